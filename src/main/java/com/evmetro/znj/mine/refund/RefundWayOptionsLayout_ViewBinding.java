@@ -1,0 +1,72 @@
+package com.evmetro.znj.mine.refund;
+
+import android.view.View;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.evmetro.znj.R;
+
+/**
+ * Binds the radio group and its two buttons inside RefundWayOptionsLayout.
+ */
+public class RefundWayOptionsLayout_ViewBinding implements Unbinder {
+  private RefundWayOptionsLayout target;
+
+  private View view2131298394;
+
+  private View view2131298395;
+
+  public RefundWayOptionsLayout_ViewBinding(RefundWayOptionsLayout target) {
+    // The layout is its own search root, so its children must exist before this constructor runs.
+    this(target, target);
+  }
+
+  public RefundWayOptionsLayout_ViewBinding(final RefundWayOptionsLayout target, View source) {
+    this.target = target;
+
+    View view;
+    target.mRadioGroup = Utils.findRequiredViewAsType(source, R.id.radio_group, "field 'mRadioGroup'", RadioGroup.class);
+    // castView throws if the view under this id is not a RadioButton.
+    view = Utils.findRequiredView(source, R.id.radio_button_free, "field 'mFreeRefundButton' and method 'onClickFreeButton'");
+    target.mFreeRefundButton = Utils.castView(view, R.id.radio_button_free, "field 'mFreeRefundButton'", RadioButton.class);
+    view2131298394 = view;
+    // The click handler fires on every accepted tap, even on an already checked button, so
+    // handlers also see re-selection.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClickFreeButton();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.radio_button_normal, "field 'mNormalRefundButton' and method 'onClickNormalButton'");
+    target.mNormalRefundButton = Utils.castView(view, R.id.radio_button_normal, "field 'mNormalRefundButton'", RadioButton.class);
+    view2131298395 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClickNormalButton();
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    RefundWayOptionsLayout target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mRadioGroup = null;
+    target.mFreeRefundButton = null;
+    target.mNormalRefundButton = null;
+
+    // Until these listeners are cleared, both buttons keep the layout reachable through them.
+    view2131298394.setOnClickListener(null);
+    view2131298394 = null;
+    view2131298395.setOnClickListener(null);
+    view2131298395 = null;
+  }
+}
