@@ -1,0 +1,65 @@
+package com.evmetro.znj.main;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
+import android.support.v7.app.AppCompatActivity;
+import android.view.ViewGroup;
+
+import com.evmetro.znj.R;
+import com.evmetro.znj.util.Constants;
+
+/**
+ * The launcher: the bottom tab bar (its buttons at the Constants.TAB_INDEX_* positions) and the
+ * container that shows the chosen tab's screen.
+ */
+public class MainActivity extends AppCompatActivity {
+
+    private ViewGroup mTabBar;
+    private int mCurrentTab = -1;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        mTabBar = findViewById(R.id.main_tab_bar);
+        for (int i = 0; i < mTabBar.getChildCount(); i++) {
+            final int index = i;
+            mTabBar.getChildAt(i).setOnClickListener(v -> selectTab(index));
+        }
+        selectTab(Constants.TAB_INDEX_NEWS);
+    }
+
+    public int getCurrentTab() {
+        return mCurrentTab;
+    }
+
+    public void selectTab(int index) {
+        mCurrentTab = index;
+        for (int i = 0; i < mTabBar.getChildCount(); i++) {
+            mTabBar.getChildAt(i).setSelected(i == index);
+        }
+        FragmentManager manager = getSupportFragmentManager();
+        FragmentTransaction transaction = manager.beginTransaction();
+        for (Fragment shown : manager.getFragments()) {
+            transaction.hide(shown);
+        }
+        String tag = "tab" + index;
+        Fragment fragment = manager.findFragmentByTag(tag);
+        if (fragment != null) {
+            transaction.show(fragment);
+        } else {
+            fragment = createTabFragment(index);
+            if (fragment != null) {
+                transaction.add(R.id.main_container, fragment, tag);
+            }
+        }
+        transaction.commitNowAllowingStateLoss();
+    }
+
+    /** The screen of a tab, or null for a tab the project has no screen for. */
+    private Fragment createTabFragment(int index) {
+        return null;
+    }
+}
