@@ -21,8 +21,8 @@ import java.io.FileOutputStream;
 import java.io.PrintWriter;
 
 /**
- * The start command (README): opens the launcher, or the activity named by -Dscreen, under
- * Robolectric and writes its window to target/screen.png (x86_64) and its view tree to
+ * The start command (README): starts the server replacement, opens the launcher, or the activity
+ * named by -Dscreen, under Robolectric and writes its window to target/screen.png (x86_64) and its view tree to
  * target/screen.txt. Not named *Test, so the plain test run leaves it out.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -32,11 +32,15 @@ public class ShowScreen {
 
     @Test
     public void show() throws Exception {
+        TestServer.get();
         String name = System.getProperty("screen", "com.evmetro.znj.main.MainActivity");
         Class<? extends Activity> cls = Class.forName(name).asSubclass(Activity.class);
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
         Activity activity = Robolectric.buildActivity(cls, intent).setup().visible().get();
-        ShadowLooper.idleMainLooper();
+        for (int i = 0; i < 50; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
         View root = activity.getWindow().getDecorView();
 
         try (PrintWriter out = new PrintWriter(new File("target/screen.txt"), "UTF-8")) {
