@@ -2,6 +2,7 @@ package com.evmetro.znj.util;
 
 import com.evmetro.lib.http.logging.HttpLoggingInterceptor;
 import com.evmetro.znj.common.ApiService;
+import com.evmetro.znj.locallife.LocalLifeService;
 import com.evmetro.znj.login.LoginManager;
 import com.evmetro.znj.main.userinfo.UserService;
 
@@ -118,5 +119,14 @@ public class RetrofitManager {
             }
             return result;
         }
+    }
+
+    private LocalLifeService mLocalLifeService;
+
+    public synchronized LocalLifeService getLocalLifeService() {
+        if (mLocalLifeService == null) {
+            mLocalLifeService = mRetrofit.create(LocalLifeService.class);
+        }
+        return mLocalLifeService;
     }
 }

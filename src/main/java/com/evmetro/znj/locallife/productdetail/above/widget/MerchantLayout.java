@@ -1,0 +1,13 @@
+package com.evmetro.znj.locallife.productdetail.above.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+
+/** The merchant's section of the product detail. */
+public class MerchantLayout extends LinearLayout {
+
+    public MerchantLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

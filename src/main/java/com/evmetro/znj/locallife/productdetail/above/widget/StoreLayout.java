@@ -1,0 +1,13 @@
+package com.evmetro.znj.locallife.productdetail.above.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+
+/** The store row of the product detail; its store_jump child opens the shop. */
+public class StoreLayout extends LinearLayout {
+
+    public StoreLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

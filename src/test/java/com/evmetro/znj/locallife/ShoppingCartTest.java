@@ -1,0 +1,69 @@
+package com.evmetro.znj.locallife;
+
+import static com.evmetro.znj.locallife.LocalLifeTests.click;
+import static com.evmetro.znj.locallife.LocalLifeTests.open;
+import static com.evmetro.znj.locallife.LocalLifeTests.text;
+import static com.evmetro.znj.locallife.LocalLifeTests.waitForItems;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.CheckBox;
+
+import com.evmetro.znj.R;
+import com.evmetro.znj.TestServer;
+import com.evmetro.znj.locallife.productdetail.ProductDetailActivity;
+import com.evmetro.znj.locallife.shoppingcart.ShoppingCartActivity;
+import com.evmetro.znj.login.LoginManager;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class ShoppingCartTest {
+
+    @Before
+    public void setUp() {
+        TestServer.get();
+        LoginManager.clearAll();
+    }
+
+    @Test
+    public void allOrSomeGoodsAreChosenAndSummedForPaying() {
+        LocalLifeTests.login("13800000002");
+        ProductDetailActivity detail = LocalLifeTests.openGoods(101);
+        String[] standards = {"双人餐", "双人餐", "四人餐"};
+        int[] counts = {2, 1, 1};
+        for (int i = 0; i < standards.length; i++) {
+            detail.addCart(standards[i], counts[i]);
+            int added = i + 1;
+            TestServer.waitUntil(() -> ShadowToast.shownToastCount() == added);
+        }
+        ShoppingCartActivity cart = open(ShoppingCartActivity.class, new Intent());
+        RecyclerView lines = waitForItems(cart.findViewById(R.id.shopping_cart_recycler), 2);
+        assertEquals("招牌羊肉烩面双人套餐 双人餐 ¥39.90 × 3", text(lines.getChildAt(0), android.R.id.text1));
+        View root = cart.getWindow().getDecorView();
+        CheckBox all = cart.findViewById(R.id.shopping_cart_select_all_chk);
+
+        click(cart.findViewById(R.id.shopping_cart_pay_it));
+        assertEquals("请选择商品", ShadowToast.getTextOfLatestToast());
+        click(cart.findViewById(R.id.shopping_cart_select_all_tv));
+        assertTrue(all.isChecked());
+        assertEquals("159.60", text(root, R.id.shopping_cart_sum));
+        assertEquals("结算(2)", text(root, R.id.shopping_cart_pay_it));
+
+        click(lines.getChildAt(1));
+        assertFalse(all.isChecked());
+        assertEquals("119.70", text(root, R.id.shopping_cart_sum));
+        click(cart.findViewById(R.id.shopping_cart_select_all_tv));
+        assertEquals("159.60", text(root, R.id.shopping_cart_sum));
+        click(cart.findViewById(R.id.shopping_cart_select_all_tv));
+        assertEquals("0.00", text(root, R.id.shopping_cart_sum));
+    }
+}
