@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 
 import com.evmetro.znj.ZNJApplication;
 import com.evmetro.znj.login.entity.DbUserInfo;
+import com.evmetro.znj.zjfm.bean.ZjAlbumSort;
 import com.google.gson.Gson;
 
 /**
@@ -32,5 +33,18 @@ public class RealmHelper {
 
     public static void deleteUserInfo() {
         records().edit().remove(KEY_USER_INFO).apply();
+    }
+
+    private static final String KEY_ALBUM_SORT = "album_sort_";
+
+    /** The episode order saved for the album, or null when none is saved. */
+    public static ZjAlbumSort getAlbumSort(String albumId) {
+        String json = records().getString(KEY_ALBUM_SORT + albumId, null);
+        return json == null ? null : GSON.fromJson(json, ZjAlbumSort.class);
+    }
+
+    /** Saves the album's episode order in place of the one saved before. */
+    public static void insertAlbumSort(ZjAlbumSort albumSort) {
+        records().edit().putString(KEY_ALBUM_SORT + albumSort.getAlbumId(), GSON.toJson(albumSort)).apply();
     }
 }

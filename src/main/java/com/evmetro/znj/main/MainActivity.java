@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 
 import com.evmetro.znj.R;
 import com.evmetro.znj.util.Constants;
+import com.evmetro.znj.zjfm.view.ZjTabRadioPlayView;
 
 /**
  * The launcher: the bottom tab bar (its buttons at the Constants.TAB_INDEX_* positions) and the
@@ -18,12 +19,15 @@ public class MainActivity extends AppCompatActivity {
 
     private ViewGroup mTabBar;
     private int mCurrentTab = -1;
+    /** The spinning cover over the FM tab button while the radio plays. */
+    private ZjTabRadioPlayView mTabRadioPlayView;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         mTabBar = findViewById(R.id.main_tab_bar);
+        mTabRadioPlayView = findViewById(R.id.main_tab_radio_play);
         for (int i = 0; i < mTabBar.getChildCount(); i++) {
             final int index = i;
             mTabBar.getChildAt(i).setOnClickListener(v -> selectTab(index));
@@ -40,6 +44,8 @@ public class MainActivity extends AppCompatActivity {
         for (int i = 0; i < mTabBar.getChildCount(); i++) {
             mTabBar.getChildAt(i).setSelected(i == index);
         }
+        // It fills the FM button already, so no width is given to centre it by.
+        mTabRadioPlayView.setCurTabIsZjfm(index == Constants.TAB_INDEX_FM, 0);
         FragmentManager manager = getSupportFragmentManager();
         FragmentTransaction transaction = manager.beginTransaction();
         for (Fragment shown : manager.getFragments()) {

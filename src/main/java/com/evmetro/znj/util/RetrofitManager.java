@@ -4,6 +4,8 @@ import com.evmetro.lib.http.logging.HttpLoggingInterceptor;
 import com.evmetro.znj.common.ApiService;
 import com.evmetro.znj.login.LoginManager;
 import com.evmetro.znj.main.userinfo.UserService;
+import com.evmetro.znj.zjfm.net.ZjService;
+import com.evmetro.znj.zjfm.net_v2.ZjV2Service;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -77,6 +79,23 @@ public class RetrofitManager {
             mUserService = mRetrofit.create(UserService.class);
         }
         return mUserService;
+    }
+
+    private ZjV2Service mZjV2Service;
+    private ZjService mZjService;
+
+    public synchronized ZjV2Service getZjV2Service() {
+        if (mZjV2Service == null) {
+            mZjV2Service = mRetrofit.create(ZjV2Service.class);
+        }
+        return mZjV2Service;
+    }
+
+    public synchronized ZjService getZjService() {
+        if (mZjService == null) {
+            mZjService = mRetrofit.create(ZjService.class);
+        }
+        return mZjService;
     }
 
     public void clearCookies() {

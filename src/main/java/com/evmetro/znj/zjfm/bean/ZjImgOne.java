@@ -1,0 +1,25 @@
+package com.evmetro.znj.zjfm.bean;
+
+import java.io.Serializable;
+
+/**
+ * One image of a message post (ZjMsgData.getItemImgList), with its size as the server gives it.
+ */
+public class ZjImgOne implements Serializable {
+
+    private String imgUrl;
+    private String imageWidth;
+    private String imageHeight;
+
+    public void setImgUrl(String imgUrl) {
+        this.imgUrl = imgUrl;
+    }
+
+    public void setImageWidth(String imageWidth) {
+        this.imageWidth = imageWidth;
+    }
+
+    public void setImageHeight(String imageHeight) {
+        this.imageHeight = imageHeight;
+    }
+}

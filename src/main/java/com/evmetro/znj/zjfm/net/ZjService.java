@@ -1,0 +1,23 @@
+package com.evmetro.znj.zjfm.net;
+
+import com.evmetro.znj.zjfm.bean.ZjProgramPlayItem;
+
+import java.util.List;
+
+import io.reactivex.Observable;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+
+/**
+ * The radio server's first API, the one ZJApi wraps.
+ */
+public interface ZjService {
+
+    /**
+     * A page of a broadcast programme's play list.
+     */
+    @GET("https://api.radio.example/api/broadcast/playList")
+    Observable<ZjJsonCallback<List<ZjProgramPlayItem>>> getBcPlayList(@Query("programId") String programId,
+                                                                      @Query("currentPage") int currentPage,
+                                                                      @Query("pageSize") int pageSize);
+}

@@ -1,0 +1,129 @@
+package server;
+
+import static server.AppServer.fail;
+import static server.AppServer.ok;
+
+import com.google.gson.JsonObject;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * The radio server (api.radio.example): albums with their episodes, an episode, the user's
+ * favourites, and the broadcast programmes' play lists. Seeded from fm.json.
+ */
+public class FmRoutes {
+
+    public static final int NOT_FOUND = 404;
+    /** The favourite kind of an album's episode. */
+    static final String TYPE_EPISODE = "3";
+
+    static class Album {
+        String id;
+        String name;
+        List<JsonObject> episodes;
+    }
+
+    static class Program {
+        String id;
+        String name;
+        List<JsonObject> playList;
+    }
+
+    static class Data {
+        List<Album> albums;
+        List<Program> programs;
+    }
+
+    private final Map<String, Album> albums = new HashMap<>();
+    private final Map<String, JsonObject> episodes = new HashMap<>();
+    private final Map<String, Program> programs = new HashMap<>();
+    /** Each user's favourites, as "type:id". */
+    private final Map<Integer, Set<String>> favourites = new ConcurrentHashMap<>();
+
+    static void register(AppServer server) {
+        FmRoutes routes = new FmRoutes();
+        Data data = AppServer.data("fm.json", new TypeToken<Data>() { });
+        for (Album album : data.albums) {
+            routes.albums.put(album.id, album);
+            for (JsonObject episode : album.episodes) {
+                episode.addProperty("albumId", album.id);
+                routes.episodes.put(episode.get("episodeId").getAsString(), episode);
+            }
+        }
+        for (Program program : data.programs) {
+            routes.programs.put(program.id, program);
+        }
+        server.route("/api/choice/programList", routes::programList);
+        server.route("/api/choice/programDetail", routes::programDetail);
+        server.route("/api/user/collect", routes::collect);
+        server.route("/api/broadcast/playList", routes::broadcastPlayList);
+    }
+
+    /** A page of an album's episodes; type 2 is the reverse order. */
+    private AppServer.Answer programList(AppServer.Call call) {
+        Album album = albums.get(call.param("albumId"));
+        if (album == null) {
+            return fail(NOT_FOUND, "专辑不存在");
+        }
+        List<JsonObject> list = new ArrayList<>(album.episodes);
+        if (call.intParam("type", 1) == 2) {
+            Collections.reverse(list);
+        }
+        List<JsonObject> answer = new ArrayList<>();
+        for (JsonObject episode : page(list, call)) {
+            answer.add(withCollect(call, episode));
+        }
+        return ok(answer);
+    }
+
+    private AppServer.Answer programDetail(AppServer.Call call) {
+        JsonObject episode = episodes.get(call.param("id"));
+        return episode == null ? fail(NOT_FOUND, "节目不存在") : ok(withCollect(call, episode));
+    }
+
+    /** Status "1" adds the item to the user's favourites, "0" takes it out. */
+    private AppServer.Answer collect(AppServer.Call call) {
+        if (call.uid() == 0) {
+            return fail(AppServer.NOT_LOGGED_IN, "请先登录");
+        }
+        String type = call.param("type");
+        String id = call.param("favoriteId");
+        if (TYPE_EPISODE.equals(type) && !episodes.containsKey(id)) {
+            return fail(NOT_FOUND, "节目不存在");
+        }
+        Set<String> mine = favourites.computeIfAbsent(call.uid(), uid -> ConcurrentHashMap.newKeySet());
+        if ("1".equals(call.param("status"))) {
+            mine.add(type + ":" + id);
+        } else {
+            mine.remove(type + ":" + id);
+        }
+        return ok(true);
+    }
+
+    private AppServer.Answer broadcastPlayList(AppServer.Call call) {
+        Program program = programs.get(call.param("programId"));
+        return program == null ? fail(NOT_FOUND, "节目不存在") : ok(page(program.playList, call));
+    }
+
+    /** The episode with isCollect, 1 when it is among the caller's favourites. */
+    private JsonObject withCollect(AppServer.Call call, JsonObject episode) {
+        JsonObject copy = episode.deepCopy();
+        Set<String> mine = favourites.get(call.uid());
+        boolean collected = mine != null && mine.contains(TYPE_EPISODE + ":" + episode.get("episodeId").getAsString());
+        copy.addProperty("isCollect", collected ? 1 : 0);
+        return copy;
+    }
+
+    private static <T> List<T> page(List<T> list, AppServer.Call call) {
+        int size = call.intParam("pageSize", 10);
+        int from = Math.min((call.intParam("currentPage", 1) - 1) * size, list.size());
+        return list.subList(from, Math.min(from + size, list.size()));
+    }
+}
