@@ -29,6 +29,8 @@ public class AccountRoutes {
     public static final int CODE_ERROR = 2015;
     public static final int PHONE_TAKEN = 2016;
     public static final int MULTIPLE_ACCOUNTS = 2017;
+    /** A password login of an account flagged needCode waits for a checked "login" code. */
+    public static final int NEED_CODE = 2019;
 
     public static class Account {
         public int uid;
@@ -38,6 +40,7 @@ public class AccountRoutes {
         public String nickName;
         public String headImg;
         public int hasSetPaypassword;
+        public boolean needCode;
         public List<Integer> sqForumIdList = new ArrayList<>();
         public List<Integer> forumIdList = new ArrayList<>();
     }
@@ -55,6 +58,7 @@ public class AccountRoutes {
     public final Map<Integer, Account> accounts = new ConcurrentHashMap<>();
     private final Map<String, Integer> invitations = new HashMap<>();
     private final Map<String, String> codes = new ConcurrentHashMap<>();
+    private final Map<String, Boolean> loginChecked = new ConcurrentHashMap<>();
     private final AtomicInteger nextUid = new AtomicInteger(2001);
     private final Random random = new Random();
 
@@ -125,7 +129,13 @@ public class AccountRoutes {
     }
 
     private AppServer.Answer checkCode(AppServer.Call call) {
-        return codeMatches(call) ? ok(true) : fail(CODE_ERROR, "验证码错误");
+        if (!codeMatches(call)) {
+            return fail(CODE_ERROR, "验证码错误");
+        }
+        if ("login".equals(call.param("type"))) {
+            loginChecked.put(call.param("mobile"), true);
+        }
+        return ok(true);
     }
 
     private AppServer.Answer resetPassword(AppServer.Call call) {
@@ -190,6 +200,9 @@ public class AccountRoutes {
             account = found.get(0);
             if (!account.password.equals(call.param("password"))) {
                 return fail(PASSWORD_ERROR, "密码错误");
+            }
+            if (account.needCode && loginChecked.remove(account.phone) == null) {
+                return fail(NEED_CODE, "您在新设备登录，请验证手机号");
             }
         } else if ("2".equals(type)) {
             if (!codeMatches(call)) {

@@ -103,4 +103,33 @@ public class SharedPreferenceManager {
     public void removePatternSha1() {
         remove(SPreferences.KEY_PATTERN_SHA1);
     }
+
+    public boolean getHasSetFingerprintPwd() {
+        return mPreferences.getBoolean(SPreferences.KEY_HAS_SET_FINGERPRINT_PWD, false);
+    }
+
+    public void setHasSetFingerprintPwd(boolean hasSet) {
+        mPreferences.edit().putBoolean(SPreferences.KEY_HAS_SET_FINGERPRINT_PWD, hasSet).apply();
+    }
+
+    public boolean getNeedValifyLockPattern() {
+        return mPreferences.getBoolean(SPreferences.KEY_NEED_VALIFY_LOCK_PATTERN, false);
+    }
+
+    public void setNeedValifyLockPattern(boolean need) {
+        mPreferences.edit().putBoolean(SPreferences.KEY_NEED_VALIFY_LOCK_PATTERN, need).apply();
+    }
+
+    public void setPatternSha1(String sha1) {
+        mPreferences.edit().putString(SPreferences.KEY_PATTERN_SHA1, sha1).apply();
+    }
+
+    /** The pattern tries left; all 5 while none is stored. */
+    public int getRemainUnlockCount() {
+        return mPreferences.getInt(SPreferences.KEY_REMAIN_UNLOCK_COUNT, 5);
+    }
+
+    public void setRemainUnlockCount(int count) {
+        mPreferences.edit().putInt(SPreferences.KEY_REMAIN_UNLOCK_COUNT, count).apply();
+    }
 }

@@ -17,8 +17,13 @@ public class NavigationUtil {
         activity.startActivity(new Intent(activity, LoginActivity.class));
     }
 
+    /** The password/SMS login; the one-tap login screen that falls back to it (callBack) closes. */
     public static void toPhoneSmsPwdLogin(LoginForCallBack callBack) {
         Context context = ZNJApplication.getInstance();
-        context.startActivity(new Intent(context, LoginActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        context.startActivity(new Intent(context, LoginActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                .putExtra(Constants.IntentKey.KEY_TYPE, LoginActivity.MODE_PHONE_LOGIN));
+        if (callBack instanceof Activity) {
+            ((Activity) callBack).finish();
+        }
     }
 }

@@ -1,5 +1,6 @@
 package com.evmetro.znj.login.entity;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -12,13 +13,17 @@ public class UserInfo {
     private String nickName;
     private String headImg;
     private int hasSetPaypassword;
-    private List<Integer> sqForumIdList;
-    private List<Integer> forumIdList;
+    private List<Integer> sqForumIdList = new ArrayList<>();
+    private List<Integer> forumIdList = new ArrayList<>();
 
     public UserInfo() {
     }
 
+    /** With no stored profile (logged out): uid 0 and no forums. */
     public UserInfo(DbUserInfo db) {
+        if (db == null) {
+            return;
+        }
         uid = db.uid;
         phone = db.phone;
         nickName = db.nickName;
