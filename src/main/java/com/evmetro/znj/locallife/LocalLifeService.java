@@ -1,6 +1,5 @@
 package com.evmetro.znj.locallife;
 
-import android.support.v4.view.ViewCompat;
 import android.view.View;
 
 import com.evmetro.lib.http.JsonCallback;
@@ -79,16 +78,29 @@ public interface LocalLifeService {
     }
 
     /**
-     * Runs a call; its data goes to done on the main thread while the screen's view anchor is
-     * still shown (not after its screen is closed), an error is shown as a toast.
+     * Runs a call; its data goes to done on the main thread unless the screen's view anchor has
+     * left the window meanwhile (its screen closed), an error is shown as a toast.
      */
     static <T> Disposable run(View anchor, Observable<JsonCallback<T>> call, Done<T> done) {
+        boolean[] closed = {false};
+        View.OnAttachStateChangeListener watch = new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View view) {
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View view) {
+                closed[0] = true;
+            }
+        };
+        anchor.addOnAttachStateChangeListener(watch);
         return call.map(RxUtil.<T>transformerJson())
                 .compose(RxUtil.<T>transformerRetryWhen(null))
+                .doFinally(() -> anchor.removeOnAttachStateChangeListener(watch))
                 .subscribeWith(new SimpleDisposableObserver<T>() {
                     @Override
                     public void onNext(T data) {
-                        if (ViewCompat.isAttachedToWindow(anchor)) {
+                        if (!closed[0]) {
                             done.on(data);
                         }
                     }

@@ -4,7 +4,6 @@ import java.io.Serializable;
 
 /** A shop; passed to the map screen as Constants.IntentKey.KEY_STORE_INFO. */
 public class ShopInfo implements Serializable {
-    public int id;
     public String name;
     public String pic;
     public String address;
