@@ -103,4 +103,12 @@ public class SharedPreferenceManager {
     public void removePatternSha1() {
         remove(SPreferences.KEY_PATTERN_SHA1);
     }
+
+    public boolean isHideBalance() {
+        return mPreferences.getBoolean(SPreferences.KEY_HIDE_BALANCE, false);
+    }
+
+    public void setHideBalance(boolean hide) {
+        mPreferences.edit().putBoolean(SPreferences.KEY_HIDE_BALANCE, hide).apply();
+    }
 }

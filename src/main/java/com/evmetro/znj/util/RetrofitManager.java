@@ -4,6 +4,7 @@ import com.evmetro.lib.http.logging.HttpLoggingInterceptor;
 import com.evmetro.znj.common.ApiService;
 import com.evmetro.znj.login.LoginManager;
 import com.evmetro.znj.main.userinfo.UserService;
+import com.evmetro.znj.mine.MineService;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -118,5 +119,14 @@ public class RetrofitManager {
             }
             return result;
         }
+    }
+
+    private MineService mMineService;
+
+    public synchronized MineService getMineService() {
+        if (mMineService == null) {
+            mMineService = mRetrofit.create(MineService.class);
+        }
+        return mMineService;
     }
 }

@@ -1,0 +1,195 @@
+package com.evmetro.znj.main.ui.fragment;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.evmetro.lib.widget.ImageTextView;
+import com.evmetro.lib.widget.textview.AwesomeTextView;
+import com.evmetro.znj.R;
+import com.evmetro.znj.common.BaseFragment;
+import com.evmetro.znj.common.CommonAdView;
+import com.evmetro.znj.common.SharedPreferenceManager;
+import com.evmetro.znj.login.LoginManager;
+import com.evmetro.znj.main.widget.BadgeView;
+import com.evmetro.znj.mine.balance.UserBalanceActivity;
+import com.evmetro.znj.mine.collect.CollectActivity;
+import com.evmetro.znj.mine.coupons.ui.CouponsActivity;
+import com.evmetro.znj.mine.invite.ui.InviteDetailActivity;
+import com.evmetro.znj.mine.mainpage.ui.MyPageActivity;
+import com.evmetro.znj.mine.mainpage.widget.GetScrollerVelocityNestedScrollView;
+import com.evmetro.znj.mine.redenvelope.RedEnvelopeActivity;
+import com.evmetro.znj.mine.topic.ui.TopicActivity;
+import com.evmetro.znj.util.NavigationUtil;
+import com.facebook.drawee.view.SimpleDraweeView;
+
+/**
+ * The mine tab: the user's name and picture and the entries to the user's screens. Logged out
+ * it offers login, and the user's entries ask for login first.
+ */
+public class UserInfoFragment extends BaseFragment {
+
+    GetScrollerVelocityNestedScrollView mNestedScrollView;
+    View mTop;
+    View mHeader;
+    ImageView mShoppingCart;
+    ImageView mMsg;
+    View mTopDivider;
+    View mHasLoginBox;
+    AwesomeTextView mAuth;
+    AwesomeTextView mLevel;
+    BadgeView mCartNum;
+    BadgeView mMessageNumTips;
+    BadgeView mMessageNum;
+    ImageTextView mCard;
+    TextView mCardNum;
+    TextView mCouponTips;
+    AwesomeTextView mRedEnvelopeTips;
+    BadgeView mTopicTips;
+    BadgeView mMedalTips;
+    TextView foodStamp;
+    CommonAdView adView;
+    ImageView mTopSettings;
+    TextView mHasNotLoginTV;
+    SimpleDraweeView mAvatar;
+    TextView mNickName;
+    ImageTextView mPay;
+    ImageTextView mReceiveGoods;
+    ImageTextView mEvaluation;
+    ImageTextView mRefund;
+    ImageTextView mQueryAllOrders;
+    View mUserCenter;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_user_info;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        refresh();
+    }
+
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        if (!hidden) {
+            refresh();
+        }
+    }
+
+    private void refresh() {
+        boolean login = LoginManager.checkLoginState();
+        mHasLoginBox.setVisibility(login ? View.VISIBLE : View.GONE);
+        mHasNotLoginTV.setVisibility(login ? View.GONE : View.VISIBLE);
+        if (!login) {
+            return;
+        }
+        SharedPreferenceManager preferences = SharedPreferenceManager.instance();
+        mNickName.setText(preferences.getNickname());
+        mAvatar.setImageURI(preferences.getHeadImgUrl());
+    }
+
+    /** Opens screen (none: nothing more) once the user is logged in; asks for login before. */
+    private void open(Class<?> screen) {
+        if (!LoginManager.checkLoginState()) {
+            NavigationUtil.toLogin(getActivity());
+        } else if (screen != null) {
+            startActivity(new Intent(getActivity(), screen));
+        }
+    }
+
+    void login() {
+        NavigationUtil.toLogin(getActivity());
+    }
+
+    void toUserMainPage() {
+        open(MyPageActivity.class);
+    }
+
+    void toSettings() {
+    }
+
+    void queryWaitPay() {
+        open(null);
+    }
+
+    void queryWaitReceiveGoods() {
+        open(null);
+    }
+
+    void toCommentCenter() {
+        open(null);
+    }
+
+    void onClickAfterSales() {
+        open(null);
+    }
+
+    void queryAllOrder() {
+        open(null);
+    }
+
+    void toMyCollection() {
+        open(CollectActivity.class);
+    }
+
+    void toMyTopic() {
+        open(TopicActivity.class);
+    }
+
+    void toMyMedal() {
+        open(null);
+    }
+
+    void toMyAuction() {
+        open(null);
+    }
+
+    void toMyBill() {
+        open(UserBalanceActivity.class);
+    }
+
+    void toMyTags() {
+        open(null);
+    }
+
+    void toInvite() {
+        open(InviteDetailActivity.class);
+    }
+
+    void toAboutUs() {
+    }
+
+    void toShoppingCart() {
+        open(null);
+    }
+
+    void toVouchersList() {
+        open(null);
+    }
+
+    void toCouponsList() {
+        open(CouponsActivity.class);
+    }
+
+    void toCatFoods() {
+        open(null);
+    }
+
+    void toMessageMain() {
+        open(null);
+    }
+
+    void toRedEnvelope() {
+        open(RedEnvelopeActivity.class);
+    }
+
+    void shareNaiNanjing() {
+        Intent share = new Intent(Intent.ACTION_SEND).setType("text/plain")
+                .putExtra(Intent.EXTRA_TEXT, getString(R.string.mine_share_app));
+        startActivity(Intent.createChooser(share, null));
+    }
+}

@@ -1,0 +1,73 @@
+package com.evmetro.znj.mine.coupons.ui;
+
+import android.arch.lifecycle.LifecycleOwner;
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.evmetro.lib.view.MoneyTextView;
+import com.evmetro.lib.widget.textview.AwesomeTextView;
+import com.evmetro.lib.widget.textview.PlaceHolderTextView;
+import com.evmetro.lib.widget.textview.TextImageView;
+import com.evmetro.znj.R;
+import com.evmetro.znj.mine.MineService;
+import com.evmetro.znj.mine.coupons.SerrationView;
+import com.evmetro.znj.util.ToastUtil;
+import com.google.gson.JsonElement;
+
+import butterknife.ButterKnife;
+
+import static com.evmetro.znj.mine.MineService.str;
+
+/**
+ * One coupon: its amount, condition, kind and term, and the button that obtains it.
+ */
+public class CouponsItemLayout extends FrameLayout {
+
+    RelativeLayout mConatiner;
+    MoneyTextView mDenomination;
+    PlaceHolderTextView mUseCondition;
+    AwesomeTextView mCouponsCategory;
+    TextView mCouponsDesc;
+    TextImageView mExpiryDate;
+    ImageView mCheckBox;
+    SerrationView mSerrationView;
+    AwesomeTextView mObtainCouponsButton;
+
+    private JsonElement mCoupon;
+
+    public CouponsItemLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        ButterKnife.bind(this);
+    }
+
+    public void setCoupon(JsonElement coupon) {
+        mCoupon = coupon;
+        mDenomination.setMoney(MineService.num(coupon, "denomination"));
+        mUseCondition.setPlaceHolderText(str(coupon, "condition"));
+        mCouponsCategory.setText(str(coupon, "category"));
+        mCouponsDesc.setText(str(coupon, "desc"));
+        mExpiryDate.setText(getContext().getString(R.string.mine_coupon_expiry, str(coupon, "expiry")));
+        mCheckBox.setVisibility(View.GONE);
+        boolean obtained = "1".equals(str(coupon, "obtained"));
+        mObtainCouponsButton.setText(obtained ? R.string.mine_coupon_obtained : R.string.mine_coupon_obtain);
+        mObtainCouponsButton.setEnabled(!obtained);
+    }
+
+    void obtainCoupons() {
+        MineService.run((LifecycleOwner) getContext(), MineService.invoke("gdmmCoupon", "obtain",
+                "couponId", str(mCoupon, "id")), coupon -> {
+            ToastUtil.showShortToast(R.string.mine_coupon_obtained);
+            setCoupon(coupon);
+        });
+    }
+}

@@ -1,0 +1,57 @@
+package com.evmetro.znj.mine.invite.ui;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.evmetro.lib.widget.textview.AwesomeTextView;
+import com.evmetro.znj.R;
+import com.evmetro.znj.common.BaseActivity;
+import com.evmetro.znj.common.ToolbarActionbar;
+import com.evmetro.znj.mine.MineService;
+import com.facebook.drawee.view.SimpleDraweeView;
+
+import static com.evmetro.znj.mine.MineService.str;
+
+/**
+ * The user's invitation link, to share.
+ */
+public class CopyLinkActivity extends BaseActivity<Object> {
+
+    ToolbarActionbar toolBar;
+    LinearLayout qrLayout;
+    SimpleDraweeView userHeadImg;
+    TextView userName;
+    AwesomeTextView userLevelTv;
+    ImageView qrCodeIv;
+    AwesomeTextView shareBtn;
+
+    private String mLink;
+
+    @Override
+    protected void setContentView() {
+        setContentView(R.layout.activity_copy_link);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        toolBar.setTitle(R.string.mine_invite_link);
+        shareBtn.setEnabled(false);
+        MineService.run(this, MineService.invoke("gdmmInvitation", "link"), link -> {
+            mLink = str(link, "link");
+            userHeadImg.setImageURI(str(link, "headImg"));
+            userName.setText(str(link, "nickName"));
+            userLevelTv.setText(str(link, "level"));
+            shareBtn.setEnabled(true);
+        });
+    }
+
+    void shareEvent() {
+        Intent share = new Intent(Intent.ACTION_SEND).setType("text/plain")
+                .putExtra(Intent.EXTRA_TEXT, getString(R.string.mine_invite_share, mLink));
+        startActivity(Intent.createChooser(share, null));
+    }
+}

@@ -1,0 +1,19 @@
+package com.evmetro.znj.mine.mainpage.widget;
+
+import android.content.Context;
+import android.support.v4.widget.NestedScrollView;
+import android.util.AttributeSet;
+
+/**
+ * The scroll view of a page whose toolbar follows the scrolling.
+ */
+public class StickyNestedScrollView extends NestedScrollView {
+
+    public StickyNestedScrollView(Context context) {
+        super(context);
+    }
+
+    public StickyNestedScrollView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
