@@ -1,5 +1,6 @@
 package com.evmetro.znj.main;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
@@ -61,5 +62,13 @@ public class MainActivity extends AppCompatActivity {
     /** The screen of a tab, or null for a tab the project has no screen for. */
     private Fragment createTabFragment(int index) {
         return null;
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        if (intent.getBooleanExtra(Constants.IntentKey.KEY_TO_LOCAL_LIFE, false)) {
+            selectTab(Constants.TAB_INDEX_LOCALLIFE);
+        }
     }
 }

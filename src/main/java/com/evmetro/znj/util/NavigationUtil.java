@@ -7,6 +7,9 @@ import android.content.Intent;
 import com.evmetro.znj.ZNJApplication;
 import com.evmetro.znj.login.LoginActivity;
 import com.evmetro.znj.login.interfaces.LoginForCallBack;
+import com.evmetro.znj.main.MainActivity;
+import com.evmetro.znj.mine.order.detail.OrderDetailActivity;
+import com.evmetro.znj.mine.refund.RefundActivity;
 
 /**
  * Opens the app's screens.
@@ -20,5 +23,43 @@ public class NavigationUtil {
     public static void toPhoneSmsPwdLogin(LoginForCallBack callBack) {
         Context context = ZNJApplication.getInstance();
         context.startActivity(new Intent(context, LoginActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+    }
+
+    /** Back to the main screen; toLocalLife shows its local-life tab (to continue shopping). */
+    public static void toMain(Context context, boolean toLocalLife) {
+        context.startActivity(new Intent(context, MainActivity.class)
+                .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP)
+                .putExtra(Constants.IntentKey.KEY_TO_LOCAL_LIFE, toLocalLife));
+    }
+
+    public static void toOrderDetail(Context context, int orderId) {
+        context.startActivity(new Intent(context, OrderDetailActivity.class)
+                .putExtra(Constants.IntentKey.KEY_ORDERID, orderId));
+    }
+
+    /** The refund of the balance to the bank card. */
+    public static void toRefund(Activity activity) {
+        activity.startActivity(new Intent(activity, RefundActivity.class));
+    }
+
+    /** A shop's home page; it comes with local life, so nothing opens while the project lacks it. */
+    public static void toShopHome(Context context, int storeId) {
+        startIfPresent(context, "com.evmetro.znj.locallife.shop.ShopHomeActivity",
+                new Intent().putExtra(Constants.IntentKey.KEY_STORE_ID, storeId));
+    }
+
+    /** A goods' detail page; it comes with local life, so nothing opens while the project lacks it. */
+    public static void toGoodsDetail(Context context, int goodsId) {
+        startIfPresent(context, "com.evmetro.znj.locallife.productdetail.ProductDetailActivity",
+                new Intent().putExtra(Constants.IntentKey.KEY_PRODUCTID, goodsId));
+    }
+
+    private static void startIfPresent(Context context, String className, Intent intent) {
+        try {
+            intent.setClass(context, Class.forName(className));
+        } catch (ClassNotFoundException e) {
+            return;
+        }
+        context.startActivity(intent);
     }
 }

@@ -4,6 +4,7 @@ import com.evmetro.lib.http.logging.HttpLoggingInterceptor;
 import com.evmetro.znj.common.ApiService;
 import com.evmetro.znj.login.LoginManager;
 import com.evmetro.znj.main.userinfo.UserService;
+import com.evmetro.znj.mine.order.OrderService;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -118,5 +119,14 @@ public class RetrofitManager {
             }
             return result;
         }
+    }
+
+    private OrderService mOrderService;
+
+    public synchronized OrderService getOrderService() {
+        if (mOrderService == null) {
+            mOrderService = mRetrofit.create(OrderService.class);
+        }
+        return mOrderService;
     }
 }

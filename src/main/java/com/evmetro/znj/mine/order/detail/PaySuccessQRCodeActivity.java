@@ -1,0 +1,82 @@
+package com.evmetro.znj.mine.order.detail;
+
+import android.os.Bundle;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.evmetro.lib.view.MoneyTextView;
+import com.evmetro.lib.widget.textview.AwesomeTextView;
+import com.evmetro.znj.R;
+import com.evmetro.znj.common.BaseActivity;
+import com.evmetro.znj.common.SimpleDisposableObserver;
+import com.evmetro.znj.common.ToolbarActionbar;
+import com.evmetro.znj.mine.order.OrderService;
+import com.evmetro.znj.mine.order.model.OrderDetail;
+import com.evmetro.znj.util.Constants;
+import com.evmetro.znj.util.NavigationUtil;
+import com.evmetro.znj.util.Tool;
+import com.facebook.drawee.view.SimpleDraweeView;
+
+import io.reactivex.disposables.Disposable;
+
+/**
+ * The result of paying a shop by its QR code (the order of Constants.IntentKey.KEY_ORDERID).
+ */
+public class PaySuccessQRCodeActivity extends BaseActivity<Object> {
+
+    ToolbarActionbar mToolbar;
+    LinearLayout topQrcode;
+    SimpleDraweeView shopLogo;
+    TextView shopName;
+    MoneyTextView payAmount;
+    LinearLayout qrPayLayout;
+    TextView phone;
+    TextView payCate;
+    TextView payTime;
+    AwesomeTextView goon;
+
+    private int mOrderId;
+    private Disposable mRequest;
+
+    @Override
+    protected void parserIntent() {
+        mOrderId = getIntent().getIntExtra(Constants.IntentKey.KEY_ORDERID, 0);
+    }
+
+    @Override
+    protected void setContentView() {
+        setContentView(R.layout.activity_pay_success_qrcode);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mRequest = OrderService.detail(mOrderId, this).subscribeWith(new SimpleDisposableObserver<OrderDetail>(this) {
+            @Override
+            public void onNext(OrderDetail order) {
+                shopLogo.setImageURI(order.storeLogo);
+                shopName.setText(order.storeName);
+                payAmount.setMoney(order.realFee);
+                phone.setText(Tool.getPhone(order.phone));
+                payCate.setText(order.payType);
+                payTime.setText(order.payTime);
+            }
+        });
+    }
+
+    void backHome() {
+        NavigationUtil.toMain(this, false);
+        finish();
+    }
+
+    void queryOrder() {
+        NavigationUtil.toOrderDetail(this, mOrderId);
+        finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mRequest.dispose();
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,94 @@
+package com.evmetro.znj.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.evmetro.znj.TestServer;
+import com.evmetro.znj.login.LoginManager;
+import com.evmetro.znj.login.entity.UserInfo;
+import com.evmetro.znj.mine.order.OrderService;
+import com.evmetro.znj.mine.order.model.OrderDetail;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.Serializable;
+import java.util.concurrent.atomic.AtomicReference;
+
+/** Helpers of the order, refund and return tests. */
+public class OrderTests {
+
+    /** Starts the server replacement and logs the seeded user 1001 in. */
+    public static void login() {
+        TestServer.get();
+        LoginManager.clearAll();
+        AtomicReference<UserInfo> user = new AtomicReference<>();
+        LoginManager.getUserInfo("13800000001", "123456").subscribe(user::set);
+        TestServer.waitUntil(() -> user.get() != null);
+    }
+
+    /** The order as the server gives it now. */
+    public static OrderDetail load(int orderId) {
+        AtomicReference<OrderDetail> order = new AtomicReference<>();
+        OrderService.detail(orderId, null).subscribe(order::set);
+        TestServer.waitUntil(() -> order.get() != null);
+        return order.get();
+    }
+
+    public static <T extends Activity> T open(Class<T> screen, String key, Serializable extra) {
+        return Robolectric.buildActivity(screen, new Intent().putExtra(key, extra)).setup().visible().get();
+    }
+
+    /** Waits for the screen that activity opens, which must be the given one. */
+    public static Intent opened(Activity activity, Class<?> screen) {
+        TestServer.waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    /** The text of a text view, or of the first child of a layout that shows one. */
+    public static String text(View root, int id) {
+        View view = root.findViewById(id);
+        return ((TextView) (view instanceof ViewGroup ? ((ViewGroup) view).getChildAt(0) : view)).getText().toString();
+    }
+
+    public static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
+    public static void click(View root, int id) {
+        root.findViewById(id).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    public static void click(Activity activity, int id) {
+        click(activity.getWindow().getDecorView(), id);
+    }
+
+    /** A plain activity to host the fragments and lists shown on their own. */
+    public static AppCompatActivity host() {
+        return Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+    }
+
+    /** A list showing the adapter, laid out. */
+    public static RecyclerView list(RecyclerView.Adapter<?> adapter) {
+        AppCompatActivity activity = host();
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        list.setAdapter(adapter);
+        activity.setContentView(list);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        return list;
+    }
+}
