@@ -128,6 +128,7 @@ public class AppServer {
         AccountRoutes.register(this);
         FmRoutes.register(this);
         MineRoutes.register(this);
+        OrderRoutes.register(this);
     }
 
     /** The address to give the app as znj.server. */
