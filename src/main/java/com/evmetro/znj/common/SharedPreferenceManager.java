@@ -103,4 +103,31 @@ public class SharedPreferenceManager {
     public void removePatternSha1() {
         remove(SPreferences.KEY_PATTERN_SHA1);
     }
+
+    public boolean getHasSetFingerprintPwd() {
+        return mPreferences.getBoolean(SPreferences.KEY_HAS_SET_FINGERPRINT_PWD, false);
+    }
+
+    public void setHasSetFingerprintPwd(boolean hasSet) {
+        mPreferences.edit().putBoolean(SPreferences.KEY_HAS_SET_FINGERPRINT_PWD, hasSet).apply();
+    }
+
+    /** The name, ID number and time of the user's passed real-name check. */
+    public void setAuthInfo(String name, String identityId, String time) {
+        mPreferences.edit().putString(SPreferences.KEY_AUTH_NAME, name)
+                .putString(SPreferences.KEY_AUTH_IDENTITY_ID, identityId)
+                .putString(SPreferences.KEY_AUTH_TIME, time).apply();
+    }
+
+    public String getAuthName() {
+        return mPreferences.getString(SPreferences.KEY_AUTH_NAME, "");
+    }
+
+    public String getAuthIdentityId() {
+        return mPreferences.getString(SPreferences.KEY_AUTH_IDENTITY_ID, "");
+    }
+
+    public String getAuthTime() {
+        return mPreferences.getString(SPreferences.KEY_AUTH_TIME, "");
+    }
 }

@@ -4,6 +4,7 @@ import com.evmetro.lib.http.logging.HttpLoggingInterceptor;
 import com.evmetro.znj.common.ApiService;
 import com.evmetro.znj.login.LoginManager;
 import com.evmetro.znj.main.userinfo.UserService;
+import com.evmetro.znj.mine.settings.SettingsService;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -33,6 +34,7 @@ public class RetrofitManager {
     private final Retrofit mRetrofit;
     private ApiService mApiService;
     private UserService mUserService;
+    private SettingsService mSettingsService;
 
     public static synchronized RetrofitManager getInstance() {
         if (sInstance == null) {
@@ -118,5 +120,12 @@ public class RetrofitManager {
             }
             return result;
         }
+    }
+
+    public synchronized SettingsService getSettingsService() {
+        if (mSettingsService == null) {
+            mSettingsService = mRetrofit.create(SettingsService.class);
+        }
+        return mSettingsService;
     }
 }
