@@ -13,8 +13,9 @@ import com.evmetro.znj.common.SharedPreferenceManager;
 import com.evmetro.znj.util.ToastUtil;
 
 /**
- * Whether the pattern lock is on (a pattern hash is stored, KEY_PATTERN_SHA1): the toggle closes
- * it, and while it is on the modify entry opens the modify options in this fragment's place.
+ * Whether the pattern lock is on (asked for at login, KEY_NEED_VALIFY_LOCK_PATTERN, with a pattern
+ * hash stored, KEY_PATTERN_SHA1, as LoginActivity reads them): the toggle closes it, and while it
+ * is on the modify entry opens the modify options in this fragment's place.
  */
 public class LockPatternStatusFragment extends BaseFragment {
 
@@ -33,7 +34,8 @@ public class LockPatternStatusFragment extends BaseFragment {
     }
 
     private boolean isLockOn() {
-        return !TextUtils.isEmpty(SharedPreferenceManager.instance().getPatternSha1());
+        SharedPreferenceManager preferences = SharedPreferenceManager.instance();
+        return preferences.getNeedValifyLockPattern() && !TextUtils.isEmpty(preferences.getPatternSha1());
     }
 
     private void showState() {
@@ -44,6 +46,7 @@ public class LockPatternStatusFragment extends BaseFragment {
 
     void onCloseLockPattern() {
         if (isLockOn()) {
+            SharedPreferenceManager.instance().setNeedValifyLockPattern(false);
             SharedPreferenceManager.instance().removePatternSha1();
             showState();
             ToastUtil.showShortToast(R.string.settings_pattern_closed);

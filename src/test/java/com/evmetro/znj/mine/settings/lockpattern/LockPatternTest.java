@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
@@ -15,7 +14,6 @@ import com.evmetro.znj.common.SharedPreferenceManager;
 import com.evmetro.znj.login.LoginActivity;
 import com.evmetro.znj.login.LoginManager;
 import com.evmetro.znj.mine.settings.SettingsTestCase;
-import com.evmetro.znj.util.Constants;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -25,20 +23,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
-
 @RunWith(RobolectricTestRunner.class)
 public class LockPatternTest extends SettingsTestCase {
 
     private AppCompatActivity host;
 
     @Before
-    public void setUp() throws Exception {
-        // A stored pattern, in the manager's own preferences (it outlives the test's application).
-        Field preferences = SharedPreferenceManager.class.getDeclaredField("mPreferences");
-        preferences.setAccessible(true);
-        ((SharedPreferences) preferences.get(SharedPreferenceManager.instance())).edit()
-                .putString(Constants.SPreferences.KEY_PATTERN_SHA1, "0a1b2c").commit();
+    public void setUp() {
+        SharedPreferenceManager.instance().setPatternSha1("0a1b2c");
+        SharedPreferenceManager.instance().setNeedValifyLockPattern(true);
         host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction()
                 .add(android.R.id.content, new LockPatternStatusFragment()).commitNow();
@@ -54,6 +47,7 @@ public class LockPatternTest extends SettingsTestCase {
         LockPatternStatusFragment status = (LockPatternStatusFragment) shown();
         status.mToggleButton.performClick();
 
+        assertFalse(SharedPreferenceManager.instance().getNeedValifyLockPattern());
         assertEquals("", SharedPreferenceManager.instance().getPatternSha1());
         assertEquals(View.GONE, status.mModifyButton.getVisibility());
         assertEquals("手势密码已关闭", ShadowToast.getTextOfLatestToast());
