@@ -129,6 +129,7 @@ public class AppServer {
         FmRoutes.register(this);
         MineRoutes.register(this);
         OrderRoutes.register(this);
+        SettingsRoutes.register(this);
     }
 
     /** The address to give the app as znj.server. */

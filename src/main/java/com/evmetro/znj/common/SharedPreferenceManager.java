@@ -140,4 +140,23 @@ public class SharedPreferenceManager {
     public void setHideBalance(boolean hide) {
         mPreferences.edit().putBoolean(SPreferences.KEY_HIDE_BALANCE, hide).apply();
     }
+
+    /** The name, ID number and time of the user's passed real-name check. */
+    public void setAuthInfo(String name, String identityId, String time) {
+        mPreferences.edit().putString(SPreferences.KEY_AUTH_NAME, name)
+                .putString(SPreferences.KEY_AUTH_IDENTITY_ID, identityId)
+                .putString(SPreferences.KEY_AUTH_TIME, time).apply();
+    }
+
+    public String getAuthName() {
+        return mPreferences.getString(SPreferences.KEY_AUTH_NAME, "");
+    }
+
+    public String getAuthIdentityId() {
+        return mPreferences.getString(SPreferences.KEY_AUTH_IDENTITY_ID, "");
+    }
+
+    public String getAuthTime() {
+        return mPreferences.getString(SPreferences.KEY_AUTH_TIME, "");
+    }
 }

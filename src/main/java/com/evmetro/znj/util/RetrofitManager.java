@@ -5,6 +5,7 @@ import com.evmetro.znj.common.ApiService;
 import com.evmetro.znj.login.LoginManager;
 import com.evmetro.znj.main.userinfo.UserService;
 import com.evmetro.znj.mine.MineService;
+import com.evmetro.znj.mine.settings.SettingsService;
 import com.evmetro.znj.zjfm.net.ZjService;
 import com.evmetro.znj.zjfm.net_v2.ZjV2Service;
 import com.evmetro.znj.mine.order.OrderService;
@@ -102,6 +103,10 @@ public class RetrofitManager {
 
     public OrderService getOrderService() {
         return service(OrderService.class);
+    }
+
+    public SettingsService getSettingsService() {
+        return service(SettingsService.class);
     }
 
     public void clearCookies() {
