@@ -32,6 +32,7 @@ public class ShowScreen {
 
     @Test
     public void show() throws Exception {
+        TestServer.get();
         String name = System.getProperty("screen", "com.evmetro.znj.main.MainActivity");
         Class<? extends Activity> cls = Class.forName(name).asSubclass(Activity.class);
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);

@@ -5,6 +5,9 @@ import android.content.SharedPreferences;
 
 import com.evmetro.znj.ZNJApplication;
 import com.evmetro.znj.util.Constants.SPreferences;
+import android.text.TextUtils;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The app's stored settings and login state, under the Constants.SPreferences keys.
@@ -102,5 +105,40 @@ public class SharedPreferenceManager {
 
     public void removePatternSha1() {
         remove(SPreferences.KEY_PATTERN_SHA1);
+    }
+
+    /** The tip shown under a news article ("" when none). */
+    public String getNewsTips() {
+        return mPreferences.getString(SPreferences.KEY_NEWS_TIPS, "");
+    }
+
+    private static final String KEY_NEWS_SEARCH_HISTORY = "key_news_search_history";
+    private static final int NEWS_SEARCH_HISTORY_MAX = 10;
+
+    /** The words searched for in the news, the latest first. */
+    public List<String> getNewsSearchHistory() {
+        String saved = mPreferences.getString(KEY_NEWS_SEARCH_HISTORY, "");
+        List<String> history = new ArrayList<>();
+        for (String word : saved.split("\n")) {
+            if (!word.isEmpty()) {
+                history.add(word);
+            }
+        }
+        return history;
+    }
+
+    /** Puts the word first in the history (once), keeping the latest ten. */
+    public void addNewsSearchHistory(String word) {
+        List<String> history = getNewsSearchHistory();
+        history.remove(word);
+        history.add(0, word);
+        while (history.size() > NEWS_SEARCH_HISTORY_MAX) {
+            history.remove(history.size() - 1);
+        }
+        mPreferences.edit().putString(KEY_NEWS_SEARCH_HISTORY, TextUtils.join("\n", history)).apply();
+    }
+
+    public void clearNewsSearchHistory() {
+        remove(KEY_NEWS_SEARCH_HISTORY);
     }
 }

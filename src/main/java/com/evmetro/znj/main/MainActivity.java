@@ -8,6 +8,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.view.ViewGroup;
 
 import com.evmetro.znj.R;
+import com.evmetro.znj.news.HotNewsFragment;
 import com.evmetro.znj.util.Constants;
 
 /**
@@ -60,6 +61,9 @@ public class MainActivity extends AppCompatActivity {
 
     /** The screen of a tab, or null for a tab the project has no screen for. */
     private Fragment createTabFragment(int index) {
+        if (index == Constants.TAB_INDEX_NEWS) {
+            return new HotNewsFragment();
+        }
         return null;
     }
 }

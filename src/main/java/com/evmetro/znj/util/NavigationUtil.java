@@ -7,6 +7,11 @@ import android.content.Intent;
 import com.evmetro.znj.ZNJApplication;
 import com.evmetro.znj.login.LoginActivity;
 import com.evmetro.znj.login.interfaces.LoginForCallBack;
+import android.os.Bundle;
+import com.evmetro.znj.common.PreviewAlbumActivity;
+import com.evmetro.znj.news.NewsDetailActivity;
+import com.evmetro.znj.radio.shortvideo.ShortVideoDetailActivity;
+import java.util.ArrayList;
 
 /**
  * Opens the app's screens.
@@ -20,5 +25,30 @@ public class NavigationUtil {
     public static void toPhoneSmsPwdLogin(LoginForCallBack callBack) {
         Context context = ZNJApplication.getInstance();
         context.startActivity(new Intent(context, LoginActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+    }
+
+    /** The news detail; the bundle holds Constants.IntentKey.KEY_NEWS_ID and KEY_NEWS_TYPE. */
+    public static void toNewsDetail(Context context, Bundle bundle) {
+        context.startActivity(newTaskIfNeeded(context, new Intent(context, NewsDetailActivity.class).putExtras(bundle)));
+    }
+
+    /** Shows the image at position of the list. */
+    public static void toPreviewAlbum(Context context, ArrayList<String> images, int position) {
+        Intent intent = new Intent(context, PreviewAlbumActivity.class)
+                .putStringArrayListExtra(Constants.IntentKey.KEY_LIST, images)
+                .putExtra(Constants.IntentKey.KEY_INDEX, position);
+        context.startActivity(newTaskIfNeeded(context, intent));
+    }
+
+    /** Plays the video of Constants.IntentKey.KEY_VIDEO_PATH in the bundle. */
+    public static void toPlayVideo(Activity activity, Bundle bundle) {
+        activity.startActivity(new Intent(activity, ShortVideoDetailActivity.class).putExtras(bundle));
+    }
+
+    private static Intent newTaskIfNeeded(Context context, Intent intent) {
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        return intent;
     }
 }

@@ -18,6 +18,7 @@ import okhttp3.Request;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
+import com.evmetro.znj.main.model.NewsService;
 
 /**
  * The one HTTP client of the app and its Retrofit services. The session cookie that login sets is
@@ -33,6 +34,7 @@ public class RetrofitManager {
     private final Retrofit mRetrofit;
     private ApiService mApiService;
     private UserService mUserService;
+    private NewsService mNewsService;
 
     public static synchronized RetrofitManager getInstance() {
         if (sInstance == null) {
@@ -77,6 +79,13 @@ public class RetrofitManager {
             mUserService = mRetrofit.create(UserService.class);
         }
         return mUserService;
+    }
+
+    public synchronized NewsService getNewsService() {
+        if (mNewsService == null) {
+            mNewsService = mRetrofit.create(NewsService.class);
+        }
+        return mNewsService;
     }
 
     public void clearCookies() {

@@ -8,8 +8,10 @@ import android.content.Intent;
 import android.view.ViewGroup;
 
 import com.evmetro.znj.R;
+import com.evmetro.znj.TestServer;
 import com.evmetro.znj.util.Constants;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -17,6 +19,12 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
+
+    /** The news tab loads its list: from the server replacement. */
+    @Before
+    public void setUp() {
+        TestServer.get();
+    }
 
     @Test
     public void launcherShowsTheTabsAndSwitchesBetweenThem() {

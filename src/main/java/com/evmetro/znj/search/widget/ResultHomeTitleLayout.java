@@ -1,0 +1,70 @@
+package com.evmetro.znj.search.widget;
+
+import android.app.Activity;
+import android.content.Context;
+import android.text.TextUtils;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+
+import com.evmetro.znj.R;
+
+/**
+ * The search screens' title bar: back, the keyword box and the search button (the keyboard's
+ * search key does the same). A search with an empty box does nothing.
+ */
+public class ResultHomeTitleLayout extends LinearLayout {
+
+    public interface OnSearchListener {
+        void onSearch(String keyword);
+    }
+
+    private final EditText mInput;
+    private OnSearchListener mListener;
+
+    public ResultHomeTitleLayout(Context context) {
+        this(context, null);
+    }
+
+    public ResultHomeTitleLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setOrientation(HORIZONTAL);
+        LayoutInflater.from(context).inflate(R.layout.layout_result_home_title, this, true);
+        mInput = findViewById(R.id.result_home_title_input);
+        findViewById(R.id.result_home_title_back).setOnClickListener(v -> {
+            if (getContext() instanceof Activity) {
+                ((Activity) getContext()).finish();
+            }
+        });
+        findViewById(R.id.result_home_title_search).setOnClickListener(v -> search());
+        mInput.setOnEditorActionListener((v, actionId, event) -> {
+            if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+                search();
+                return true;
+            }
+            return false;
+        });
+    }
+
+    public void setOnSearchListener(OnSearchListener listener) {
+        mListener = listener;
+    }
+
+    public void setKeyword(String keyword) {
+        mInput.setText(keyword);
+        mInput.setSelection(mInput.length());
+    }
+
+    public String getKeyword() {
+        return mInput.getText().toString().trim();
+    }
+
+    private void search() {
+        String keyword = getKeyword();
+        if (!TextUtils.isEmpty(keyword) && mListener != null) {
+            mListener.onSearch(keyword);
+        }
+    }
+}
