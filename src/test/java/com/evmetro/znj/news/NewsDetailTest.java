@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.VideoView;
 
 import com.evmetro.znj.R;
 import com.evmetro.znj.TestServer;
@@ -23,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowVideoView;
 import org.robolectric.shadows.util.DataSource;
 
 @RunWith(RobolectricTestRunner.class)
@@ -119,7 +121,10 @@ public class NewsDetailTest {
         assertEquals(ShortVideoDetailActivity.class.getName(), video.getComponent().getClassName());
         assertEquals("http://127.0.0.1:8089/news/media/1001.mp4",
                 video.getStringExtra(Constants.IntentKey.KEY_VIDEO_PATH));
-        Robolectric.buildActivity(ShortVideoDetailActivity.class, video).setup().get();
+        ShortVideoDetailActivity player = Robolectric.buildActivity(ShortVideoDetailActivity.class, video).setup().get();
+        ShadowVideoView shown = shadowOf((VideoView) ((ViewGroup) player.findViewById(R.id.video_view)).getChildAt(0));
+        assertEquals("http://127.0.0.1:8089/news/media/1001.mp4", shown.getVideoURIString());
+        assertEquals(ShadowVideoView.START, shown.getCurrentVideoState());
     }
 
     @Test
