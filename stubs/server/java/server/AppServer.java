@@ -127,6 +127,7 @@ public class AppServer {
         http.createContext("/", this::serve);
         AccountRoutes.register(this);
         NewsRoutes.register(this);
+        FmRoutes.register(this);
     }
 
     /** The address to give the app as znj.server. */

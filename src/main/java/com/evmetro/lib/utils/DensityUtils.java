@@ -3,11 +3,15 @@ package com.evmetro.lib.utils;
 import android.content.Context;
 
 /**
- * Converts between dp and pixels on the device's display.
+ * Screen sizes and dp to pixels.
  */
 public class DensityUtils {
 
     public static int dpToPixel(Context context, float dp) {
-        return Math.round(dp * context.getResources().getDisplayMetrics().density);
+        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+
+    public static int getScreenHeightPixel(Context context) {
+        return context.getResources().getDisplayMetrics().heightPixels;
     }
 }

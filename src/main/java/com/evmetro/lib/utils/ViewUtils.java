@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 
 /**
- * Small helpers over View.
+ * Small view helpers.
  */
 public class ViewUtils {
 
