@@ -16,6 +16,7 @@ import com.evmetro.znj.TestServer;
 import com.evmetro.znj.radio.shortvideo.ShortVideoDetailActivity;
 import com.evmetro.znj.util.Constants;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,6 +34,12 @@ public class NewsDetailTest {
     @Before
     public void setUp() {
         TestServer.get();
+    }
+
+    /** ButterKnife turns clicks back on through the main looper; let it before the next test. */
+    @After
+    public void tearDown() {
+        ShadowLooper.idleMainLooper();
     }
 
     private static NewsDetailActivity open(String id) {
