@@ -128,6 +128,7 @@ public class AppServer {
         AccountRoutes.register(this);
         NewsRoutes.register(this);
         FmRoutes.register(this);
+        MineRoutes.register(this);
     }
 
     /** The address to give the app as znj.server. */

@@ -141,4 +141,41 @@ public class SharedPreferenceManager {
     public void clearNewsSearchHistory() {
         remove(KEY_NEWS_SEARCH_HISTORY);
     }
+
+    public boolean getHasSetFingerprintPwd() {
+        return mPreferences.getBoolean(SPreferences.KEY_HAS_SET_FINGERPRINT_PWD, false);
+    }
+
+    public void setHasSetFingerprintPwd(boolean hasSet) {
+        mPreferences.edit().putBoolean(SPreferences.KEY_HAS_SET_FINGERPRINT_PWD, hasSet).apply();
+    }
+
+    public boolean getNeedValifyLockPattern() {
+        return mPreferences.getBoolean(SPreferences.KEY_NEED_VALIFY_LOCK_PATTERN, false);
+    }
+
+    public void setNeedValifyLockPattern(boolean need) {
+        mPreferences.edit().putBoolean(SPreferences.KEY_NEED_VALIFY_LOCK_PATTERN, need).apply();
+    }
+
+    public void setPatternSha1(String sha1) {
+        mPreferences.edit().putString(SPreferences.KEY_PATTERN_SHA1, sha1).apply();
+    }
+
+    /** The pattern tries left; all 5 while none is stored. */
+    public int getRemainUnlockCount() {
+        return mPreferences.getInt(SPreferences.KEY_REMAIN_UNLOCK_COUNT, 5);
+    }
+
+    public void setRemainUnlockCount(int count) {
+        mPreferences.edit().putInt(SPreferences.KEY_REMAIN_UNLOCK_COUNT, count).apply();
+    }
+
+    public boolean isHideBalance() {
+        return mPreferences.getBoolean(SPreferences.KEY_HIDE_BALANCE, false);
+    }
+
+    public void setHideBalance(boolean hide) {
+        mPreferences.edit().putBoolean(SPreferences.KEY_HIDE_BALANCE, hide).apply();
+    }
 }

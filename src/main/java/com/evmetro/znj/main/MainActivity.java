@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 
 import com.evmetro.znj.R;
 import com.evmetro.znj.news.HotNewsFragment;
+import com.evmetro.znj.main.ui.fragment.UserInfoFragment;
 import com.evmetro.znj.util.Constants;
 import com.evmetro.znj.zjfm.view.ZjTabRadioPlayView;
 
@@ -69,6 +70,9 @@ public class MainActivity extends AppCompatActivity {
     private Fragment createTabFragment(int index) {
         if (index == Constants.TAB_INDEX_NEWS) {
             return new HotNewsFragment();
+        }
+        if (index == Constants.TAB_INDEX_MINE) {
+            return new UserInfoFragment();
         }
         return null;
     }

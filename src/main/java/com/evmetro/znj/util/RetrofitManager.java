@@ -4,6 +4,7 @@ import com.evmetro.lib.http.logging.HttpLoggingInterceptor;
 import com.evmetro.znj.common.ApiService;
 import com.evmetro.znj.login.LoginManager;
 import com.evmetro.znj.main.userinfo.UserService;
+import com.evmetro.znj.mine.MineService;
 import com.evmetro.znj.zjfm.net.ZjService;
 import com.evmetro.znj.zjfm.net_v2.ZjV2Service;
 
@@ -146,5 +147,14 @@ public class RetrofitManager {
             }
             return result;
         }
+    }
+
+    private MineService mMineService;
+
+    public synchronized MineService getMineService() {
+        if (mMineService == null) {
+            mMineService = mRetrofit.create(MineService.class);
+        }
+        return mMineService;
     }
 }
