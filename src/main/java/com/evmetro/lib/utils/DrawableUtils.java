@@ -40,4 +40,9 @@ public class DrawableUtils {
         line.setSize(0, height);
         return new InsetDrawable(line, leftInset, 0, rightInset, 0);
     }
+
+    /** A filled shape without a border (see the other makeRoundDrawable). */
+    public static Drawable makeRoundDrawable(int color, float radius, AwesomeTextView.ViewGroupPosition position) {
+        return makeRoundDrawable(color, 0, 0, 0, radius, position);
+    }
 }

@@ -4,6 +4,7 @@ import com.evmetro.lib.http.logging.HttpLoggingInterceptor;
 import com.evmetro.znj.common.ApiService;
 import com.evmetro.znj.login.LoginManager;
 import com.evmetro.znj.main.userinfo.UserService;
+import com.evmetro.znj.main.model.NewsService;
 import com.evmetro.znj.mine.MineService;
 import com.evmetro.znj.mine.settings.SettingsService;
 import com.evmetro.znj.zjfm.net.ZjService;
@@ -107,6 +108,10 @@ public class RetrofitManager {
 
     public SettingsService getSettingsService() {
         return service(SettingsService.class);
+    }
+
+    public NewsService getNewsService() {
+        return service(NewsService.class);
     }
 
     public void clearCookies() {
