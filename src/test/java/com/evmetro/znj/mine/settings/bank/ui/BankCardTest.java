@@ -32,7 +32,8 @@ public class BankCardTest extends SettingsTestCase {
     private static void pick(View box, int position) {
         Dialog before = ShadowDialog.getLatestDialog();
         box.performClick();
-        TestServer.waitUntil(() -> ShadowDialog.getLatestDialog() != before);
+        TestServer.waitUntil(() -> ShadowDialog.getLatestDialog() != before
+                && ShadowDialog.getLatestDialog() instanceof AlertDialog);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         dialog.getListView().performItemClick(null, position, 0);
         ShadowLooper.idleMainLooper();
