@@ -4,8 +4,14 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-/** The slot of an ad banner; empty while no ad is given to it. */
+/**
+ * The slot a screen keeps for an advertisement.
+ */
 public class CommonAdView extends FrameLayout {
+
+    public CommonAdView(Context context) {
+        super(context);
+    }
 
     public CommonAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
