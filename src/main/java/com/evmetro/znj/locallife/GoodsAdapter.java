@@ -10,7 +10,7 @@ import com.evmetro.lib.widget.pulltorefresh.PullToRefreshBase;
 import com.evmetro.lib.widget.pulltorefresh.PullToRefreshRecyclerView;
 import com.evmetro.znj.R;
 import com.evmetro.znj.locallife.bean.GoodsItem;
-import com.evmetro.znj.locallife.productdetail.ProductDetailActivity;
+import com.evmetro.znj.util.NavigationUtil;
 
 /** A list of goods; a goods opens its product detail. */
 public class GoodsAdapter extends BaseQuickAdapter<GoodsItem, BaseViewHolder> {
@@ -18,7 +18,7 @@ public class GoodsAdapter extends BaseQuickAdapter<GoodsItem, BaseViewHolder> {
     public GoodsAdapter() {
         super(R.layout.item_locallife_goods);
         setOnItemClickListener((adapter, view, position) ->
-                ProductDetailActivity.start(view.getContext(), getItem(position).id));
+                NavigationUtil.toGoodsDetail(view.getContext(), getItem(position).id));
     }
 
     @Override

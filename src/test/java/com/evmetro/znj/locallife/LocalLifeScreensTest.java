@@ -43,6 +43,9 @@ public class LocalLifeScreensTest {
         Intent cart = shadowOf(main).getNextStartedActivity();
         assertEquals(ShoppingCartActivity.class.getName(), cart.getComponent().getClassName());
         waitForItems(open(ShoppingCartActivity.class, cart).findViewById(R.id.shopping_cart_recycler), 0);
+        ((ViewGroup) main.findViewById(R.id.main_tab_bar)).getChildAt(Constants.TAB_INDEX_MINE).performClick();
+        click(main.findViewById(R.id.user_info_shopping_cart));
+        assertEquals(cart.getComponent(), shadowOf(main).getNextStartedActivity().getComponent());
 
         GoodsListActivity goodsList = open(GoodsListActivity.class, GoodsListActivity.intent(main, 2, "生鲜超市"));
         waitForItems(goodsList.findViewById(R.id.ptr_goods_list), 2);

@@ -1,7 +1,5 @@
 package com.evmetro.znj.locallife.productdetail;
 
-import android.content.Context;
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
@@ -29,11 +27,6 @@ public class ProductDetailActivity extends BaseActivity<Object> {
     private ProductDetailAboveFragment mAbove;
     private GoodsBottombar mBottombar;
     private BuyPasswordLayout mBuyPasswordLayout;
-
-    public static void start(Context context, int goodsId) {
-        context.startActivity(new Intent(context, ProductDetailActivity.class)
-                .putExtra(Constants.IntentKey.KEY_PRODUCTID, goodsId));
-    }
 
     @Override
     protected void parserIntent() {

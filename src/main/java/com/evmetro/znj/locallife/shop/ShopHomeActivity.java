@@ -1,7 +1,6 @@
 package com.evmetro.znj.locallife.shop;
 
 import android.app.AlertDialog;
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -45,11 +44,6 @@ public class ShopHomeActivity extends BaseActivity<Object> {
 
     private int mStoreId;
     private ShopInfo mShop;
-
-    public static void start(Context context, int storeId) {
-        context.startActivity(new Intent(context, ShopHomeActivity.class)
-                .putExtra(Constants.IntentKey.KEY_STORE_ID, storeId));
-    }
 
     @Override
     protected void parserIntent() {

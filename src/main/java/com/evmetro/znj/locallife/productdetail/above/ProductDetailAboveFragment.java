@@ -16,7 +16,7 @@ import com.evmetro.znj.locallife.productdetail.above.widget.ProductInfoLayout;
 import com.evmetro.znj.locallife.productdetail.above.widget.SlidingLayout;
 import com.evmetro.znj.locallife.productdetail.above.widget.SnapUpLayout;
 import com.evmetro.znj.locallife.productdetail.above.widget.StoreLayout;
-import com.evmetro.znj.locallife.shop.ShopHomeActivity;
+import com.evmetro.znj.util.NavigationUtil;
 
 /** The goods' parts of the product detail: image, snap-up, info, discussions and store. */
 public class ProductDetailAboveFragment extends BaseFragment {
@@ -59,6 +59,6 @@ public class ProductDetailAboveFragment extends BaseFragment {
     }
 
     void onJumpStoreClick() {
-        ShopHomeActivity.start(getContext(), mGoods.shopId);
+        NavigationUtil.toShopHome(getContext(), mGoods.shopId);
     }
 }

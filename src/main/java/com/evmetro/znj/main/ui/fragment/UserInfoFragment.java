@@ -11,6 +11,7 @@ import com.evmetro.znj.R;
 import com.evmetro.znj.common.BaseFragment;
 import com.evmetro.znj.common.CommonAdView;
 import com.evmetro.znj.common.SharedPreferenceManager;
+import com.evmetro.znj.locallife.shoppingcart.ShoppingCartActivity;
 import com.evmetro.znj.login.LoginManager;
 import com.evmetro.znj.main.widget.BadgeView;
 import com.evmetro.znj.mine.balance.UserBalanceActivity;
@@ -164,7 +165,7 @@ public class UserInfoFragment extends BaseFragment {
     }
 
     void toShoppingCart() {
-        open(null);
+        open(ShoppingCartActivity.class);
     }
 
     void toVouchersList() {
