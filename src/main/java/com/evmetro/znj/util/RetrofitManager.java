@@ -119,4 +119,13 @@ public class RetrofitManager {
             return result;
         }
     }
+
+    private com.evmetro.znj.locallife.LifeService mLifeService;
+
+    public synchronized com.evmetro.znj.locallife.LifeService getLifeService() {
+        if (mLifeService == null) {
+            mLifeService = mRetrofit.create(com.evmetro.znj.locallife.LifeService.class);
+        }
+        return mLifeService;
+    }
 }

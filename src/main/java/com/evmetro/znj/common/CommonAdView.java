@@ -1,0 +1,15 @@
+package com.evmetro.znj.common;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+/**
+ * The slot of an ad on a screen.
+ */
+public class CommonAdView extends FrameLayout {
+
+    public CommonAdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

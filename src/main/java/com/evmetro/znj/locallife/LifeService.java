@@ -1,0 +1,197 @@
+package com.evmetro.znj.locallife;
+
+import com.evmetro.lib.http.JsonCallback;
+import com.evmetro.znj.util.Constants;
+
+import java.util.List;
+
+import io.reactivex.Observable;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+
+/**
+ * The local-life services' calls (pay step, utility recharge, messages, daily sign-in), all through
+ * the portal's generic invoke and list calls, with the beans they answer.
+ */
+public interface LifeService {
+
+    String INVOKE = Constants.Host.INVOKE_INTERFACE_NAME;
+    String LIST = Constants.Host.LIST_INTERFACE_NAME;
+
+    // pay step
+
+    @FormUrlEncoded
+    @POST(LIST)
+    Observable<JsonCallback<List<Coupon>>> usableCoupons(@Field("app") String app, @Field("act") String act,
+                                                         @Field("amount") double amount);
+
+    @FormUrlEncoded
+    @POST(LIST)
+    Observable<JsonCallback<List<Traveller>>> travellers(@Field("app") String app, @Field("act") String act);
+
+    @FormUrlEncoded
+    @POST(INVOKE)
+    Observable<JsonCallback<Traveller>> saveTraveller(@Field("app") String app, @Field("act") String act,
+                                                      @Field("name") String name, @Field("idCard") String idCard);
+
+    @FormUrlEncoded
+    @POST(INVOKE)
+    Observable<JsonCallback<Object>> submitOrder(@Field("app") String app, @Field("act") String act,
+                                                 @Field("goodsId") int goodsId, @Field("count") int count,
+                                                 @Field("couponId") int couponId, @Field("travellers") String travellers,
+                                                 @Field("amount") double amount);
+
+    // utility recharge
+
+    @FormUrlEncoded
+    @POST(INVOKE)
+    Observable<JsonCallback<HuafeiInfo>> huafeiInfo(@Field("app") String app, @Field("act") String act);
+
+    @FormUrlEncoded
+    @POST(INVOKE)
+    Observable<JsonCallback<HuafeiInfo>> mobileRecharge(@Field("app") String app, @Field("act") String act,
+                                                       @Field("mobile") String mobile, @Field("amount") int amount,
+                                                       @Field("payType") int payType);
+
+    @FormUrlEncoded
+    @POST(LIST)
+    Observable<JsonCallback<List<WaterAccount>>> waterAccounts(@Field("app") String app, @Field("act") String act);
+
+    @FormUrlEncoded
+    @POST(INVOKE)
+    Observable<JsonCallback<WaterAccount>> addWaterAccount(@Field("app") String app, @Field("act") String act,
+                                                           @Field("type") int type, @Field("account") String account,
+                                                           @Field("groupId") int groupId,
+                                                           @Field("groupName") String groupName);
+
+    @FormUrlEncoded
+    @POST(LIST)
+    Observable<JsonCallback<List<WaterGroup>>> waterGroups(@Field("app") String app, @Field("act") String act);
+
+    @FormUrlEncoded
+    @POST(INVOKE)
+    Observable<JsonCallback<WaterGroup>> addWaterGroup(@Field("app") String app, @Field("act") String act,
+                                                       @Field("groupName") String groupName);
+
+    @FormUrlEncoded
+    @POST(INVOKE)
+    Observable<JsonCallback<WaterBill>> waterBill(@Field("app") String app, @Field("act") String act,
+                                                  @Field("type") int type, @Field("account") String account);
+
+    @FormUrlEncoded
+    @POST(INVOKE)
+    Observable<JsonCallback<WaterBill>> payWaterBill(@Field("app") String app, @Field("act") String act,
+                                                     @Field("type") int type, @Field("account") String account,
+                                                     @Field("amount") double amount, @Field("payType") int payType);
+
+    // messages
+
+    @FormUrlEncoded
+    @POST(LIST)
+    Observable<JsonCallback<List<IMessage>>> messages(@Field("app") String app, @Field("act") String act,
+                                                      @Field("friendUid") int friendUid);
+
+    @FormUrlEncoded
+    @POST(INVOKE)
+    Observable<JsonCallback<IMessage>> sendMessage(@Field("app") String app, @Field("act") String act,
+                                                   @Field("toUid") int toUid, @Field("content") String content);
+
+    // daily sign-in
+
+    @FormUrlEncoded
+    @POST(INVOKE)
+    Observable<JsonCallback<SignHome>> signHome(@Field("app") String app, @Field("act") String act);
+
+    @FormUrlEncoded
+    @POST(INVOKE)
+    Observable<JsonCallback<SignAdInfo>> signAd(@Field("app") String app, @Field("act") String act);
+
+    @FormUrlEncoded
+    @POST(INVOKE)
+    Observable<JsonCallback<SignRecord>> signIn(@Field("app") String app, @Field("act") String act,
+                                                @Field("adId") int adId);
+
+    @FormUrlEncoded
+    @POST(LIST)
+    Observable<JsonCallback<List<SignRecord>>> signHistory(@Field("app") String app, @Field("act") String act);
+
+    class Coupon {
+        public int id;
+        public String name;
+        public double amount;
+    }
+
+    class Traveller {
+        public int id;
+        public String name;
+        public String idCard;
+    }
+
+    class HuafeiInfo {
+        public double balance;
+        public List<HuafeiOption> options;
+    }
+
+    class HuafeiOption {
+        public int amount;
+        public double price;
+    }
+
+    class WaterGroup {
+        public int id;
+        public String groupName;
+    }
+
+    class WaterAccount {
+        public int type;
+        public String account;
+        public String groupName;
+    }
+
+    class WaterBill {
+        public static final int READY_TO_PAY = 0;
+        public static final int NO_PAY = 1;
+        public static final int OUT_OF_SERVICE = 2;
+        public static final int NO_ACCOUNT = 3;
+
+        public int state;
+        public String account;
+        public String accountName;
+        public String unit;
+        public double amount;
+        public String msg;
+    }
+
+    class IMessage {
+        public int uid;
+        public String content;
+    }
+
+    class SignHome {
+        public String weatherDes;
+        public String weatherTemp;
+        public String weatherIcon;
+        public double balance;
+        public String yesterdayRate;
+        public double yesterdayReward;
+        public double totalReward;
+        public List<Double> chart;
+    }
+
+    class SignAd {
+        public int id;
+        public String imgUrl;
+        public String linkUrl;
+    }
+
+    class SignAdInfo {
+        public boolean signed;
+        public List<SignAd> ads;
+    }
+
+    class SignRecord {
+        public String date;
+        public double reward;
+    }
+}

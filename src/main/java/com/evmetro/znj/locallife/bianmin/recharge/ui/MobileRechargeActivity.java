@@ -1,0 +1,85 @@
+package com.evmetro.znj.locallife.bianmin.recharge.ui;
+
+import android.app.AlertDialog;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.widget.TextView;
+
+import com.evmetro.lib.widget.FlowLayout;
+import com.evmetro.znj.R;
+import com.evmetro.znj.common.SharedPreferenceManager;
+import com.evmetro.znj.common.ToolbarActionbar;
+import com.evmetro.znj.locallife.LifeBaseActivity;
+import com.evmetro.znj.locallife.LifeService;
+import com.evmetro.znj.mine.recharge.PayCategoryLayout;
+import com.evmetro.znj.util.ToastUtil;
+
+/**
+ * Recharges the user's own phone with one of the offered amounts.
+ */
+public class MobileRechargeActivity extends LifeBaseActivity {
+
+    ToolbarActionbar mToolbar;
+    TextView mPhoneNumber;
+    TextView mAvailableBalanceTv;
+    FlowLayout mHuafeiContainer;
+    TextView mTvSale;
+    PayCategoryLayout mPayOptions;
+
+    private LifeService.HuafeiOption mChosen;
+
+    @Override
+    protected void setContentView() {
+        setContentView(R.layout.activity_mobile_recharge);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mToolbar.setTitle(R.string.huafei_title);
+        mPhoneNumber.setText(SharedPreferenceManager.instance().getPhone());
+        request(service().huafeiInfo("gdmmBianmin", "huafeiInfo"), info -> {
+            showBalance(info);
+            for (LifeService.HuafeiOption option : info.options) {
+                TextView item = (TextView) LayoutInflater.from(this)
+                        .inflate(R.layout.item_huafei_option, mHuafeiContainer, false);
+                item.setText(getString(R.string.huafei_option, option.amount));
+                item.setOnClickListener(v -> choose(option, item));
+                mHuafeiContainer.addView(item);
+            }
+        });
+    }
+
+    private void showBalance(LifeService.HuafeiInfo info) {
+        mAvailableBalanceTv.setText(getString(R.string.life_balance, info.balance));
+    }
+
+    private void choose(LifeService.HuafeiOption option, TextView item) {
+        for (int i = 0; i < mHuafeiContainer.getChildCount(); i++) {
+            mHuafeiContainer.getChildAt(i).setSelected(false);
+        }
+        item.setSelected(true);
+        mChosen = option;
+        mTvSale.setText(getString(R.string.huafei_sale, option.price));
+    }
+
+    void showWenxinTipsDialog() {
+        new AlertDialog.Builder(this).setTitle(R.string.huafei_tips_title).setMessage(R.string.huafei_tips)
+                .setPositiveButton(android.R.string.ok, null).show();
+    }
+
+    void doPay() {
+        if (!checkLogin()) {
+            return;
+        }
+        if (mChosen == null) {
+            ToastUtil.showShortToast(R.string.huafei_choose_amount);
+            return;
+        }
+        request(service().mobileRecharge("gdmmBianmin", "mobileRecharge", mPhoneNumber.getText().toString(),
+                mChosen.amount, mPayOptions.getPayType()), info -> {
+            showBalance(info);
+            ToastUtil.showShortToast(R.string.huafei_success);
+        });
+    }
+}

@@ -1,0 +1,126 @@
+package com.evmetro.znj.locallife.bianmin.recharge.ui;
+
+import static com.evmetro.znj.locallife.LifeTests.click;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+
+import com.evmetro.znj.R;
+import com.evmetro.znj.TestServer;
+import com.evmetro.znj.locallife.LifeTests;
+import com.evmetro.znj.util.Constants;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class RechargeTest {
+
+    @Before
+    public void setUp() {
+        TestServer.get();
+    }
+
+    private MobileRechargeActivity openMobile() {
+        MobileRechargeActivity activity = Robolectric.buildActivity(MobileRechargeActivity.class).setup().get();
+        TestServer.waitUntil(() -> activity.mHuafeiContainer.getChildCount() == 4);
+        return activity;
+    }
+
+    private static double money(CharSequence text) {
+        return Double.parseDouble(text.toString().replaceAll("[^0-9.]", ""));
+    }
+
+    @Test
+    public void rechargesThePhoneFromTheBalance() {
+        LifeTests.login("13800000001");
+        MobileRechargeActivity activity = openMobile();
+        assertEquals("13800000001", activity.mPhoneNumber.getText().toString());
+        double before = money(activity.mAvailableBalanceTv.getText());
+
+        click(activity.mHuafeiContainer.getChildAt(2));
+        assertEquals("售价 ¥49.80", activity.mTvSale.getText().toString());
+        click(activity.findViewById(R.id.chongzhi_huafei_pay));
+        TestServer.waitUntil(() -> "充值成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(before - 49.8, money(activity.mAvailableBalanceTv.getText()), 0.001);
+    }
+
+    @Test
+    public void rechargeNeedsAnAmountAndEnoughBalance() {
+        LifeTests.login("13800000002");
+        MobileRechargeActivity activity = openMobile();
+        click(activity.findViewById(R.id.chongzhi_huafei_pay));
+        assertEquals("请选择充值金额", ShadowToast.getTextOfLatestToast());
+
+        click(activity.mHuafeiContainer.getChildAt(0));
+        click(activity.findViewById(R.id.chongzhi_huafei_pay));
+        TestServer.waitUntil(() -> "余额不足".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("可用余额 ¥0.00", activity.mAvailableBalanceTv.getText().toString());
+    }
+
+    @Test
+    public void createsAWaterAccountInANewGroupAndPaysItsBill() {
+        LifeTests.login("13800000001");
+        Intent water = new Intent().putExtra(Constants.IntentKey.KEY_RECHARGE_TYPE, Constants.LinkMoudle.MODULE_WATER);
+        WaterRechargeActivity activity = Robolectric.buildActivity(WaterRechargeActivity.class, water).setup().get();
+        TestServer.waitUntil(() -> activity.mNoAccountContainer.getVisibility() == View.VISIBLE);
+        activity.mEditText.setText("10010001");
+        click(activity.mNext);
+        assertEquals("请选择分组", ShadowToast.getTextOfLatestToast());
+
+        click(activity.findViewById(R.id.bianmin_water_recharge_group_box_no_account));
+        Intent choose = shadowOf(activity).getNextStartedActivityForResult().intent;
+        WaterRechargeGroupChooseActivity groups =
+                Robolectric.buildActivity(WaterRechargeGroupChooseActivity.class, choose).setup().get();
+        TestServer.waitUntil(() -> groups.mGroupBox.getAdapter().getItemCount() == 2);
+        click(groups.findViewById(R.id.bianmin_group_add));
+        LinearLayout inputs = (LinearLayout) shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getView();
+        ((EditText) inputs.getChildAt(0)).setText("出租房");
+        ShadowAlertDialog.getLatestAlertDialog().getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        TestServer.waitUntil(() -> groups.mGroupBox.getAdapter().getItemCount() == 3);
+        groups.mGroupBox.measure(0, 0);
+        groups.mGroupBox.layout(0, 0, 1000, 1000);
+        groups.mGroupBox.findViewHolderForAdapterPosition(2).itemView.performClick();
+        shadowOf(activity).receiveResult(choose, Activity.RESULT_OK, shadowOf(groups).getResultIntent());
+        assertEquals("出租房", activity.mGroupName.getText().toString());
+
+        click(activity.mNext);
+        TestServer.waitUntil(() -> activity.mPullToRefreshNestedScrollView.getVisibility() == View.VISIBLE);
+        Intent payIntent = shadowOf(activity).getNextStartedActivity();
+        assertEquals("10010001", payIntent.getStringExtra(Constants.IntentKey.KEY_RECHARGE_ACCOUNT));
+
+        WaterRechargePayActivity pay = Robolectric.buildActivity(WaterRechargePayActivity.class, payIntent).setup().get();
+        TestServer.waitUntil(() -> pay.mReadyToPay.getVisibility() == View.VISIBLE);
+        assertEquals("应缴金额 ¥56.30", pay.mPayNum.getText().toString());
+        click(pay.findViewById(R.id.water_recharge_pay_now));
+        TestServer.waitUntil(() -> pay.mNoPay.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, pay.mReadyToPay.getVisibility());
+        assertEquals("缴费成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void billShowsOutOfServiceAndUnknownAccounts() {
+        Intent gas = new Intent().putExtra(Constants.IntentKey.KEY_RECHARGE_TYPE, Constants.LinkMoudle.MODULE_GAS)
+                .putExtra(Constants.IntentKey.KEY_RECHARGE_ACCOUNT, "20020001");
+        WaterRechargePayActivity closed = Robolectric.buildActivity(WaterRechargePayActivity.class, gas).setup().get();
+        TestServer.waitUntil(() -> closed.mNoService.getVisibility() == View.VISIBLE);
+        assertEquals("系统维护中，请稍后再缴费", closed.mErrorMsg.getText().toString());
+
+        gas.putExtra(Constants.IntentKey.KEY_RECHARGE_ACCOUNT, "99999999");
+        WaterRechargePayActivity unknown = Robolectric.buildActivity(WaterRechargePayActivity.class, gas).setup().get();
+        TestServer.waitUntil(() -> unknown.mNoAccount.getVisibility() == View.VISIBLE);
+        assertEquals("99999999", unknown.mNoPayAccountTextView.getText().toString());
+        assertEquals("燃气费", unknown.mNoneTypeText.getText().toString());
+        assertEquals(View.GONE, unknown.mReadyToPay.getVisibility());
+    }
+}
