@@ -126,6 +126,11 @@ public class AppServer {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
         AccountRoutes.register(this);
+        NewsRoutes.register(this);
+        FmRoutes.register(this);
+        MineRoutes.register(this);
+        OrderRoutes.register(this);
+        SettingsRoutes.register(this);
         LifeServiceRoutes.register(this);
     }
 

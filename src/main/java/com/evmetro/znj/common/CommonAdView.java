@@ -5,9 +5,13 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 /**
- * The slot of an ad on a screen.
+ * The slot a screen keeps for an advertisement.
  */
 public class CommonAdView extends FrameLayout {
+
+    public CommonAdView(Context context) {
+        super(context);
+    }
 
     public CommonAdView(Context context, AttributeSet attrs) {
         super(context, attrs);

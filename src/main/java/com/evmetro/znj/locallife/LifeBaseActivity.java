@@ -1,9 +1,7 @@
 package com.evmetro.znj.locallife;
 
 import android.app.AlertDialog;
-import android.content.Intent;
 import android.widget.EditText;
-import android.widget.LinearLayout;
 
 import com.evmetro.lib.http.JsonCallback;
 import com.evmetro.znj.R;
@@ -20,7 +18,7 @@ import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * The local-life service screens' base: runs their requests (unwrapped, with the loading indicator,
- * errors shown as toasts, dropped when the screen goes), asks the user for a few texts, and sends
+ * errors shown as toasts, dropped when the screen goes), asks the user for a text, and sends
  * the user to login when a step needs it.
  */
 public abstract class LifeBaseActivity extends BaseActivity<Object> {
@@ -29,8 +27,8 @@ public abstract class LifeBaseActivity extends BaseActivity<Object> {
         void onResult(T data);
     }
 
-    public interface OnTexts {
-        void onTexts(String[] texts);
+    public interface OnText {
+        void onText(String text);
     }
 
     private final CompositeDisposable mDisposables = new CompositeDisposable();
@@ -50,28 +48,19 @@ public abstract class LifeBaseActivity extends BaseActivity<Object> {
                 }));
     }
 
-    /** A dialog with one input per hint; OK hands the texts on when none is empty. */
-    public void askTexts(int title, OnTexts onTexts, int... hints) {
-        LinearLayout box = new LinearLayout(this);
-        box.setOrientation(LinearLayout.VERTICAL);
-        EditText[] inputs = new EditText[hints.length];
-        for (int i = 0; i < hints.length; i++) {
-            inputs[i] = new EditText(this);
-            inputs[i].setHint(hints[i]);
-            box.addView(inputs[i]);
-        }
-        new AlertDialog.Builder(this).setTitle(title).setView(box)
+    /** A dialog with one input; OK hands its text on when it is not empty. */
+    public void askText(int title, int hint, OnText onText) {
+        EditText input = new EditText(this);
+        input.setHint(hint);
+        new AlertDialog.Builder(this).setTitle(title).setView(input)
                 .setNegativeButton(android.R.string.cancel, null)
                 .setPositiveButton(android.R.string.ok, (dialog, which) -> {
-                    String[] texts = new String[inputs.length];
-                    for (int i = 0; i < inputs.length; i++) {
-                        texts[i] = inputs[i].getText().toString().trim();
-                        if (texts[i].isEmpty()) {
-                            ToastUtil.showShortToast(R.string.life_input_empty);
-                            return;
-                        }
+                    String text = input.getText().toString().trim();
+                    if (text.isEmpty()) {
+                        ToastUtil.showShortToast(R.string.life_input_empty);
+                    } else {
+                        onText.onText(text);
                     }
-                    onTexts.onTexts(texts);
                 }).show();
     }
 
@@ -82,15 +71,6 @@ public abstract class LifeBaseActivity extends BaseActivity<Object> {
         }
         NavigationUtil.toLogin(this);
         return false;
-    }
-
-    /** Opens another part's screen by its class name, as the app's screens that forward do. */
-    protected void startByName(String className, Intent intent) {
-        try {
-            startActivity(intent.setClass(this, Class.forName(className)));
-        } catch (ClassNotFoundException e) {
-            ToastUtil.showShortToast(R.string.life_not_available);
-        }
     }
 
     @Override

@@ -12,7 +12,8 @@ import retrofit2.http.POST;
 
 /**
  * The local-life services' calls (pay step, utility recharge, messages, daily sign-in), all through
- * the portal's generic invoke and list calls, with the beans they answer.
+ * the portal's generic invoke and list calls, with the beans they answer. The balance is the user's
+ * balance of the mine area (gdmmBalance).
  */
 public interface LifeService {
 
@@ -27,15 +28,6 @@ public interface LifeService {
                                                          @Field("amount") double amount);
 
     @FormUrlEncoded
-    @POST(LIST)
-    Observable<JsonCallback<List<Traveller>>> travellers(@Field("app") String app, @Field("act") String act);
-
-    @FormUrlEncoded
-    @POST(INVOKE)
-    Observable<JsonCallback<Traveller>> saveTraveller(@Field("app") String app, @Field("act") String act,
-                                                      @Field("name") String name, @Field("idCard") String idCard);
-
-    @FormUrlEncoded
     @POST(INVOKE)
     Observable<JsonCallback<Object>> submitOrder(@Field("app") String app, @Field("act") String act,
                                                  @Field("goodsId") int goodsId, @Field("count") int count,
@@ -46,11 +38,15 @@ public interface LifeService {
 
     @FormUrlEncoded
     @POST(INVOKE)
-    Observable<JsonCallback<HuafeiInfo>> huafeiInfo(@Field("app") String app, @Field("act") String act);
+    Observable<JsonCallback<Balance>> balance(@Field("app") String app, @Field("act") String act);
+
+    @FormUrlEncoded
+    @POST(LIST)
+    Observable<JsonCallback<List<HuafeiOption>>> huafeiOptions(@Field("app") String app, @Field("act") String act);
 
     @FormUrlEncoded
     @POST(INVOKE)
-    Observable<JsonCallback<HuafeiInfo>> mobileRecharge(@Field("app") String app, @Field("act") String act,
+    Observable<JsonCallback<Object>> mobileRecharge(@Field("app") String app, @Field("act") String act,
                                                        @Field("mobile") String mobile, @Field("amount") int amount,
                                                        @Field("payType") int payType);
 
@@ -122,15 +118,8 @@ public interface LifeService {
         public double amount;
     }
 
-    class Traveller {
-        public int id;
-        public String name;
-        public String idCard;
-    }
-
-    class HuafeiInfo {
-        public double balance;
-        public List<HuafeiOption> options;
+    class Balance {
+        public double available;
     }
 
     class HuafeiOption {
@@ -172,7 +161,6 @@ public interface LifeService {
         public String weatherDes;
         public String weatherTemp;
         public String weatherIcon;
-        public double balance;
         public String yesterdayRate;
         public double yesterdayReward;
         public double totalReward;

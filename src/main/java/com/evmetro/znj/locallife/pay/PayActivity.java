@@ -11,6 +11,7 @@ import com.evmetro.znj.common.ToolbarActionbar;
 import com.evmetro.znj.locallife.LifeBaseActivity;
 import com.evmetro.znj.locallife.LifeService;
 import com.evmetro.znj.locallife.pay.dialog.SelectingTravellersDialogFragment;
+import com.evmetro.znj.mine.settings.visitor.VisitorInfo;
 import com.evmetro.znj.util.Constants;
 import com.evmetro.znj.util.ToastUtil;
 import com.google.gson.Gson;
@@ -29,7 +30,7 @@ public class PayActivity extends LifeBaseActivity {
     private double mPrice;
     private int mCount;
     private LifeService.Coupon mCoupon;
-    private List<LifeService.Traveller> mTravellers = new ArrayList<>();
+    private List<VisitorInfo> mTravellers = new ArrayList<>();
 
     private TextView mTravellersView;
     private PromotionLayout mPromotion;
@@ -95,8 +96,8 @@ public class PayActivity extends LifeBaseActivity {
         dialog.setOnTravellersSelectedListener(travellers -> {
             mTravellers = travellers;
             StringBuilder names = new StringBuilder();
-            for (LifeService.Traveller traveller : travellers) {
-                names.append(names.length() == 0 ? "" : "、").append(traveller.name);
+            for (VisitorInfo traveller : travellers) {
+                names.append(names.length() == 0 ? "" : "、").append(traveller.getName());
             }
             mTravellersView.setText(getString(R.string.pay_travellers, names));
         });

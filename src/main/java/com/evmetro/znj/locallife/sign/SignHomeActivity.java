@@ -12,6 +12,8 @@ import com.evmetro.znj.common.SharedPreferenceManager;
 import com.evmetro.znj.locallife.LifeBaseActivity;
 import com.evmetro.znj.locallife.LifeService;
 import com.evmetro.znj.login.LoginManager;
+import com.evmetro.znj.mine.balance.UserBalanceActivity;
+import com.evmetro.znj.mine.help.HelpCenterActivity;
 import com.evmetro.znj.util.Constants;
 import com.facebook.drawee.view.SimpleDraweeView;
 
@@ -50,13 +52,14 @@ public class SignHomeActivity extends LifeBaseActivity {
         userName.setText(SharedPreferenceManager.instance().getNickname());
         userImg.setImageURI(SharedPreferenceManager.instance().getHeadImgUrl());
         request(service().signHome("gdmmSign", "signHome"), this::showHome);
+        request(service().balance("gdmmBalance", "info"),
+                balance -> userBalance.setText(getString(R.string.life_money, balance.available)));
     }
 
     private void showHome(LifeService.SignHome home) {
         weatherDes.setText(home.weatherDes);
         weatherTemp.setText(home.weatherTemp);
         weatherIcon.setImageURI(home.weatherIcon);
-        userBalance.setText(getString(R.string.life_money, home.balance));
         yesterdayRewardRate.setText(getString(R.string.sign_yesterday_rate, home.yesterdayRate));
         yesterdayRewardBalance.setText(getString(R.string.sign_yesterday_reward, home.yesterdayReward));
         totalReward.setText(getString(R.string.sign_total_reward, home.totalReward));
@@ -90,11 +93,11 @@ public class SignHomeActivity extends LifeBaseActivity {
     }
 
     void toBalance() {
-        startByName("com.evmetro.znj.mine.balance.UserBalanceActivity", new Intent());
+        startActivity(new Intent(this, UserBalanceActivity.class));
     }
 
     void toSignReward() {
-        startByName("com.evmetro.znj.mine.help.HelpCenterActivity", new Intent()
+        startActivity(new Intent(this, HelpCenterActivity.class)
                 .putExtra(Constants.IntentKey.KEY_HELP_CENTER_MODULE, Constants.HelpCenterCode.HELPCENTER_SIGNIN));
     }
 }

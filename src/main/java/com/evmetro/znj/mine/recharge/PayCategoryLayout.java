@@ -2,24 +2,32 @@ package com.evmetro.znj.mine.recharge;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
 import com.evmetro.znj.R;
+import com.evmetro.znj.util.Constants.RechargeType;
 
 /**
- * The ways to pay a recharge, one radio button each, tagged with its pay type. The app here pays
- * from the user's balance (pay type 0), the one way that needs no payment SDK.
+ * The ways to pay, one checked (the first by default); its id is the Constants.RechargeType.
  */
 public class PayCategoryLayout extends RadioGroup {
 
+    private static final int[] TYPES = {RechargeType.ALIPAY, RechargeType.WEIXIN, RechargeType.UNION};
+    private static final int[] NAMES = {R.string.mine_pay_alipay, R.string.mine_pay_weixin, R.string.mine_pay_union};
+
     public PayCategoryLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        inflate(context, R.layout.layout_pay_category, this);
-        check(R.id.pay_category_balance);
+        for (int i = 0; i < TYPES.length; i++) {
+            RadioButton button = new RadioButton(context);
+            button.setId(TYPES[i]);
+            button.setText(NAMES[i]);
+            addView(button);
+        }
+        check(TYPES[0]);
     }
 
-    /** The chosen way's pay type, as the server's payType. */
     public int getPayType() {
-        return Integer.parseInt((String) findViewById(getCheckedRadioButtonId()).getTag());
+        return getCheckedRadioButtonId();
     }
 }

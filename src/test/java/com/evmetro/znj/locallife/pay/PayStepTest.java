@@ -7,26 +7,29 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.evmetro.lib.widget.pulltorefresh.PullToRefreshRecyclerView;
 import com.evmetro.znj.R;
 import com.evmetro.znj.TestServer;
 import com.evmetro.znj.locallife.LifeTests;
 import com.evmetro.znj.locallife.pay.dialog.SelectingTravellersDialogFragment;
 import com.evmetro.znj.login.LoginActivity;
 import com.evmetro.znj.login.LoginManager;
+import com.evmetro.znj.mine.settings.visitor.VisitorAddOrEditActivity;
+import com.evmetro.znj.mine.settings.visitor.VisitorInfo;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -47,11 +50,14 @@ public class PayStepTest {
         LoginManager.clearAll();
     }
 
+    private ActivityController<PayActivity> controller;
+
     private PayActivity open() {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         PayActivity.start(host, 7, "温泉门票", 60.0, 2);
         Intent intent = shadowOf(host).getNextStartedActivity();
-        PayActivity activity = Robolectric.buildActivity(PayActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(PayActivity.class, intent).setup();
+        PayActivity activity = controller.get();
         PromotionLayout promotion = activity.findViewById(R.id.pay_promotion);
         TestServer.waitUntil(() -> promotion.mCouponsCount.getText().length() > 0);
         return activity;
@@ -81,17 +87,29 @@ public class PayStepTest {
         click(activity.findViewById(R.id.pay_travellers));
         View travellers = ((SelectingTravellersDialogFragment)
                 activity.getSupportFragmentManager().findFragmentByTag("travellers")).getView();
-        ViewGroup state = travellers.findViewById(R.id.state_full_layout);
-        // the list has answered: the empty state shows its text
-        TestServer.waitUntil(() -> ((ViewGroup) state.getChildAt(1)).getChildAt(0) instanceof TextView);
         click(travellers.findViewById(R.id.add_traveller));
-        AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
-        LinearLayout inputs = (LinearLayout) shadowOf(ask).getView();
-        ((EditText) inputs.getChildAt(0)).setText("王小明");
-        ((EditText) inputs.getChildAt(1)).setText("410100199001011234");
-        ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        TextView tips = travellers.findViewById(R.id.tips);
-        TestServer.waitUntil(() -> "已选1人".equals(tips.getText().toString()));
+        Activity visitor = Robolectric.buildActivity(VisitorAddOrEditActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        ((EditText) visitor.findViewById(R.id.name_edittext)).setText("王小明");
+        ((EditText) visitor.findViewById(R.id.phone_edittext)).setText("13900000001");
+        ((EditText) visitor.findViewById(R.id.card_id_edittext)).setText("410100199001011234");
+        click(visitor.findViewById(R.id.save_tv));
+        TestServer.waitUntil(visitor::isFinishing);
+
+        controller.pause().resume();
+        RecyclerView list = ((PullToRefreshRecyclerView) travellers.findViewById(R.id.pull_to_recycler_view))
+                .getRefreshableView();
+        @SuppressWarnings("unchecked")
+        BaseQuickAdapter<VisitorInfo, ?> adapter = (BaseQuickAdapter<VisitorInfo, ?>) list.getAdapter();
+        TestServer.waitUntil(() -> adapter.getData().stream().anyMatch(v -> v.getName().equals("王小明")));
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            if (adapter.getItem(i).getName().equals("王小明")) {
+                click(list.findViewHolderForAdapterPosition(i).itemView);
+            }
+        }
+        assertEquals("已选1人", ((TextView) travellers.findViewById(R.id.tips)).getText().toString());
         click(travellers.findViewById(R.id.btn_ok));
         assertEquals("出行人：王小明", ((TextView) activity.findViewById(R.id.pay_travellers)).getText().toString());
 
@@ -109,7 +127,7 @@ public class PayStepTest {
         assertEquals("2", order.get("count"));
         assertEquals("502", order.get("couponId"));
         assertEquals("100.0", order.get("amount"));
-        assertTrue(order.get("travellers").toString().contains("王小明"));
+        assertTrue(order.get("travellers").toString().contains("410100199001011234"));
         assertEquals(1001, order.get("uid"));
         assertEquals("订单已提交", ShadowToast.getTextOfLatestToast());
     }

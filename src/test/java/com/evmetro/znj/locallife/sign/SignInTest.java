@@ -35,7 +35,7 @@ public class SignInTest {
         TestServer.waitUntil(() -> home.weatherTemp.getText().length() > 0);
         assertEquals("李华", home.userName.getText().toString());
         assertEquals("累计奖励 ¥0.00", home.totalReward.getText().toString());
-        double balance = Double.parseDouble(home.userBalance.getText().toString().substring(1));
+        TestServer.waitUntil(() -> home.userBalance.getText().toString().startsWith("¥"));
 
         click(home.signButton);
         Intent toAd = shadowOf(home).getNextStartedActivity();
@@ -61,9 +61,9 @@ public class SignInTest {
 
         homeController.pause().resume();
         TestServer.waitUntil(() -> "累计奖励 ¥0.50".equals(home.totalReward.getText().toString()));
-        assertEquals(balance + 0.5, Double.parseDouble(home.userBalance.getText().toString().substring(1)), 0.001);
         click(home.findViewById(R.id.sign_history_btn));
-        TestServer.waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        TestServer.waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && ShadowAlertDialog.getLatestAlertDialog().getListView() != null);
         assertEquals(1, ShadowAlertDialog.getLatestAlertDialog().getListView().getCount());
 
         SignAdActivity again = Robolectric.buildActivity(SignAdActivity.class).setup().get();

@@ -1,5 +1,6 @@
 package com.evmetro.znj.locallife.pay.dialog;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.DialogFragment;
@@ -15,11 +16,12 @@ import com.evmetro.lib.widget.pulltorefresh.PullToRefreshRecyclerView;
 import com.evmetro.lib.widget.state.StatefulLayout;
 import com.evmetro.znj.R;
 import com.evmetro.znj.locallife.LifeBaseActivity;
-import com.evmetro.znj.locallife.LifeService;
+import com.evmetro.znj.mine.settings.visitor.VisitorAddOrEditActivity;
+import com.evmetro.znj.mine.settings.visitor.VisitorInfo;
 import com.evmetro.znj.util.RetrofitManager;
+import com.evmetro.znj.util.Tool;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -28,17 +30,15 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 /**
- * Picks the order's travellers from the user's saved ones, and adds new ones. Hosted by a
- * {@link LifeBaseActivity}, which runs its requests.
+ * Picks the order's travellers from the user's visitors, read again each time the dialog shows;
+ * a new one is added on the visitor screen. Hosted by a {@link LifeBaseActivity}, which runs its
+ * request.
  */
 public class SelectingTravellersDialogFragment extends DialogFragment {
 
     public interface OnTravellersSelectedListener {
-        void onTravellersSelected(List<LifeService.Traveller> travellers);
+        void onTravellersSelected(List<VisitorInfo> travellers);
     }
-
-    private static final String APP = "gdmmTraveller";
-    private static final String ACT = "saveTraveller";
 
     StatefulLayout mStatefulLayout;
     PullToRefreshRecyclerView mPtr;
@@ -49,13 +49,13 @@ public class SelectingTravellersDialogFragment extends DialogFragment {
     private Unbinder mUnbinder;
     private final Set<Integer> mChecked = new HashSet<>();
     private OnTravellersSelectedListener mListener;
-    private final BaseQuickAdapter<LifeService.Traveller, BaseViewHolder> mAdapter =
-            new BaseQuickAdapter<LifeService.Traveller, BaseViewHolder>(android.R.layout.simple_list_item_multiple_choice) {
+    private final BaseQuickAdapter<VisitorInfo, BaseViewHolder> mAdapter =
+            new BaseQuickAdapter<VisitorInfo, BaseViewHolder>(android.R.layout.simple_list_item_multiple_choice) {
                 @Override
-                protected void convert(BaseViewHolder helper, LifeService.Traveller item) {
+                protected void convert(BaseViewHolder helper, VisitorInfo item) {
                     CheckedTextView text = helper.getView(android.R.id.text1);
-                    text.setText(getString(R.string.traveller_item, item.name, item.idCard));
-                    text.setChecked(mChecked.contains(item.id));
+                    text.setText(getString(R.string.traveller_item, item.getName(), Tool.getPhone(item.getPhone())));
+                    text.setChecked(mChecked.contains(item.getId()));
                 }
             };
 
@@ -69,7 +69,7 @@ public class SelectingTravellersDialogFragment extends DialogFragment {
         View view = inflater.inflate(R.layout.dialog_selecting_travellers, container, false);
         mUnbinder = ButterKnife.bind(this, view);
         mAdapter.setOnItemClickListener((adapter, item, position) -> {
-            int id = mAdapter.getItem(position).id;
+            int id = mAdapter.getItem(position).getId();
             if (!mChecked.remove(id)) {
                 mChecked.add(id);
             }
@@ -79,22 +79,16 @@ public class SelectingTravellersDialogFragment extends DialogFragment {
         mPtr.getRefreshableView().setAdapter(mAdapter);
         showTips();
         mStatefulLayout.showLoading();
-        load();
         return view;
     }
 
-    private LifeBaseActivity host() {
-        return (LifeBaseActivity) getActivity();
-    }
-
-    private LifeService service() {
-        return RetrofitManager.getInstance().getLifeService();
-    }
-
-    private void load() {
-        host().request(service().travellers(APP, ACT), travellers -> {
-            mAdapter.setNewData(travellers);
-            if (travellers.isEmpty()) {
+    @Override
+    public void onResume() {
+        super.onResume();
+        ((LifeBaseActivity) getActivity()).request(RetrofitManager.getInstance().getSettingsService()
+                .getVisitors("gdmmVisitor", "visitorList"), visitors -> {
+            mAdapter.setNewData(visitors);
+            if (visitors.isEmpty()) {
                 mStatefulLayout.showEmpty(getString(R.string.traveller_empty));
             } else {
                 mStatefulLayout.showContent();
@@ -111,9 +105,9 @@ public class SelectingTravellersDialogFragment extends DialogFragment {
     }
 
     void confirm() {
-        List<LifeService.Traveller> chosen = new ArrayList<>();
-        for (LifeService.Traveller traveller : mAdapter.getData()) {
-            if (mChecked.contains(traveller.id)) {
+        List<VisitorInfo> chosen = new ArrayList<>();
+        for (VisitorInfo traveller : mAdapter.getData()) {
+            if (mChecked.contains(traveller.getId())) {
                 chosen.add(traveller);
             }
         }
@@ -124,13 +118,7 @@ public class SelectingTravellersDialogFragment extends DialogFragment {
     }
 
     void addTraveller() {
-        host().askTexts(R.string.traveller_add, texts ->
-                host().request(service().saveTraveller(APP, ACT, texts[0], texts[1]), traveller -> {
-                    mChecked.add(traveller.id);
-                    mAdapter.addData(Collections.singletonList(traveller));
-                    mStatefulLayout.showContent();
-                    showTips();
-                }), R.string.traveller_name, R.string.traveller_id_card);
+        startActivity(new Intent(getActivity(), VisitorAddOrEditActivity.class));
     }
 
     @Override

@@ -15,7 +15,7 @@ import com.evmetro.znj.mine.recharge.PayCategoryLayout;
 import com.evmetro.znj.util.ToastUtil;
 
 /**
- * Recharges the user's own phone with one of the offered amounts.
+ * Recharges the user's own phone with one of the offered amounts, paid the chosen way.
  */
 public class MobileRechargeActivity extends LifeBaseActivity {
 
@@ -38,9 +38,9 @@ public class MobileRechargeActivity extends LifeBaseActivity {
         super.onCreate(savedInstanceState);
         mToolbar.setTitle(R.string.huafei_title);
         mPhoneNumber.setText(SharedPreferenceManager.instance().getPhone());
-        request(service().huafeiInfo("gdmmBianmin", "huafeiInfo"), info -> {
-            showBalance(info);
-            for (LifeService.HuafeiOption option : info.options) {
+        request(service().balance("gdmmBalance", "info"), this::showBalance);
+        request(service().huafeiOptions("gdmmBianmin", "huafeiOption"), options -> {
+            for (LifeService.HuafeiOption option : options) {
                 TextView item = (TextView) LayoutInflater.from(this)
                         .inflate(R.layout.item_huafei_option, mHuafeiContainer, false);
                 item.setText(getString(R.string.huafei_option, option.amount));
@@ -50,8 +50,8 @@ public class MobileRechargeActivity extends LifeBaseActivity {
         });
     }
 
-    private void showBalance(LifeService.HuafeiInfo info) {
-        mAvailableBalanceTv.setText(getString(R.string.life_balance, info.balance));
+    private void showBalance(LifeService.Balance balance) {
+        mAvailableBalanceTv.setText(getString(R.string.life_balance, balance.available));
     }
 
     private void choose(LifeService.HuafeiOption option, TextView item) {
@@ -77,9 +77,7 @@ public class MobileRechargeActivity extends LifeBaseActivity {
             return;
         }
         request(service().mobileRecharge("gdmmBianmin", "mobileRecharge", mPhoneNumber.getText().toString(),
-                mChosen.amount, mPayOptions.getPayType()), info -> {
-            showBalance(info);
-            ToastUtil.showShortToast(R.string.huafei_success);
-        });
+                mChosen.amount, mPayOptions.getPayType()), recharge ->
+                ToastUtil.showShortToast(R.string.huafei_success));
     }
 }

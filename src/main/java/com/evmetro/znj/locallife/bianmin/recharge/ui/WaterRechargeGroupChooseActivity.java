@@ -55,8 +55,7 @@ public class WaterRechargeGroupChooseActivity extends LifeBaseActivity {
     }
 
     void toGroupAddActivity() {
-        askTexts(R.string.recharge_group_add, texts ->
-                request(service().addWaterGroup("gdmmBianmin", "waterGroup", texts[0]), group -> load()),
-                R.string.recharge_group_name);
+        askText(R.string.recharge_group_add, R.string.recharge_group_name, name ->
+                request(service().addWaterGroup("gdmmBianmin", "waterGroup", name), group -> load()));
     }
 }

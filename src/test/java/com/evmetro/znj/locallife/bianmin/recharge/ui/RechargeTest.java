@@ -8,11 +8,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.LinearLayout;
 
 import com.evmetro.znj.R;
 import com.evmetro.znj.TestServer;
 import com.evmetro.znj.locallife.LifeTests;
+import com.evmetro.znj.login.LoginActivity;
+import com.evmetro.znj.login.LoginManager;
 import com.evmetro.znj.util.Constants;
 
 import org.junit.Before;
@@ -20,15 +21,23 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+import java.util.Map;
+
+import server.AppServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class RechargeTest {
 
+    private AppServer server;
+
     @Before
     public void setUp() {
-        TestServer.get();
+        server = TestServer.get();
     }
 
     private MobileRechargeActivity openMobile() {
@@ -37,35 +46,29 @@ public class RechargeTest {
         return activity;
     }
 
-    private static double money(CharSequence text) {
-        return Double.parseDouble(text.toString().replaceAll("[^0-9.]", ""));
-    }
-
     @Test
-    public void rechargesThePhoneFromTheBalance() {
+    public void rechargesThePhoneWithTheChosenAmountAndWay() {
+        LoginManager.clearAll();
+        click(openMobile().findViewById(R.id.chongzhi_huafei_pay));
+        assertEquals(LoginActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication())
+                .getNextStartedActivity().getComponent().getClassName());
+
         LifeTests.login("13800000001");
         MobileRechargeActivity activity = openMobile();
         assertEquals("13800000001", activity.mPhoneNumber.getText().toString());
-        double before = money(activity.mAvailableBalanceTv.getText());
+        TestServer.waitUntil(() -> activity.mAvailableBalanceTv.getText().toString().startsWith("可用余额 ¥"));
+        click(activity.findViewById(R.id.chongzhi_huafei_pay));
+        assertEquals("请选择充值金额", ShadowToast.getTextOfLatestToast());
 
         click(activity.mHuafeiContainer.getChildAt(2));
         assertEquals("售价 ¥49.80", activity.mTvSale.getText().toString());
         click(activity.findViewById(R.id.chongzhi_huafei_pay));
         TestServer.waitUntil(() -> "充值成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(before - 49.8, money(activity.mAvailableBalanceTv.getText()), 0.001);
-    }
-
-    @Test
-    public void rechargeNeedsAnAmountAndEnoughBalance() {
-        LifeTests.login("13800000002");
-        MobileRechargeActivity activity = openMobile();
-        click(activity.findViewById(R.id.chongzhi_huafei_pay));
-        assertEquals("请选择充值金额", ShadowToast.getTextOfLatestToast());
-
-        click(activity.mHuafeiContainer.getChildAt(0));
-        click(activity.findViewById(R.id.chongzhi_huafei_pay));
-        TestServer.waitUntil(() -> "余额不足".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("可用余额 ¥0.00", activity.mAvailableBalanceTv.getText().toString());
+        List<Map<String, Object>> recharges = server.records("gdmmBianmin", "mobileRecharge");
+        Map<String, Object> recharge = recharges.get(recharges.size() - 1);
+        assertEquals("13800000001", recharge.get("mobile"));
+        assertEquals("50", recharge.get("amount"));
+        assertEquals(String.valueOf(activity.mPayOptions.getPayType()), recharge.get("payType"));
     }
 
     @Test
@@ -84,8 +87,7 @@ public class RechargeTest {
                 Robolectric.buildActivity(WaterRechargeGroupChooseActivity.class, choose).setup().get();
         TestServer.waitUntil(() -> groups.mGroupBox.getAdapter().getItemCount() == 2);
         click(groups.findViewById(R.id.bianmin_group_add));
-        LinearLayout inputs = (LinearLayout) shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getView();
-        ((EditText) inputs.getChildAt(0)).setText("出租房");
+        ((EditText) shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getView()).setText("出租房");
         ShadowAlertDialog.getLatestAlertDialog().getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
         TestServer.waitUntil(() -> groups.mGroupBox.getAdapter().getItemCount() == 3);
         groups.mGroupBox.measure(0, 0);
