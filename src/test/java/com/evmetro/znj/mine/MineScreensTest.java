@@ -31,6 +31,8 @@ import com.evmetro.znj.mine.invite.ui.InviteDetailActivity;
 import com.evmetro.znj.mine.mainpage.ui.CropImageActivity;
 import com.evmetro.znj.mine.mainpage.ui.MyPageActivity;
 import com.evmetro.znj.mine.recharge.BalanceRechargeActivity;
+import com.evmetro.znj.mine.refund.RefundActivity;
+import com.evmetro.znj.mine.settings.authentication.ui.KindsOfAuthActivity;
 import com.evmetro.znj.mine.redenvelope.RedEnvelopeActivity;
 import com.evmetro.znj.mine.topic.ui.TopicActivity;
 import com.evmetro.znj.util.Constants;
@@ -146,6 +148,7 @@ public class MineScreensTest {
         assertFalse(SharedPreferenceManager.instance().isHideBalance());
 
         assertEquals(BalanceRechargeActivity.class.getName(), opened(balance, R.id.balance_recharge));
+        assertEquals(RefundActivity.class.getName(), opened(balance, R.id.balance_refund));
         BalanceRechargeActivity recharge = open(BalanceRechargeActivity.class, null);
         EditText amount = recharge.findViewById(R.id.recharge_money_edit_text);
         amount.setText("6000");
@@ -310,6 +313,7 @@ public class MineScreensTest {
         birthday.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         TestServer.waitUntil(() -> text(activity, R.id.me_birthday_et).equals("1990-01-02"));
 
+        assertEquals(KindsOfAuthActivity.class.getName(), opened(activity, R.id.me_real_name));
         View edit = activity.getSupportFragmentManager().getFragments().get(activity.getSupportFragmentManager().getFragments().size() - 1).getView();
         edit.findViewById(R.id.me_toolbar_back).performClick();
         assertEquals(0, activity.getSupportFragmentManager().getBackStackEntryCount());

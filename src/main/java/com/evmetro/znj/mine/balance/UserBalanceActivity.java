@@ -9,6 +9,7 @@ import com.evmetro.lib.view.MoneyTextView;
 import com.evmetro.lib.widget.cycleviewpager.TabLayout;
 import com.evmetro.lib.widget.textview.BabushkaText;
 import com.evmetro.znj.R;
+import com.evmetro.znj.util.NavigationUtil;
 import com.evmetro.znj.common.BaseActivity;
 import com.evmetro.znj.common.CommonAdView;
 import com.evmetro.znj.common.SharedPreferenceManager;
@@ -78,6 +79,7 @@ public class UserBalanceActivity extends BaseActivity<Object> {
     }
 
     void onClickRefund() {
+        NavigationUtil.toRefund(this);
     }
 
     void onClickRecharge() {

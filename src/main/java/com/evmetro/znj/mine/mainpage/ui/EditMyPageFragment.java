@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import com.evmetro.lib.widget.FlowLayout;
 import com.evmetro.znj.R;
+import com.evmetro.znj.mine.settings.authentication.ui.KindsOfAuthActivity;
 import com.evmetro.znj.common.BaseFragment;
 import com.evmetro.znj.common.SharedPreferenceManager;
 import com.evmetro.znj.mine.MineService;
@@ -185,6 +186,7 @@ public class EditMyPageFragment extends BaseFragment {
     }
 
     void toRealNameAuthentication() {
+        startActivity(new Intent(getActivity(), KindsOfAuthActivity.class));
     }
 
     void addUserBackgroundImages() {
