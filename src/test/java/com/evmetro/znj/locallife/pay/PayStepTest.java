@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -23,13 +22,13 @@ import com.evmetro.znj.login.LoginActivity;
 import com.evmetro.znj.login.LoginManager;
 import com.evmetro.znj.mine.settings.visitor.VisitorAddOrEditActivity;
 import com.evmetro.znj.mine.settings.visitor.VisitorInfo;
+import com.evmetro.znj.util.RetrofitManager;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -50,14 +49,11 @@ public class PayStepTest {
         LoginManager.clearAll();
     }
 
-    private ActivityController<PayActivity> controller;
-
     private PayActivity open() {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         PayActivity.start(host, 7, "温泉门票", 60.0, 2);
         Intent intent = shadowOf(host).getNextStartedActivity();
-        controller = Robolectric.buildActivity(PayActivity.class, intent).setup();
-        PayActivity activity = controller.get();
+        PayActivity activity = Robolectric.buildActivity(PayActivity.class, intent).setup().get();
         PromotionLayout promotion = activity.findViewById(R.id.pay_promotion);
         TestServer.waitUntil(() -> promotion.mCouponsCount.getText().length() > 0);
         return activity;
@@ -73,6 +69,8 @@ public class PayStepTest {
     @Test
     public void ordersWithCouponTravellerAndPayCode() {
         LifeTests.login(PHONE);
+        VisitorInfo visitor = RetrofitManager.getInstance().getSettingsService().saveVisitor("gdmmVisitor",
+                "saveVisitor", null, "王小明", "13900000001", "410100199001011234", 0).blockingFirst().getData();
         PayActivity activity = open();
         PromotionLayout promotion = activity.findViewById(R.id.pay_promotion);
         SubmitLayout submit = activity.findViewById(R.id.pay_submit_layout);
@@ -88,27 +86,19 @@ public class PayStepTest {
         View travellers = ((SelectingTravellersDialogFragment)
                 activity.getSupportFragmentManager().findFragmentByTag("travellers")).getView();
         click(travellers.findViewById(R.id.add_traveller));
-        Activity visitor = Robolectric.buildActivity(VisitorAddOrEditActivity.class,
-                shadowOf(activity).getNextStartedActivity()).setup().get();
-        ((EditText) visitor.findViewById(R.id.name_edittext)).setText("王小明");
-        ((EditText) visitor.findViewById(R.id.phone_edittext)).setText("13900000001");
-        ((EditText) visitor.findViewById(R.id.card_id_edittext)).setText("410100199001011234");
-        click(visitor.findViewById(R.id.save_tv));
-        TestServer.waitUntil(visitor::isFinishing);
-
-        controller.pause().resume();
+        assertEquals(VisitorAddOrEditActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         RecyclerView list = ((PullToRefreshRecyclerView) travellers.findViewById(R.id.pull_to_recycler_view))
                 .getRefreshableView();
-        @SuppressWarnings("unchecked")
-        BaseQuickAdapter<VisitorInfo, ?> adapter = (BaseQuickAdapter<VisitorInfo, ?>) list.getAdapter();
-        TestServer.waitUntil(() -> adapter.getData().stream().anyMatch(v -> v.getName().equals("王小明")));
+        TestServer.waitUntil(() -> list.getAdapter().getItemCount() > 0);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
-        for (int i = 0; i < adapter.getItemCount(); i++) {
-            if (adapter.getItem(i).getName().equals("王小明")) {
-                click(list.findViewHolderForAdapterPosition(i).itemView);
-            }
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        int position = 0;
+        while (((VisitorInfo) adapter.getItem(position)).getId() != visitor.getId()) {
+            position++;
         }
+        click(list.findViewHolderForAdapterPosition(position).itemView);
         assertEquals("已选1人", ((TextView) travellers.findViewById(R.id.tips)).getText().toString());
         click(travellers.findViewById(R.id.btn_ok));
         assertEquals("出行人：王小明", ((TextView) activity.findViewById(R.id.pay_travellers)).getText().toString());

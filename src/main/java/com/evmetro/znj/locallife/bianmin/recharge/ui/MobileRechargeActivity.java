@@ -11,6 +11,7 @@ import com.evmetro.znj.common.SharedPreferenceManager;
 import com.evmetro.znj.common.ToolbarActionbar;
 import com.evmetro.znj.locallife.LifeBaseActivity;
 import com.evmetro.znj.locallife.LifeService;
+import com.evmetro.znj.login.LoginManager;
 import com.evmetro.znj.mine.recharge.PayCategoryLayout;
 import com.evmetro.znj.util.ToastUtil;
 
@@ -38,7 +39,10 @@ public class MobileRechargeActivity extends LifeBaseActivity {
         super.onCreate(savedInstanceState);
         mToolbar.setTitle(R.string.huafei_title);
         mPhoneNumber.setText(SharedPreferenceManager.instance().getPhone());
-        request(service().balance("gdmmBalance", "info"), this::showBalance);
+        if (LoginManager.checkLoginState()) {
+            request(service().balance("gdmmBalance", "info"), balance ->
+                    mAvailableBalanceTv.setText(getString(R.string.life_balance, balance.available)));
+        }
         request(service().huafeiOptions("gdmmBianmin", "huafeiOption"), options -> {
             for (LifeService.HuafeiOption option : options) {
                 TextView item = (TextView) LayoutInflater.from(this)
@@ -48,10 +52,6 @@ public class MobileRechargeActivity extends LifeBaseActivity {
                 mHuafeiContainer.addView(item);
             }
         });
-    }
-
-    private void showBalance(LifeService.Balance balance) {
-        mAvailableBalanceTv.setText(getString(R.string.life_balance, balance.available));
     }
 
     private void choose(LifeService.HuafeiOption option, TextView item) {
