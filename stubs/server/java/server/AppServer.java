@@ -131,6 +131,7 @@ public class AppServer {
         MineRoutes.register(this);
         OrderRoutes.register(this);
         SettingsRoutes.register(this);
+        LifeServiceRoutes.register(this);
         LocalLifeRoutes.register(this);
     }
 

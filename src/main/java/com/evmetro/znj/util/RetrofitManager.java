@@ -160,6 +160,12 @@ public class RetrofitManager {
         }
     }
 
+    private com.evmetro.znj.locallife.LifeService mLifeService;
 
-
+    public synchronized com.evmetro.znj.locallife.LifeService getLifeService() {
+        if (mLifeService == null) {
+            mLifeService = mRetrofit.create(com.evmetro.znj.locallife.LifeService.class);
+        }
+        return mLifeService;
+    }
 }
