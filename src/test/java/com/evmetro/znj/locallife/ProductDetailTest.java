@@ -18,10 +18,12 @@ import android.widget.EditText;
 
 import com.evmetro.znj.R;
 import com.evmetro.znj.TestServer;
+import com.evmetro.znj.locallife.pay.PayActivity;
 import com.evmetro.znj.locallife.productdetail.ProductDetailActivity;
 import com.evmetro.znj.locallife.shoppingcart.ShoppingCartActivity;
 import com.evmetro.znj.login.LoginActivity;
 import com.evmetro.znj.login.LoginManager;
+import com.evmetro.znj.util.Constants;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -74,6 +76,12 @@ public class ProductDetailTest {
         ShoppingCartActivity cart = open(ShoppingCartActivity.class, new Intent());
         RecyclerView lines = waitForItems(cart.findViewById(R.id.shopping_cart_recycler), 1);
         assertEquals("新鲜草莓 1000g ¥19.80 × 2", text(lines.getChildAt(0), android.R.id.text1));
+
+        click(view(R.id.product_detail_buy_now));
+        click(dialog("standard").findViewById(R.id.btn_buy));
+        Intent pay = shadowOf(detail).getNextStartedActivity();
+        assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals(201, pay.getIntExtra(Constants.IntentKey.KEY_GOODS_ID, 0));
     }
 
     @Test

@@ -7,6 +7,7 @@ import static com.evmetro.znj.locallife.LocalLifeTests.waitForItems;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -15,9 +16,11 @@ import android.widget.CheckBox;
 
 import com.evmetro.znj.R;
 import com.evmetro.znj.TestServer;
+import com.evmetro.znj.locallife.pay.PayActivity;
 import com.evmetro.znj.locallife.productdetail.ProductDetailActivity;
 import com.evmetro.znj.locallife.shoppingcart.ShoppingCartActivity;
 import com.evmetro.znj.login.LoginManager;
+import com.evmetro.znj.util.Constants;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -57,10 +60,17 @@ public class ShoppingCartTest {
         assertTrue(all.isChecked());
         assertEquals("159.60", text(root, R.id.shopping_cart_sum));
         assertEquals("结算(2)", text(root, R.id.shopping_cart_pay_it));
+        click(cart.findViewById(R.id.shopping_cart_pay_it));
+        assertEquals(159.6, shadowOf(cart).getNextStartedActivity().getDoubleExtra(Constants.IntentKey.KEY_AMOUNT, 0), 0.001);
 
         click(lines.getChildAt(1));
         assertFalse(all.isChecked());
         assertEquals("119.70", text(root, R.id.shopping_cart_sum));
+        click(cart.findViewById(R.id.shopping_cart_pay_it));
+        Intent pay = shadowOf(cart).getNextStartedActivity();
+        assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals(101, pay.getIntExtra(Constants.IntentKey.KEY_GOODS_ID, 0));
+        assertEquals(3, pay.getIntExtra(Constants.IntentKey.KEY_GOODS_COUNT, 0));
         click(cart.findViewById(R.id.shopping_cart_select_all_tv));
         assertEquals("159.60", text(root, R.id.shopping_cart_sum));
         click(cart.findViewById(R.id.shopping_cart_select_all_tv));

@@ -2,6 +2,7 @@ package com.evmetro.znj.locallife.bean;
 
 /** A line of the shopping cart. */
 public class CartItem {
+    public int goodsId;
     public String name;
     public String standard;
     public double price;

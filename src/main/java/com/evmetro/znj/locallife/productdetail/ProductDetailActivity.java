@@ -7,6 +7,7 @@ import com.evmetro.znj.R;
 import com.evmetro.znj.common.BaseActivity;
 import com.evmetro.znj.locallife.LocalLifeService;
 import com.evmetro.znj.locallife.bean.GoodsItem;
+import com.evmetro.znj.locallife.pay.PayActivity;
 import com.evmetro.znj.locallife.productdetail.above.ProductDetailAboveFragment;
 import com.evmetro.znj.locallife.productdetail.standard.GoodsStandardFragment;
 import com.evmetro.znj.login.LoginManager;
@@ -96,8 +97,8 @@ public class ProductDetailActivity extends BaseActivity<Object> {
     public void buyNow(String standard, int count) {
         if (!LoginManager.checkLoginState()) {
             NavigationUtil.toLogin(this);
+            return;
         }
-        // The pay step's screen is not in the project yet; it takes the goods, standard, count
-        // and mBuyPassword from here.
+        PayActivity.start(this, mGoodsId, mGoods.name, mGoods.price, count);
     }
 }

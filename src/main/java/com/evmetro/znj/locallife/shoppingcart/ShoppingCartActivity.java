@@ -16,6 +16,7 @@ import com.evmetro.znj.common.ToolbarActionbar;
 import com.evmetro.znj.locallife.GoodsAdapter;
 import com.evmetro.znj.locallife.LocalLifeService;
 import com.evmetro.znj.locallife.bean.CartItem;
+import com.evmetro.znj.locallife.pay.PayActivity;
 import com.evmetro.znj.locallife.shoppingcart.widget.PullToRefreshSwipeLayoutInRecyclerView;
 import com.evmetro.znj.login.LoginManager;
 import com.evmetro.znj.util.NavigationUtil;
@@ -94,14 +95,18 @@ public class ShoppingCartActivity extends BaseActivity<Object> {
         return chosen;
     }
 
+    private static double sum(List<CartItem> items) {
+        double sum = 0;
+        for (CartItem item : items) {
+            sum += item.price * item.count;
+        }
+        return sum;
+    }
+
     /** Shows the checks, the sum and the count of the chosen goods. */
     private void showChosen() {
         mAdapter.notifyDataSetChanged();
-        double sum = 0;
-        for (CartItem item : chosen()) {
-            sum += item.price * item.count;
-        }
-        mSum.setText(String.format("%.2f", sum));
+        mSum.setText(String.format("%.2f", sum(chosen())));
         mSelectAllChk.setChecked(!mAdapter.getData().isEmpty() && chosen().size() == mAdapter.getData().size());
         mPayIt.setText(getString(R.string.locallife_cart_pay, chosen().size()));
     }
@@ -114,10 +119,16 @@ public class ShoppingCartActivity extends BaseActivity<Object> {
         showChosen();
     }
 
+    /** Pays the chosen line, or the chosen lines together as one order of their sum. */
     void payIt() {
-        if (chosen().isEmpty()) {
+        List<CartItem> chosen = chosen();
+        if (chosen.isEmpty()) {
             ToastUtil.showShortToast(R.string.locallife_cart_choose);
+        } else if (chosen.size() == 1) {
+            CartItem item = chosen.get(0);
+            PayActivity.start(this, item.goodsId, item.name, item.price, item.count);
+        } else {
+            PayActivity.start(this, 0, getString(R.string.locallife_cart_goods, chosen.size()), sum(chosen), 1);
         }
-        // The pay step's screen is not in the project yet; it takes the chosen lines from here.
     }
 }
