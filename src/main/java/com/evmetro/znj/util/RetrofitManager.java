@@ -4,6 +4,7 @@ import com.evmetro.lib.http.logging.HttpLoggingInterceptor;
 import com.evmetro.znj.common.ApiService;
 import com.evmetro.znj.login.LoginManager;
 import com.evmetro.znj.main.userinfo.UserService;
+import com.evmetro.znj.locallife.LifeService;
 import com.evmetro.znj.main.model.NewsService;
 import com.evmetro.znj.mine.MineService;
 import com.evmetro.znj.mine.settings.SettingsService;
@@ -114,6 +115,10 @@ public class RetrofitManager {
         return service(NewsService.class);
     }
 
+    public LifeService getLifeService() {
+        return service(LifeService.class);
+    }
+
     public void clearCookies() {
         synchronized (mCookies) {
             mCookies.clear();
@@ -155,12 +160,4 @@ public class RetrofitManager {
         }
     }
 
-    private com.evmetro.znj.locallife.LifeService mLifeService;
-
-    public synchronized com.evmetro.znj.locallife.LifeService getLifeService() {
-        if (mLifeService == null) {
-            mLifeService = mRetrofit.create(com.evmetro.znj.locallife.LifeService.class);
-        }
-        return mLifeService;
-    }
 }
