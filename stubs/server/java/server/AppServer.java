@@ -131,6 +131,7 @@ public class AppServer {
         MineRoutes.register(this);
         OrderRoutes.register(this);
         SettingsRoutes.register(this);
+        AuctionRoutes.register(this);
     }
 
     /** The address to give the app as znj.server. */
@@ -268,5 +269,10 @@ public class AppServer {
     public static void main(String[] args) throws IOException {
         AppServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 8089);
         System.out.println("server at " + server.url());
+    }
+
+    /** What another part's own invoke rule answers (its live data), for a rule that builds on it. */
+    public Answer ruled(String app, String act, Call call) throws Exception {
+        return invokeRules.get(app + "/" + act).handle(call);
     }
 }

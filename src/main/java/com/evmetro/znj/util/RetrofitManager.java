@@ -1,6 +1,7 @@
 package com.evmetro.znj.util;
 
 import com.evmetro.lib.http.logging.HttpLoggingInterceptor;
+import com.evmetro.znj.auction.AuctionService;
 import com.evmetro.znj.common.ApiService;
 import com.evmetro.znj.login.LoginManager;
 import com.evmetro.znj.main.userinfo.UserService;
@@ -112,6 +113,10 @@ public class RetrofitManager {
 
     public NewsService getNewsService() {
         return service(NewsService.class);
+    }
+
+    public AuctionService getAuctionService() {
+        return service(AuctionService.class);
     }
 
     public void clearCookies() {
