@@ -127,6 +127,7 @@ public class AppServer {
         http.createContext("/", this::serve);
         AccountRoutes.register(this);
         FmRoutes.register(this);
+        FmScreensRoutes.register(this);
     }
 
     /** The address to give the app as znj.server. */

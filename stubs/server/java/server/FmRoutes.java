@@ -47,8 +47,12 @@ public class FmRoutes {
     /** Each user's favourites, as "type:id". */
     private final Map<Integer, Set<String>> favourites = new ConcurrentHashMap<>();
 
+    /** The routes registered last, for the other radio routes that read episodes and favourites. */
+    static FmRoutes current;
+
     static void register(AppServer server) {
         FmRoutes routes = new FmRoutes();
+        current = routes;
         Data data = AppServer.data("fm.json", new TypeToken<Data>() { });
         for (Album album : data.albums) {
             routes.albums.put(album.id, album);
@@ -125,5 +129,15 @@ public class FmRoutes {
         int size = call.intParam("pageSize", 10);
         int from = Math.min((call.intParam("currentPage", 1) - 1) * size, list.size());
         return list.subList(from, Math.min(from + size, list.size()));
+    }
+
+    /** Whether the user has the item of this kind ("type:id") among the favourites. */
+    boolean isFavourite(int uid, String type, String id) {
+        Set<String> mine = favourites.get(uid);
+        return mine != null && mine.contains(type + ":" + id);
+    }
+
+    java.util.Collection<JsonObject> allEpisodes() {
+        return episodes.values();
     }
 }

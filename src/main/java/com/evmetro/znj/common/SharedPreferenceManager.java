@@ -103,4 +103,33 @@ public class SharedPreferenceManager {
     public void removePatternSha1() {
         remove(SPreferences.KEY_PATTERN_SHA1);
     }
+
+    private static final String KEY_ZJ_SEARCH_HISTORY = "key_zj_search_history";
+    private static final int ZJ_SEARCH_HISTORY_MAX = 10;
+
+    /** The words searched for in the radio, the latest first. */
+    public java.util.List<String> getZjSearchHistory() {
+        java.util.List<String> history = new java.util.ArrayList<>();
+        for (String word : mPreferences.getString(KEY_ZJ_SEARCH_HISTORY, "").split("\n")) {
+            if (!word.isEmpty()) {
+                history.add(word);
+            }
+        }
+        return history;
+    }
+
+    /** Puts the word first in the radio's search history (once), keeping the latest ten. */
+    public void addZjSearchHistory(String word) {
+        java.util.List<String> history = getZjSearchHistory();
+        history.remove(word);
+        history.add(0, word);
+        while (history.size() > ZJ_SEARCH_HISTORY_MAX) {
+            history.remove(history.size() - 1);
+        }
+        mPreferences.edit().putString(KEY_ZJ_SEARCH_HISTORY, android.text.TextUtils.join("\n", history)).apply();
+    }
+
+    public void clearZjSearchHistory() {
+        remove(KEY_ZJ_SEARCH_HISTORY);
+    }
 }

@@ -138,4 +138,13 @@ public class RetrofitManager {
             return result;
         }
     }
+
+    private com.evmetro.znj.zjfm.live.ZjLiveService mZjLiveService;
+
+    public synchronized com.evmetro.znj.zjfm.live.ZjLiveService getZjLiveService() {
+        if (mZjLiveService == null) {
+            mZjLiveService = mRetrofit.create(com.evmetro.znj.zjfm.live.ZjLiveService.class);
+        }
+        return mZjLiveService;
+    }
 }

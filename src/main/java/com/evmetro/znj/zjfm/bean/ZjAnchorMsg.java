@@ -1,8 +1,23 @@
 package com.evmetro.znj.zjfm.bean;
 
 /**
- * A bean of the radio server's answers (ZjV2Service). Its fields come with the screens that read
- * them.
+ * An anchor's dynamic (anchor/dynamic).
  */
 public class ZjAnchorMsg {
+
+    private String id;
+    private String content;
+    private String time;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public String getTime() {
+        return time;
+    }
 }

@@ -1,8 +1,28 @@
 package com.evmetro.znj.zjfm.bean;
 
 /**
- * A bean of the radio server's answers (ZjV2Service). Its fields come with the screens that read
- * them.
+ * A comment on a choice album (choice/commentList).
  */
 public class ZjChoiceCmtItem {
+
+    private String id;
+    private String userName;
+    private String content;
+    private String time;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getUserName() {
+        return userName;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public String getTime() {
+        return time;
+    }
 }

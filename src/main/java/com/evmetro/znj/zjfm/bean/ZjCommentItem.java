@@ -1,8 +1,28 @@
 package com.evmetro.znj.zjfm.bean;
 
 /**
- * A bean of the radio server's answers (ZjV2Service). Its fields come with the screens that read
- * them.
+ * A comment kept by the server: its text, the writer and whether it is anonymous ("1").
  */
 public class ZjCommentItem {
+
+    private String id;
+    private String uid;
+    private String content;
+    private String isAnonymous;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getUid() {
+        return uid;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public String getIsAnonymous() {
+        return isAnonymous;
+    }
 }

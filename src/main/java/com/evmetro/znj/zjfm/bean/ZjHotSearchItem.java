@@ -1,8 +1,13 @@
 package com.evmetro.znj.zjfm.bean;
 
 /**
- * A bean of the radio server's answers (ZjV2Service). Its fields come with the screens that read
- * them.
+ * A hot search word.
  */
 public class ZjHotSearchItem {
+
+    private String keyWord;
+
+    public String getKeyWord() {
+        return keyWord;
+    }
 }

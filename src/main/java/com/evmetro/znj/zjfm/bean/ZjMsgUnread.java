@@ -1,8 +1,13 @@
 package com.evmetro.znj.zjfm.bean;
 
 /**
- * A bean of the radio server's answers (ZjV2Service). Its fields come with the screens that read
- * them.
+ * The user's unread message count.
  */
 public class ZjMsgUnread {
+
+    private int num;
+
+    public int getNum() {
+        return num;
+    }
 }

@@ -1,8 +1,23 @@
 package com.evmetro.znj.zjfm.bean.radio;
 
 /**
- * A bean of the radio server's answers (ZjV2Service). Its fields come with the screens that read
- * them.
+ * A micro topic: title and picture.
  */
 public class ZJTopicDTO {
+
+    private String id;
+    private String title;
+    private String img;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getImg() {
+        return img;
+    }
 }

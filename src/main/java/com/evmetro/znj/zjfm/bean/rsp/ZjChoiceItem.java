@@ -1,8 +1,46 @@
 package com.evmetro.znj.zjfm.bean.rsp;
 
 /**
- * A bean of the radio server's answers (ZjV2Service). Its fields come with the screens that read
- * them.
+ * A choice album: its name, cover, description, kind (1 audio, 2 video), anchor and whether the user collected it.
  */
 public class ZjChoiceItem {
+
+    public static final int TYPE_AUDIO = 1;
+    public static final int TYPE_VIDEO = 2;
+
+    private String id;
+    private String name;
+    private String logo;
+    private String desc;
+    private int type;
+    private String anchorUid;
+    private int isCollect;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getLogo() {
+        return logo;
+    }
+
+    public String getDesc() {
+        return desc;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public String getAnchorUid() {
+        return anchorUid;
+    }
+
+    public int getIsCollect() {
+        return isCollect;
+    }
 }

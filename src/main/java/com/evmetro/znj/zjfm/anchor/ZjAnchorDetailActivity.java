@@ -1,0 +1,159 @@
+package com.evmetro.znj.zjfm.anchor;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.design.widget.AppBarLayout;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.evmetro.lib.widget.cycleviewpager.TabLayout;
+import com.evmetro.lib.widget.textview.AwesomeTextView;
+import com.evmetro.znj.R;
+import com.evmetro.znj.common.SimpleDisposableObserver;
+import com.evmetro.znj.common.BaseActivity;
+import com.evmetro.znj.zjfm.album.ZjAlbumActivity;
+import com.evmetro.znj.zjfm.bean.ZjAnchorMsg;
+import com.evmetro.znj.zjfm.bean.ZjZhuBoItem;
+import com.evmetro.znj.zjfm.bean.rsp.ZjChoiceItem;
+import com.evmetro.znj.zjfm.util.ZjUi;
+import com.evmetro.znj.zjfm.view.ZjItemAdapter;
+import com.evmetro.znj.zjfm.view.ZjPagerAdapter;
+import com.evmetro.znj.zjfm.view.ZjToolbar;
+import com.facebook.drawee.view.SimpleDraweeView;
+
+import java.util.Arrays;
+import java.util.List;
+
+import io.reactivex.disposables.CompositeDisposable;
+
+/**
+ * An anchor: picture, name, introduction and fans, their albums and dynamics. The user follows or
+ * unfollows the anchor; the head opens the anchor's full introduction; the bottom bar publishes a
+ * dynamic.
+ */
+public class ZjAnchorDetailActivity extends BaseActivity<Object> {
+
+    public static final String KEY_ANCHOR_ID = "key_anchor_id";
+
+    TabLayout mTab;
+    ViewPager mVp;
+    AppBarLayout mAppBarLayout;
+    ZjToolbar mZjToolbar;
+    SimpleDraweeView ivLogo;
+    SimpleDraweeView iv_head_bg;
+    TextView tv_compere_introduce;
+    TextView tv_name;
+    TextView tv_anchor_fans_num;
+    View layout_top_info;
+    FrameLayout layoutBottom;
+    AwesomeTextView tv_attention;
+
+    private String mAnchorId;
+    private ZjZhuBoItem mAnchor;
+    private final ZjItemAdapter<ZjChoiceItem> mAlbums = new ZjItemAdapter<>(ZjChoiceItem::getName,
+            ZjChoiceItem::getDesc, ZjChoiceItem::getLogo);
+    private final ZjItemAdapter<ZjAnchorMsg> mDynamics = new ZjItemAdapter<>(ZjAnchorMsg::getContent,
+            ZjAnchorMsg::getTime, null);
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
+
+    public static void start(Context context, String anchorId) {
+        context.startActivity(new Intent(context, ZjAnchorDetailActivity.class).putExtra(KEY_ANCHOR_ID, anchorId));
+    }
+
+    @Override
+    protected void parserIntent() {
+        mAnchorId = getIntent().getStringExtra(KEY_ANCHOR_ID);
+    }
+
+    @Override
+    protected void setContentView() {
+        setContentView(R.layout.activity_zj_anchor_detail);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mVp.setAdapter(new ZjPagerAdapter(Arrays.asList(
+                ZjUi.list(this, mAlbums.onClick(album -> ZjAlbumActivity.start(this, album.getId()))),
+                ZjUi.list(this, mDynamics)), getResources().getStringArray(R.array.zjfm_anchor_tabs)));
+        mTab.setupWithViewPager(mVp);
+        layoutBottom.setOnClickListener(v -> {
+            if (ZjUi.checkLogin(this)) {
+                startActivity(new Intent(this, ZjPubDynamicActivity.class).putExtra(KEY_ANCHOR_ID, mAnchorId));
+            }
+        });
+        loadAnchor();
+        mDisposables.add(ZjUi.<List<ZjChoiceItem>>call(ZjUi.api().getAnchorAlbumList(1, 20, mAnchorId))
+                .subscribeWith(new SimpleDisposableObserver<List<ZjChoiceItem>>() {
+                    @Override
+                    public void onNext(List<ZjChoiceItem> list) {
+                        mAlbums.setNewData(list);
+                    }
+                }));
+        loadDynamics();
+    }
+
+    /** Back from publishing: the dynamics again. */
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        loadDynamics();
+    }
+
+    private void loadAnchor() {
+        mDisposables.add(ZjUi.<ZjZhuBoItem>call(ZjUi.api().getAnchorInfoById(mAnchorId))
+                .subscribeWith(new SimpleDisposableObserver<ZjZhuBoItem>() {
+                    @Override
+                    public void onNext(ZjZhuBoItem anchor) {
+                        mAnchor = anchor;
+                        mZjToolbar.setTitle(anchor.getName());
+                        tv_name.setText(anchor.getName());
+                        ivLogo.setImageURI(anchor.getLogo());
+                        iv_head_bg.setImageURI(anchor.getLogo());
+                        tv_compere_introduce.setText(anchor.getDesc());
+                        tv_anchor_fans_num.setText(getString(R.string.zjfm_fans_num, anchor.getFans()));
+                        tv_attention.setSelected(anchor.getIsFollow() == 1);
+                        tv_attention.setText(anchor.getIsFollow() == 1 ? R.string.zjfm_followed : R.string.zjfm_follow);
+                    }
+                }));
+    }
+
+    private void loadDynamics() {
+        mDisposables.add(ZjUi.<List<ZjAnchorMsg>>call(ZjUi.api().getAnchorMsgList(1, 20, mAnchorId))
+                .subscribeWith(new SimpleDisposableObserver<List<ZjAnchorMsg>>() {
+                    @Override
+                    public void onNext(List<ZjAnchorMsg> list) {
+                        mDynamics.setNewData(list);
+                    }
+                }));
+    }
+
+    public void clickFocus() {
+        if (mAnchor == null || !ZjUi.checkLogin(this)) {
+            return;
+        }
+        int flag = tv_attention.isSelected() ? 0 : 1;
+        mDisposables.add(ZjUi.call(ZjUi.api().setFocusStatus(mAnchorId, flag))
+                .subscribeWith(new SimpleDisposableObserver<Object>() {
+                    @Override
+                    public void onNext(Object o) {
+                        loadAnchor();
+                    }
+                }));
+    }
+
+    public void clickHead() {
+        if (mAnchor != null) {
+            startActivity(new Intent(this, ZjAnchorInfoActivity.class).putExtra(ZjAnchorInfoActivity.KEY_ANCHOR, mAnchor));
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        mDisposables.clear();
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,78 @@
+package com.evmetro.znj.zjfm.home;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.evmetro.znj.R;
+import com.evmetro.znj.common.BaseFragment;
+import com.evmetro.znj.common.SimpleDisposableObserver;
+import com.evmetro.znj.login.LoginManager;
+import com.evmetro.znj.login.entity.UserInfo;
+import com.evmetro.znj.zjfm.ZjBridge;
+import com.evmetro.znj.zjfm.bean.ZjMsgUnread;
+import com.evmetro.znj.zjfm.util.ZjUi;
+import com.facebook.drawee.view.SimpleDraweeView;
+
+import io.reactivex.disposables.CompositeDisposable;
+
+/**
+ * The radio home's own page: the user (or an invitation to log in) and the count of unread
+ * messages. Its entries need the user: logged out, a tap on any of them opens the login screen.
+ */
+public class HomePersonalFragment extends BaseFragment {
+
+    TextView mTvUserLevel;
+    TextView userName;
+    SimpleDraweeView iv_head;
+    TextView tv_num;
+    View v_real_head_bg;
+
+    /** The count of all kinds of messages. */
+    private static final int MSG_ALL = 0;
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_zj_home_personal;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        tv_num.setVisibility(View.GONE);
+        if (!ZjBridge.instance().isLogin()) {
+            userName.setText(R.string.zjfm_click_login);
+            iv_head.setImageURI((String) null);
+            return;
+        }
+        mDisposables.add(LoginManager.getUserInfo().subscribeWith(new SimpleDisposableObserver<UserInfo>() {
+            @Override
+            public void onNext(UserInfo user) {
+                userName.setText(user.getNickName());
+                iv_head.setImageURI(user.getHeadImg());
+            }
+        }));
+        mDisposables.add(ZjUi.<ZjMsgUnread>call(ZjUi.api().getUnReadCount(MSG_ALL))
+                .subscribeWith(new SimpleDisposableObserver<ZjMsgUnread>() {
+                    @Override
+                    public void onNext(ZjMsgUnread unread) {
+                        tv_num.setText(String.valueOf(unread.getNum()));
+                        tv_num.setVisibility(unread.getNum() > 0 ? View.VISIBLE : View.GONE);
+                    }
+                }));
+    }
+
+    /**
+     * The head, attention, selected, interaction and message entries. The lists behind them are
+     * not in the app, so only the login step runs.
+     */
+    public void onViewClicked(View view) {
+        ZjUi.checkLogin(getActivity());
+    }
+
+    @Override
+    public void onPause() {
+        mDisposables.clear();
+        super.onPause();
+    }
+}

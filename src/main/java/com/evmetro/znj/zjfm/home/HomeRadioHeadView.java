@@ -1,0 +1,144 @@
+package com.evmetro.znj.zjfm.home;
+
+import android.content.Context;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.evmetro.znj.R;
+import com.evmetro.znj.common.SimpleDisposableObserver;
+import com.evmetro.znj.zjfm.album.ZjAlbumActivity;
+import com.evmetro.znj.zjfm.anchor.ZjAnchorDetailActivity;
+import com.evmetro.znj.zjfm.banner.ZjAdBanner;
+import com.evmetro.znj.zjfm.bean.ZjInteractionInfo;
+import com.evmetro.znj.zjfm.bean.ZjLastActivities;
+import com.evmetro.znj.zjfm.bean.ZjZhuBoItem;
+import com.evmetro.znj.zjfm.bean.home.ZjNaviItem;
+import com.evmetro.znj.zjfm.bean.radio.ZJTopicDTO;
+import com.evmetro.znj.zjfm.bean.rsp.ZjChoiceItem;
+import com.evmetro.znj.zjfm.city_broadcast.ZjCityRadioDetailActivity;
+import com.evmetro.znj.zjfm.radio.custom.ZjRadioTopPlayer;
+import com.evmetro.znj.zjfm.util.ZjUi;
+import com.evmetro.znj.zjfm.view.StripView;
+import com.evmetro.znj.zjfm.view.ZjItemAdapter;
+import com.superluo.textbannerlibrary.TextBannerView;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import butterknife.ButterKnife;
+import io.reactivex.disposables.CompositeDisposable;
+
+/**
+ * The head of the radio home's radio page: the player of the city stations at the top, the
+ * interactions' headlines, the stations, topics, recommended anchors, quality albums and the
+ * latest activities. A tap on a station, an anchor or an album opens it.
+ */
+public class HomeRadioHeadView extends LinearLayout {
+
+    StripView svListen;
+    StripView svTopic;
+    StripView svQualityContent;
+    StripView svNewestActivity;
+    ZjAdBanner bannerRadio;
+    RecyclerView rvRecommentAnchor;
+    TextBannerView tvHeadLine;
+    LinearLayout layout_recomment_anchor;
+    TextView recommendTitle;
+    FrameLayout layout_bc_top;
+
+    /** The navigation list of the city stations. */
+    public static final String NAVI_CITY = "city";
+    private static final int STRIP_SIZE = 3;
+
+    private final ZjItemAdapter<ZjZhuBoItem> mAnchors = new ZjItemAdapter<>(ZjZhuBoItem::getName,
+            ZjZhuBoItem::getDesc, ZjZhuBoItem::getLogo);
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
+
+    public HomeRadioHeadView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        ButterKnife.bind(this);
+        String[] titles = getResources().getStringArray(R.array.zjfm_radio_strips);
+        svListen.setTitle(titles[0]);
+        svTopic.setTitle(titles[1]);
+        svQualityContent.setTitle(titles[2]);
+        svNewestActivity.setTitle(titles[3]);
+        svListen.setAdapter(new ZjItemAdapter<ZjNaviItem>(ZjNaviItem::getName, ZjNaviItem::getDesc, ZjNaviItem::getLogo)
+                .onClick(item -> ZjCityRadioDetailActivity.start(getContext(), item)));
+        svTopic.setAdapter(new ZjItemAdapter<ZJTopicDTO>(ZJTopicDTO::getTitle, null, ZJTopicDTO::getImg));
+        svQualityContent.setAdapter(new ZjItemAdapter<ZjChoiceItem>(ZjChoiceItem::getName, ZjChoiceItem::getDesc,
+                ZjChoiceItem::getLogo).onClick(item -> ZjAlbumActivity.start(getContext(), item.getId())));
+        svNewestActivity.setAdapter(new ZjItemAdapter<ZjLastActivities>(ZjLastActivities::getTitle, null,
+                ZjLastActivities::getImg));
+        rvRecommentAnchor.setLayoutManager(new LinearLayoutManager(getContext()));
+        rvRecommentAnchor.setNestedScrollingEnabled(false);
+        rvRecommentAnchor.setAdapter(mAnchors.onClick(item -> ZjAnchorDetailActivity.start(getContext(), item.getId())));
+    }
+
+    /** Loads every part again (the page's pull to refresh). */
+    public void refresh() {
+        ZjRadioTopPlayer player = (ZjRadioTopPlayer) layout_bc_top.getChildAt(0);
+        mDisposables.add(ZjUi.<List<ZjNaviItem>>call(ZjUi.api().getLiveCatList(NAVI_CITY, "radio"))
+                .subscribeWith(new SimpleDisposableObserver<List<ZjNaviItem>>() {
+                    @Override
+                    public void onNext(List<ZjNaviItem> list) {
+                        svListen.setData(list);
+                        player.setPlayList(list);
+                    }
+                }));
+        mDisposables.add(ZjUi.<List<ZjInteractionInfo>>call(ZjUi.api().getNowInterList(1, STRIP_SIZE))
+                .subscribeWith(new SimpleDisposableObserver<List<ZjInteractionInfo>>() {
+                    @Override
+                    public void onNext(List<ZjInteractionInfo> list) {
+                        List<String> titles = new ArrayList<>();
+                        for (ZjInteractionInfo info : list) {
+                            titles.add(info.getTitle());
+                        }
+                        tvHeadLine.setDatas(titles);
+                    }
+                }));
+        HashMap<String, String> page = new HashMap<>();
+        page.put("currentPage", "1");
+        page.put("pageSize", String.valueOf(STRIP_SIZE));
+        load(svTopic, ZjUi.call(ZjUi.api().getTopicList(page)));
+        load(svQualityContent, ZjUi.call(ZjUi.api().getChoiceList(new HashMap<>())));
+        load(svNewestActivity, ZjUi.call(ZjUi.api().getLastActivityList(1, STRIP_SIZE)));
+        mDisposables.add(ZjUi.<List<ZjZhuBoItem>>call(ZjUi.api().getAnchorRecommentList(1, STRIP_SIZE))
+                .subscribeWith(new SimpleDisposableObserver<List<ZjZhuBoItem>>() {
+                    @Override
+                    public void onNext(List<ZjZhuBoItem> list) {
+                        mAnchors.setNewData(list);
+                        layout_recomment_anchor.setVisibility(list.isEmpty() ? View.GONE : View.VISIBLE);
+                    }
+                }));
+    }
+
+    private void load(StripView strip, io.reactivex.Observable<List> call) {
+        mDisposables.add(call.subscribeWith(new SimpleDisposableObserver<List>() {
+            @Override
+            public void onNext(List list) {
+                strip.setData(list);
+            }
+        }));
+    }
+
+    /** The list of all interactions is not in the app; the headlines show the current ones. */
+    public void clickMoreHeadLine() {
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        mDisposables.clear();
+        super.onDetachedFromWindow();
+    }
+}

@@ -1,0 +1,137 @@
+package com.evmetro.znj.zjfm.search;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.constraint.Group;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.evmetro.lib.widget.TagGroup;
+import com.evmetro.znj.R;
+import com.evmetro.znj.common.BaseActivity;
+import com.evmetro.znj.common.SharedPreferenceManager;
+import com.evmetro.znj.common.SimpleDisposableObserver;
+import com.evmetro.znj.util.Constants;
+import com.evmetro.znj.util.ToastUtil;
+import com.evmetro.znj.zjfm.bean.ZjHotSearchItem;
+import com.evmetro.znj.zjfm.util.ZjUi;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import io.reactivex.disposables.CompositeDisposable;
+
+/**
+ * The radio's search: a word typed (sent with the keyboard's search key), a hot word or one of the
+ * history is searched and kept first in the history; the history clears.
+ */
+public class ZjSerachActivity extends BaseActivity<Object> {
+
+    TagGroup mSearchShopTg;
+    TagGroup mSearchHistoryTag;
+    View mSearchBg;
+    EditText mSearchEdit;
+    Group mIdGroup;
+    Group mIdGroupHot;
+    Group mIdGroupHistory;
+    ImageView mSearchClose;
+    TextView mTvAll;
+    View mAlbumBg;
+    TextView mTvSearchCancel;
+
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
+
+    @Override
+    protected void setContentView() {
+        setContentView(R.layout.activity_zj_search);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mSearchEdit.setOnEditorActionListener((v, actionId, event) -> {
+            if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+                search(mSearchEdit.getText().toString().trim());
+                return true;
+            }
+            return false;
+        });
+        mSearchEdit.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                mSearchClose.setVisibility(s.length() == 0 ? View.GONE : View.VISIBLE);
+            }
+        });
+        mSearchClose.setOnClickListener(v -> mSearchEdit.setText(""));
+        mTvSearchCancel.setOnClickListener(v -> finish());
+        mSearchShopTg.setOnTagClickListener(this::search);
+        mSearchHistoryTag.setOnTagClickListener(this::search);
+        showHistory();
+        mIdGroupHot.setVisibility(View.GONE);
+        mDisposables.add(ZjUi.<List<ZjHotSearchItem>>call(ZjUi.api().getHomeHotSearchList())
+                .subscribeWith(new SimpleDisposableObserver<List<ZjHotSearchItem>>() {
+                    @Override
+                    public void onNext(List<ZjHotSearchItem> list) {
+                        List<String> words = new ArrayList<>();
+                        for (ZjHotSearchItem item : list) {
+                            words.add(item.getKeyWord());
+                        }
+                        mSearchShopTg.setTags(words);
+                        mIdGroupHot.setVisibility(words.isEmpty() ? View.GONE : View.VISIBLE);
+                    }
+                }));
+    }
+
+    private void showHistory() {
+        List<String> history = SharedPreferenceManager.instance().getZjSearchHistory();
+        mSearchHistoryTag.setTags(history);
+        mIdGroupHistory.setVisibility(history.isEmpty() ? View.GONE : View.VISIBLE);
+    }
+
+    void search(String word) {
+        if (TextUtils.isEmpty(word)) {
+            ToastUtil.showShortToast(R.string.zjfm_search_empty);
+            return;
+        }
+        mSearchEdit.setText(word);
+        SharedPreferenceManager.instance().addZjSearchHistory(word);
+        showHistory();
+        startActivityForResult(new Intent(this, ZjSearchAfterActivity.class)
+                .putExtra(Constants.IntentKey.KEY_STRING, word), Constants.REQUEST_CODE_SEARCH);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == ZjSearchAfterActivity.RESULT_CLOSE) {
+            finish();
+        } else if (resultCode == ZjSearchAfterActivity.RESULT_CLEAR) {
+            mSearchEdit.setText("");
+        }
+    }
+
+    public void clickClearHistory() {
+        SharedPreferenceManager.instance().clearZjSearchHistory();
+        showHistory();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mDisposables.clear();
+        super.onDestroy();
+    }
+}

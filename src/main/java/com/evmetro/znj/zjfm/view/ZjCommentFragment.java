@@ -1,0 +1,196 @@
+package com.evmetro.znj.zjfm.view;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import com.evmetro.lib.widget.TagGroup;
+import com.evmetro.lib.widget.textview.AwesomeTextView;
+import com.evmetro.znj.R;
+import com.evmetro.znj.common.BaseFragment;
+import com.evmetro.znj.main.widget.BadgeView;
+import com.evmetro.znj.util.ToastUtil;
+import com.evmetro.znj.zjfm.ZjBridge;
+import com.evmetro.znj.zjfm.util.ZjUi;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * The radio's comment bar: the text (sent with the keyboard's send key), anonymous or not, the
+ * comment type, the emoji panel and the pictures panel. Logged out, the bar is covered and a tap
+ * on it opens the login screen. The activity holding it (a CommentHost) sends the comment.
+ */
+public class ZjCommentFragment extends BaseFragment {
+
+    public interface CommentHost {
+        /** Sends the comment; done runs once it is kept. */
+        void sendComment(String content, boolean anonymous, int commentType, List<String> images, Runnable done);
+
+        /** The input or one of its panels opened (true) or everything closed (false). */
+        void onInputShown(boolean shown);
+    }
+
+    public static final int TYPE_NORMAL = 1;
+    public static final int TYPE_OTHER = 2;
+
+    LinearLayout layoutInput;
+    BadgeView tvImgNum;
+    FrameLayout layoutImg;
+    FrameLayout layoutFace;
+    View view_empty;
+    ZjPopulateImgLayout populateImgLayout;
+    EditText etReply;
+    AwesomeTextView tvAnonymous;
+    ImageView ivAddEmoj;
+    ImageView ivKeyboard;
+    ImageView ivAddOther;
+    ImageView iv_comment_type;
+    View view_unable;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_zj_comment;
+    }
+
+    @Override
+    public void onViewCreated(View view, android.os.Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        etReply.setOnEditorActionListener((v, actionId, event) -> {
+            if (actionId == EditorInfo.IME_ACTION_SEND) {
+                send();
+                return true;
+            }
+            return false;
+        });
+        TagGroup faces = (TagGroup) layoutFace.getChildAt(0);
+        faces.setTags(Arrays.asList(getResources().getStringArray(R.array.zjfm_faces)));
+        faces.setOnTagClickListener(face -> etReply.getText().insert(etReply.getSelectionStart(), face));
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        view_unable.setVisibility(ZjBridge.instance().isLogin() ? View.GONE : View.VISIBLE);
+    }
+
+    private CommentHost host() {
+        return (CommentHost) getActivity();
+    }
+
+    void send() {
+        String content = etReply.getText().toString().trim();
+        List<String> images = populateImgLayout.getImages();
+        if (TextUtils.isEmpty(content) && images.isEmpty()) {
+            ToastUtil.showShortToast(R.string.zjfm_input_empty);
+            return;
+        }
+        int type = iv_comment_type.isSelected() ? TYPE_OTHER : TYPE_NORMAL;
+        host().sendComment(content, tvAnonymous.isSelected(), type, images, () -> {
+            etReply.setText("");
+            populateImgLayout.clear();
+            showImgNum();
+            collapse();
+        });
+    }
+
+    private void showKeyboard(boolean show) {
+        InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (show) {
+            etReply.requestFocus();
+            imm.showSoftInput(etReply, 0);
+        } else {
+            imm.hideSoftInputFromWindow(etReply.getWindowToken(), 0);
+        }
+    }
+
+    /** Shows the panel (or none), with the emoji or the keyboard icon that opens the other. */
+    private void showPanel(View panel) {
+        layoutFace.setVisibility(panel == layoutFace ? View.VISIBLE : View.GONE);
+        layoutImg.setVisibility(panel == layoutImg ? View.VISIBLE : View.GONE);
+        ivAddEmoj.setVisibility(panel == layoutFace ? View.GONE : View.VISIBLE);
+        ivKeyboard.setVisibility(panel == layoutFace ? View.VISIBLE : View.GONE);
+        showKeyboard(panel == null);
+        host().onInputShown(true);
+    }
+
+    /** Closes the keyboard and the panels. */
+    public void collapse() {
+        layoutFace.setVisibility(View.GONE);
+        layoutImg.setVisibility(View.GONE);
+        ivAddEmoj.setVisibility(View.VISIBLE);
+        ivKeyboard.setVisibility(View.GONE);
+        showKeyboard(false);
+        host().onInputShown(false);
+    }
+
+    public void cliceInputEt() {
+        showPanel(null);
+    }
+
+    public void cliceAnonymous() {
+        tvAnonymous.setSelected(!tvAnonymous.isSelected());
+    }
+
+    public void clickEmoj(View view) {
+        showPanel(layoutFace);
+    }
+
+    public void clickKeyboard(View view) {
+        showPanel(null);
+    }
+
+    /** Shows the pictures chosen and asks for another. */
+    public void clickAddImg() {
+        showPanel(layoutImg);
+        new ZjDialogSelectPic().show(getChildFragmentManager(), "ZjDialogSelectPic");
+    }
+
+    public void clickCommentType() {
+        iv_comment_type.setSelected(!iv_comment_type.isSelected());
+    }
+
+    public void clickUnable() {
+        ZjUi.checkLogin(getActivity());
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode != Activity.RESULT_OK || data == null) {
+            return;
+        }
+        Uri uri = data.getData();
+        if (uri == null && data.getExtras() != null && data.getExtras().get("data") instanceof Bitmap) {
+            // The camera hands back a small picture; it is kept as a file.
+            File file = new File(getContext().getCacheDir(), "zj_comment_" + System.currentTimeMillis() + ".jpg");
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                ((Bitmap) data.getExtras().get("data")).compress(Bitmap.CompressFormat.JPEG, 90, out);
+                uri = Uri.fromFile(file);
+            } catch (Exception e) {
+                ToastUtil.showShortToast(R.string.zjfm_picture_failed);
+            }
+        }
+        if (uri != null) {
+            populateImgLayout.addImage(uri);
+            showImgNum();
+        }
+    }
+
+    private void showImgNum() {
+        int count = populateImgLayout.getImages().size();
+        tvImgNum.setBadgeCount(count);
+    }
+}
