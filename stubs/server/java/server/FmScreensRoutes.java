@@ -48,20 +48,17 @@ public class FmScreensRoutes {
     static void register(AppServer server) {
         FmScreensRoutes r = new FmScreensRoutes();
         server.route("/api/choice/albumList", call -> ok(r.choices(call, c -> call.param("type") == null
-                || c.get("type").getAsString().equals(call.param("type")))));
+                || is(c, "type", call.param("type")))));
         server.route("/api/choice/hotList", r::hotList);
         server.route("/api/choice/rankList", r::rankList);
         server.route("/api/choice/newestList", call -> {
-            List<JsonObject> list = r.choices(call, c -> c.get("type").getAsString().equals(call.param("type")));
+            List<JsonObject> list = r.choices(call, c -> is(c, "type", call.param("type")));
             Collections.reverse(list);
             return ok(list);
         });
-        server.route("/api/choice/albumDetail", call -> {
-            List<JsonObject> list = r.choices(call, c -> c.get("id").getAsString().equals(call.param("id")));
-            return list.isEmpty() ? fail(FmRoutes.NOT_FOUND, "专辑不存在") : ok(list.get(0));
-        });
+        server.route("/api/choice/albumDetail", call -> first(r.choices(call, c -> is(c, "id", call.param("id")))));
         server.route("/api/choice/commentList", call -> ok(page(filter(r.data.comments,
-                c -> c.get("target").getAsString().equals(call.param("id"))), call)));
+                c -> is(c, "target", call.param("id"))), call)));
         server.route("/api/Navigation/navigation", call -> ok(r.data.navigation.getOrDefault(call.param("enName"),
                 Collections.emptyList())));
         server.route("/api/radio/getTopicList", call -> ok(page(r.data.topics, call)));
@@ -76,12 +73,9 @@ public class FmScreensRoutes {
         });
         server.route("/api/live/updateViews", call -> ok(r.views.merge(call.param("id"), 1, Integer::sum)));
         server.route("/api/anchor/recommend", call -> ok(page(r.anchors(call, a -> true), call)));
-        server.route("/api/anchor/infoById", call -> {
-            List<JsonObject> list = r.anchors(call, a -> a.get("id").getAsString().equals(call.param("id")));
-            return list.isEmpty() ? fail(FmRoutes.NOT_FOUND, "主播不存在") : ok(list.get(0));
-        });
+        server.route("/api/anchor/infoById", call -> first(r.anchors(call, a -> is(a, "id", call.param("id")))));
         server.route("/api/anchor/collection", call -> ok(page(r.choices(call,
-                c -> c.get("anchorUid").getAsString().equals(call.param("anchorUid"))), call)));
+                c -> is(c, "anchorUid", call.param("anchorUid"))), call)));
         server.route("/api/anchor/dynamic", r::dynamics);
         server.route("/api/anchor/issue", r::issue);
         server.route("/api/user/follow", r::follow);
@@ -117,7 +111,7 @@ public class FmScreensRoutes {
     }
 
     private AppServer.Answer rankList(AppServer.Call call) {
-        List<JsonObject> list = choices(call, c -> c.get("type").getAsString().equals(call.param("type")));
+        List<JsonObject> list = choices(call, c -> is(c, "type", call.param("type")));
         list.sort((a, b) -> b.get("playCnt").getAsInt() - a.get("playCnt").getAsInt());
         return ok(page(list, call));
     }
@@ -154,7 +148,7 @@ public class FmScreensRoutes {
         boolean own = isAnchor(call.uid(), anchorId);
         List<JsonObject> list;
         synchronized (data.dynamics) {
-            list = filter(data.dynamics, d -> d.get("anchorUid").getAsString().equals(anchorId)
+            list = filter(data.dynamics, d -> is(d, "anchorUid", anchorId)
                     && (own || d.get("isPrivate").getAsInt() == 0));
         }
         Collections.reverse(list);
@@ -181,8 +175,7 @@ public class FmScreensRoutes {
     }
 
     private boolean isAnchor(int uid, String anchorId) {
-        return uid != 0 && !filter(data.anchors, a -> a.get("id").getAsString().equals(anchorId)
-                && a.get("uid").getAsInt() == uid).isEmpty();
+        return uid != 0 && !filter(data.anchors, a -> is(a, "id", anchorId) && a.get("uid").getAsInt() == uid).isEmpty();
     }
 
     /** Albums, anchors and episodes whose name holds the word. */
@@ -194,6 +187,14 @@ public class FmScreensRoutes {
         found.add("programs", AppServer.GSON.toJsonTree(filter(FmRoutes.current.allEpisodes(),
                 e -> e.get("episodeName").getAsString().contains(word))));
         return ok(found);
+    }
+
+    private static boolean is(JsonObject item, String key, String value) {
+        return item.get(key).getAsString().equals(value);
+    }
+
+    private static AppServer.Answer first(List<JsonObject> list) {
+        return list.isEmpty() ? fail(FmRoutes.NOT_FOUND, "不存在") : ok(list.get(0));
     }
 
     private static <T> List<T> filter(Iterable<T> all, Predicate<T> test) {

@@ -1,5 +1,6 @@
 package com.evmetro.znj.zjfm;
 
+import static com.evmetro.znj.zjfm.ZjScreensSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -22,9 +23,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -40,9 +39,9 @@ public class ZjPlayControlsTest {
 
     @Before
     public void setUp() {
-        ZjScreensSupport.enableClicks();
+        enableClicks();
         service = FmTestSupport.createPlayService();
-        stations = ZjScreensSupport.stations();
+        stations = stations();
         FmTestSupport.addSounds(stations);
     }
 
@@ -52,53 +51,45 @@ public class ZjPlayControlsTest {
         service.destroy();
     }
 
-    private void click(View view, String playingId) {
-        view.performClick();
-        ShadowLooper.idleMainLooper();
+    private void play(View root, int id, String playingId) {
+        click(root, id);
         TestServer.waitUntil(() -> manager.isPlayIng() && manager.getPlayItem().getAudioPlayId().equals(playingId));
     }
 
     @Test
     public void topPlayerPlaysStepsThroughTheStationsAndPauses() {
-        HomeRadioHeadView head = ZjScreensSupport.inflate(R.layout.zjfm_layout_home_radio_head);
+        HomeRadioHeadView head = inflate(R.layout.zjfm_layout_home_radio_head);
         head.refresh();
-        TestServer.waitUntil(() -> ZjScreensSupport.title(head.findViewById(R.id.sv_listen).findViewById(R.id.rv_content), 2) != null);
+        item(head.findViewById(R.id.sv_listen).findViewById(R.id.rv_content), 2);
         View player = ((ViewGroup) head.findViewById(R.id.layout_bc_top)).getChildAt(0);
-
-        click(player.findViewById(R.id.iv_play), "s1");
-        click(player.findViewById(R.id.iv_next), "s2");
-        click(player.findViewById(R.id.iv_previous), "s1");
+        play(player, R.id.iv_play, "s1");
+        play(player, R.id.iv_next, "s2");
+        play(player, R.id.iv_previous, "s1");
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         SeekBar progress = player.findViewById(R.id.sb_progress);
         assertEquals(FmTestSupport.DURATION, progress.getMax());
         assertTrue(progress.getProgress() >= 1000);
         assertTrue(player.findViewById(R.id.iv_play).isSelected());
-
-        player.findViewById(R.id.iv_play).performClick();
+        click(player, R.id.iv_play);
         assertFalse(manager.isPlayIng());
     }
 
     @Test
     public void stationPlayButtonAndToolbarPlayOrPause() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ZjCityRadioDetailActivity.class)
-                .putExtra(ZjCityRadioDetailActivity.KEY_RADIO, stations.get(2));
-        ZjCityRadioDetailActivity station = Robolectric.buildActivity(ZjCityRadioDetailActivity.class, intent).setup().get();
-        View play = station.findViewById(R.id.iv_play);
-        click(play, "s3");
-        assertTrue(play.isSelected());
+        View station = open(ZjCityRadioDetailActivity.class, new Intent()
+                .putExtra(ZjCityRadioDetailActivity.KEY_RADIO, stations.get(2))).getWindow().getDecorView();
+        play(station, R.id.iv_play, "s3");
+        assertTrue(station.findViewById(R.id.iv_play).isSelected());
 
-        ZjAlbumActivity album = Robolectric.buildActivity(ZjAlbumActivity.class,
-                new Intent().putExtra(ZjAlbumActivity.KEY_ALBUM_ID, "a2")).setup().get();
-        View toolbarPlay = album.findViewById(R.id.iv_playing);
-        assertTrue(toolbarPlay.isSelected());
-        toolbarPlay.performClick();
+        View album = open(ZjAlbumActivity.class, new Intent().putExtra(ZjAlbumActivity.KEY_ALBUM_ID, "a2"))
+                .getWindow().getDecorView();
+        assertTrue(album.findViewById(R.id.iv_playing).isSelected());
+        click(album, R.id.iv_playing);
         assertFalse(manager.isPlayIng());
-        assertFalse(toolbarPlay.isSelected());
-        assertFalse(play.isSelected());
-        ShadowLooper.idleMainLooper();
-        click(toolbarPlay, "s3");
-
-        play.performClick();
+        assertFalse(album.findViewById(R.id.iv_playing).isSelected());
+        assertFalse(station.findViewById(R.id.iv_play).isSelected());
+        play(album, R.id.iv_playing, "s3");
+        click(station, R.id.iv_play);
         assertFalse(manager.isPlayIng());
     }
 }

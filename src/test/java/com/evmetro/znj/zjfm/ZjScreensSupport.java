@@ -1,12 +1,20 @@
 package com.evmetro.znj.zjfm;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ScrollView;
+import android.widget.TextView;
 
+import com.evmetro.lib.widget.pulltorefresh.PullToRefreshRecyclerView;
+import com.evmetro.znj.R;
 import com.evmetro.znj.TestServer;
 import com.evmetro.znj.login.LoginManager;
 import com.evmetro.znj.login.entity.UserInfo;
@@ -15,28 +23,30 @@ import com.evmetro.znj.zjfm.home.HomeRadioHeadView;
 import com.evmetro.znj.zjfm.util.ZjUi;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * What the tests of the radio screens share: a plain activity holding a view or a fragment, the
- * city stations from the server, and logging in.
+ * city stations from the server, logging in, lists' items and texts.
  */
 public class ZjScreensSupport {
 
     public static final int HOST_ID = 0x7f0f0001;
 
+    /** An activity whose content scrolls, so a tall view lays out all its parts. */
     public static AppCompatActivity host() {
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        // Scrolling, so a tall view lays out all its parts.
         ScrollView root = new ScrollView(activity);
         root.setId(HOST_ID);
         activity.setContentView(root);
         return activity;
     }
 
-    /** Inflates the layout into a host activity and gives its root. */
     @SuppressWarnings("unchecked")
     public static <T extends View> T inflate(int layout) {
         ViewGroup root = host().findViewById(HOST_ID);
@@ -47,6 +57,19 @@ public class ZjScreensSupport {
     public static <T extends Fragment> T add(AppCompatActivity activity, T fragment) {
         activity.getSupportFragmentManager().beginTransaction().add(HOST_ID, fragment).commitNow();
         return fragment;
+    }
+
+    public static <T extends Activity> T open(Class<T> cls, Intent intent) {
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    /** The activity started last (by any screen). */
+    public static Intent started(View view) {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    public static String startedName(View view) {
+        return started(view).getComponent().getClassName();
     }
 
     public static List<ZjNaviItem> stations() {
@@ -62,13 +85,39 @@ public class ZjScreensSupport {
         TestServer.waitUntil(() -> user.get() != null);
     }
 
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    public static void waitText(View root, int id, String text) {
+        TestServer.waitUntil(() -> text.equals(text(root, id)));
+    }
+
+    /** Clicks, then lets ButterKnife take the next click. */
+    public static void click(View root, int id) {
+        root.findViewById(id).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    public static RecyclerView ptrList(View root) {
+        return ((PullToRefreshRecyclerView) root.findViewById(R.id.pull_to_recycler_view)).getRefreshableView();
+    }
+
+    public static int count(RecyclerView list) {
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
     /** The item's view, once the list has laid it out (frames need the clock to move). */
-    public static View item(android.support.v7.widget.RecyclerView list, int position) {
+    public static View item(RecyclerView list, int position) {
         TestServer.waitUntil(() -> {
-            org.robolectric.shadows.ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS);
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
             return list.findViewHolderForAdapterPosition(position) != null;
         });
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    public static String title(RecyclerView list, int position) {
+        return text(item(list, position), R.id.tv_item_title);
     }
 
     /** Lets ButterKnife's click guard through again (a click on a view never attached leaves it shut). */
@@ -80,14 +129,5 @@ public class ZjScreensSupport {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
-    }
-
-    public static String title(android.support.v7.widget.RecyclerView list, int position) {
-        return ((android.widget.TextView) item(list, position).findViewById(com.evmetro.znj.R.id.tv_item_title)).getText().toString();
-    }
-
-    /** The list of the pull-to-refresh list of this id. */
-    public static android.support.v7.widget.RecyclerView ptrList(View root, int id) {
-        return ((com.evmetro.lib.widget.pulltorefresh.PullToRefreshRecyclerView) root.findViewById(id)).getRefreshableView();
     }
 }

@@ -12,8 +12,8 @@ import android.widget.TextView;
 import com.evmetro.lib.widget.cycleviewpager.TabLayout;
 import com.evmetro.znj.R;
 import com.evmetro.znj.common.BaseActivity;
-import com.evmetro.znj.common.SimpleDisposableObserver;
 import com.evmetro.znj.util.ToastUtil;
+import com.evmetro.znj.util.WeiXinShareUtil;
 import com.evmetro.znj.zjfm.bean.ZjEpisodeItem;
 import com.evmetro.znj.zjfm.bean.rsp.ZjChoiceItem;
 import com.evmetro.znj.zjfm.net_v2.ZjV2Api;
@@ -26,19 +26,20 @@ import com.evmetro.znj.zjfm.view.ZjToolbar;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 import java.util.Arrays;
-import java.util.List;
 
 import io.reactivex.disposables.CompositeDisposable;
 
 /**
- * A choice album: its cover, introduction and episodes. A tap on an episode of a video album opens
- * the video detail, of an audio album plays it. The album can be collected and shared.
+ * A choice album: its cover, introduction and episodes. An episode of a video album opens the
+ * video detail, of an audio album plays. The album is collected and shared.
  */
 public class ZjAlbumActivity extends BaseActivity<Object> {
 
     public static final String KEY_ALBUM_ID = "key_album_id";
     /** The favourite kind of a choice album. */
     public static final int COLLECT_TYPE_ALBUM = 4;
+    /** The album's address on the radio server (ZjV2Service.getChoiceDetail). */
+    static final String SHARE_URL = "https://api.radio.example/api/choice/albumDetail?id=";
 
     TabLayout mTab;
     ViewPager mVp;
@@ -52,7 +53,6 @@ public class ZjAlbumActivity extends BaseActivity<Object> {
 
     private String mAlbumId;
     private ZjChoiceItem mAlbum;
-    private TextView mDesc;
     private final ZjItemAdapter<ZjEpisodeItem> mEpisodes = new ZjItemAdapter<>(ZjEpisodeItem::getEpisodeName,
             ZjEpisodeItem::getEpisodeTime, null);
     private final CompositeDisposable mDisposables = new CompositeDisposable();
@@ -74,30 +74,19 @@ public class ZjAlbumActivity extends BaseActivity<Object> {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mDesc = new TextView(this);
-        mDesc.setPadding(32, 32, 32, 32);
-        mVp.setAdapter(new ZjPagerAdapter(Arrays.asList(mDesc, ZjUi.list(this, mEpisodes.onClick(this::clickEpisode))),
+        TextView desc = new TextView(this);
+        mVp.setAdapter(new ZjPagerAdapter(Arrays.asList(desc, ZjUi.list(this, mEpisodes.onClick(this::clickEpisode))),
                 getResources().getStringArray(R.array.zjfm_album_tabs)));
         mTab.setupWithViewPager(mVp);
         mZjToolbar.setOnShareClick(v -> share());
-        mDisposables.add(ZjUi.<ZjChoiceItem>call(ZjUi.api().getChoiceDetail(mAlbumId))
-                .subscribeWith(new SimpleDisposableObserver<ZjChoiceItem>() {
-                    @Override
-                    public void onNext(ZjChoiceItem album) {
-                        mAlbum = album;
-                        mZjToolbar.setTitle(album.getName());
-                        headView.setImageURI(album.getLogo());
-                        mDesc.setText(album.getDesc());
-                        showCollect(album.getIsCollect() == 1);
-                    }
-                }));
-        mDisposables.add(ZjV2Api.getEpisodeList(mAlbumId, 1, 1)
-                .subscribeWith(new SimpleDisposableObserver<List<ZjEpisodeItem>>() {
-                    @Override
-                    public void onNext(List<ZjEpisodeItem> list) {
-                        mEpisodes.setNewData(list);
-                    }
-                }));
+        ZjUi.<ZjChoiceItem>load(mDisposables, ZjUi.api().getChoiceDetail(mAlbumId), album -> {
+            mAlbum = album;
+            mZjToolbar.setTitle(album.getName());
+            headView.setImageURI(album.getLogo());
+            desc.setText(album.getDesc());
+            showCollect(album.getIsCollect() == 1);
+        });
+        ZjUi.on(mDisposables, ZjV2Api.getEpisodeList(mAlbumId, 1, 1), mEpisodes::setNewData);
     }
 
     private void clickEpisode(ZjEpisodeItem episode) {
@@ -115,22 +104,20 @@ public class ZjAlbumActivity extends BaseActivity<Object> {
     }
 
     public void collection() {
-        if (!ZjUi.checkLogin(this)) {
-            return;
+        if (ZjUi.checkLogin(this)) {
+            boolean collected = collectStatus.isSelected();
+            ZjUi.on(mDisposables, ZjV2Api.setCollectStatus(mAlbumId, COLLECT_TYPE_ALBUM, collected ? "0" : "1"), ok -> {
+                showCollect(!collected);
+                ToastUtil.showShortToast(collected ? R.string.zjfm_collect_cancelled : R.string.zjfm_collect_done);
+            });
         }
-        boolean collected = collectStatus.isSelected();
-        mDisposables.add(ZjV2Api.setCollectStatus(mAlbumId, COLLECT_TYPE_ALBUM, collected ? "0" : "1")
-                .subscribeWith(new SimpleDisposableObserver<Boolean>() {
-                    @Override
-                    public void onNext(Boolean ok) {
-                        showCollect(!collected);
-                        ToastUtil.showShortToast(collected ? R.string.zjfm_collect_cancelled : R.string.zjfm_collect_done);
-                    }
-                }));
     }
 
+    /** Shares the album to a WeChat chat. */
     public void share() {
-        // TODO share
+        if (mAlbum != null) {
+            WeiXinShareUtil.shareWebPage(this, SHARE_URL + mAlbumId, mAlbum.getName(), mAlbum.getDesc(), false);
+        }
     }
 
     @Override

@@ -12,7 +12,6 @@ import android.widget.TextView;
 import com.evmetro.lib.widget.cycleviewpager.TabLayout;
 import com.evmetro.lib.widget.textview.AwesomeTextView;
 import com.evmetro.znj.R;
-import com.evmetro.znj.common.SimpleDisposableObserver;
 import com.evmetro.znj.common.BaseActivity;
 import com.evmetro.znj.zjfm.album.ZjAlbumActivity;
 import com.evmetro.znj.zjfm.bean.ZjAnchorMsg;
@@ -25,14 +24,12 @@ import com.evmetro.znj.zjfm.view.ZjToolbar;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 import java.util.Arrays;
-import java.util.List;
 
 import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * An anchor: picture, name, introduction and fans, their albums and dynamics. The user follows or
- * unfollows the anchor; the head opens the anchor's full introduction; the bottom bar publishes a
- * dynamic.
+ * unfollows; the head opens the whole introduction; the bottom bar publishes a dynamic.
  */
 public class ZjAnchorDetailActivity extends BaseActivity<Object> {
 
@@ -86,13 +83,7 @@ public class ZjAnchorDetailActivity extends BaseActivity<Object> {
             }
         });
         loadAnchor();
-        mDisposables.add(ZjUi.<List<ZjChoiceItem>>call(ZjUi.api().getAnchorAlbumList(1, 20, mAnchorId))
-                .subscribeWith(new SimpleDisposableObserver<List<ZjChoiceItem>>() {
-                    @Override
-                    public void onNext(List<ZjChoiceItem> list) {
-                        mAlbums.setNewData(list);
-                    }
-                }));
+        ZjUi.load(mDisposables, ZjUi.api().getAnchorAlbumList(1, 20, mAnchorId), mAlbums::setNewData);
         loadDynamics();
     }
 
@@ -103,46 +94,29 @@ public class ZjAnchorDetailActivity extends BaseActivity<Object> {
         loadDynamics();
     }
 
-    private void loadAnchor() {
-        mDisposables.add(ZjUi.<ZjZhuBoItem>call(ZjUi.api().getAnchorInfoById(mAnchorId))
-                .subscribeWith(new SimpleDisposableObserver<ZjZhuBoItem>() {
-                    @Override
-                    public void onNext(ZjZhuBoItem anchor) {
-                        mAnchor = anchor;
-                        mZjToolbar.setTitle(anchor.getName());
-                        tv_name.setText(anchor.getName());
-                        ivLogo.setImageURI(anchor.getLogo());
-                        iv_head_bg.setImageURI(anchor.getLogo());
-                        tv_compere_introduce.setText(anchor.getDesc());
-                        tv_anchor_fans_num.setText(getString(R.string.zjfm_fans_num, anchor.getFans()));
-                        tv_attention.setSelected(anchor.getIsFollow() == 1);
-                        tv_attention.setText(anchor.getIsFollow() == 1 ? R.string.zjfm_followed : R.string.zjfm_follow);
-                    }
-                }));
+    private void loadDynamics() {
+        ZjUi.load(mDisposables, ZjUi.api().getAnchorMsgList(1, 20, mAnchorId), mDynamics::setNewData);
     }
 
-    private void loadDynamics() {
-        mDisposables.add(ZjUi.<List<ZjAnchorMsg>>call(ZjUi.api().getAnchorMsgList(1, 20, mAnchorId))
-                .subscribeWith(new SimpleDisposableObserver<List<ZjAnchorMsg>>() {
-                    @Override
-                    public void onNext(List<ZjAnchorMsg> list) {
-                        mDynamics.setNewData(list);
-                    }
-                }));
+    private void loadAnchor() {
+        ZjUi.<ZjZhuBoItem>load(mDisposables, ZjUi.api().getAnchorInfoById(mAnchorId), anchor -> {
+            mAnchor = anchor;
+            mZjToolbar.setTitle(anchor.getName());
+            tv_name.setText(anchor.getName());
+            ivLogo.setImageURI(anchor.getLogo());
+            iv_head_bg.setImageURI(anchor.getLogo());
+            tv_compere_introduce.setText(anchor.getDesc());
+            tv_anchor_fans_num.setText(getString(R.string.zjfm_fans_num, anchor.getFans()));
+            tv_attention.setSelected(anchor.getIsFollow() == 1);
+            tv_attention.setText(anchor.getIsFollow() == 1 ? R.string.zjfm_followed : R.string.zjfm_follow);
+        });
     }
 
     public void clickFocus() {
-        if (mAnchor == null || !ZjUi.checkLogin(this)) {
-            return;
+        if (mAnchor != null && ZjUi.checkLogin(this)) {
+            int flag = tv_attention.isSelected() ? 0 : 1;
+            ZjUi.load(mDisposables, ZjUi.api().setFocusStatus(mAnchorId, flag), ok -> loadAnchor());
         }
-        int flag = tv_attention.isSelected() ? 0 : 1;
-        mDisposables.add(ZjUi.call(ZjUi.api().setFocusStatus(mAnchorId, flag))
-                .subscribeWith(new SimpleDisposableObserver<Object>() {
-                    @Override
-                    public void onNext(Object o) {
-                        loadAnchor();
-                    }
-                }));
     }
 
     public void clickHead() {

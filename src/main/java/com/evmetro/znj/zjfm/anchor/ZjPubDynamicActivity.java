@@ -70,6 +70,7 @@ public class ZjPubDynamicActivity extends BaseActivity<Object> {
             ijkVideoView.start();
         }
         ivPlay.setVisibility(ijkVideoView.isPlaying() ? View.GONE : View.VISIBLE);
+        videoThumb.setVisibility(View.GONE);
     }
 
     void publish() {
@@ -88,8 +89,7 @@ public class ZjPubDynamicActivity extends BaseActivity<Object> {
         if (layoutVideo.getVisibility() == View.VISIBLE) {
             params.put("video", getIntent().getStringExtra(Constants.IntentKey.KEY_VIDEO_PATH));
         }
-        ZjUi.call(ZjUi.api().postAchorAddNews(params))
-                .compose(RxUtil.applyLoadingIndicator(this))
+        ZjUi.call(ZjUi.api().postAchorAddNews(params)).compose(RxUtil.applyLoadingIndicator(this))
                 .subscribe(new SimpleDisposableObserver<Object>(this) {
                     @Override
                     public void onNext(Object o) {

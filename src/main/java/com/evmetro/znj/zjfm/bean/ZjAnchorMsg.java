@@ -5,13 +5,8 @@ package com.evmetro.znj.zjfm.bean;
  */
 public class ZjAnchorMsg {
 
-    private String id;
     private String content;
     private String time;
-
-    public String getId() {
-        return id;
-    }
 
     public String getContent() {
         return content;

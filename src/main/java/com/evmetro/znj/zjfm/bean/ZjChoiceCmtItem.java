@@ -5,14 +5,8 @@ package com.evmetro.znj.zjfm.bean;
  */
 public class ZjChoiceCmtItem {
 
-    private String id;
     private String userName;
     private String content;
-    private String time;
-
-    public String getId() {
-        return id;
-    }
 
     public String getUserName() {
         return userName;
@@ -20,9 +14,5 @@ public class ZjChoiceCmtItem {
 
     public String getContent() {
         return content;
-    }
-
-    public String getTime() {
-        return time;
     }
 }

@@ -5,12 +5,7 @@ package com.evmetro.znj.zjfm.bean;
  */
 public class ZjInteractionInfo {
 
-    private String id;
     private String title;
-
-    public String getId() {
-        return id;
-    }
 
     public String getTitle() {
         return title;

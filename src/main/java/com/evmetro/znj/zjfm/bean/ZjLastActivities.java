@@ -5,13 +5,8 @@ package com.evmetro.znj.zjfm.bean;
  */
 public class ZjLastActivities {
 
-    private String id;
     private String title;
     private String img;
-
-    public String getId() {
-        return id;
-    }
 
     public String getTitle() {
         return title;

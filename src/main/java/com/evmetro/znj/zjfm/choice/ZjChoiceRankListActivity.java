@@ -11,7 +11,6 @@ import com.evmetro.lib.widget.pulltorefresh.PullToRefreshBase;
 import com.evmetro.lib.widget.pulltorefresh.PullToRefreshRecyclerView;
 import com.evmetro.znj.R;
 import com.evmetro.znj.common.BaseActivity;
-import com.evmetro.znj.common.SimpleDisposableObserver;
 import com.evmetro.znj.util.Constants;
 import com.evmetro.znj.zjfm.album.ZjAlbumActivity;
 import com.evmetro.znj.zjfm.bean.rsp.ZjChoiceItem;
@@ -40,13 +39,7 @@ public class ZjChoiceRankListActivity extends BaseActivity<Object> {
     private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     public static void start(Context context, int type) {
-        context.startActivity(new Intent(context, ZjChoiceRankListActivity.class)
-                .putExtra(Constants.IntentKey.KEY_TYPE, type));
-    }
-
-    @Override
-    protected void parserIntent() {
-        mType = getIntent().getIntExtra(Constants.IntentKey.KEY_TYPE, ZjChoiceItem.TYPE_AUDIO);
+        context.startActivity(new Intent(context, ZjChoiceRankListActivity.class).putExtra(Constants.IntentKey.KEY_TYPE, type));
     }
 
     @Override
@@ -57,6 +50,7 @@ public class ZjChoiceRankListActivity extends BaseActivity<Object> {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        mType = getIntent().getIntExtra(Constants.IntentKey.KEY_TYPE, ZjChoiceItem.TYPE_AUDIO);
         RecyclerView list = mPTRRecyclerView.getRefreshableView();
         list.setLayoutManager(new LinearLayoutManager(this));
         list.setAdapter(mAdapter.onClick(item -> ZjAlbumActivity.start(this, item.getId())));
@@ -76,25 +70,15 @@ public class ZjChoiceRankListActivity extends BaseActivity<Object> {
     }
 
     private void fetch(int page) {
-        mDisposables.add(ZjUi.<List<ZjChoiceItem>>call(ZjUi.api().getChoiceRankList(mType, page, ZjV2Api.PAGE_SIZE))
-                .subscribeWith(new SimpleDisposableObserver<List<ZjChoiceItem>>() {
-                    @Override
-                    public void onNext(List<ZjChoiceItem> list) {
-                        mPage = page;
-                        if (page == 1) {
-                            mAdapter.setNewData(list);
-                        } else {
-                            mAdapter.addData(list);
-                        }
-                        mPTRRecyclerView.onRefreshComplete();
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-                        super.onError(e);
-                        mPTRRecyclerView.onRefreshComplete();
-                    }
-                }));
+        ZjUi.<List<ZjChoiceItem>>load(mDisposables, ZjUi.api().getChoiceRankList(mType, page, ZjV2Api.PAGE_SIZE), list -> {
+            mPage = page;
+            if (page == 1) {
+                mAdapter.setNewData(list);
+            } else {
+                mAdapter.addData(list);
+            }
+            mPTRRecyclerView.onRefreshComplete();
+        });
     }
 
     public void back() {

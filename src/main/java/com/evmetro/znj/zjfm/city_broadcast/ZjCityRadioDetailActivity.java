@@ -21,8 +21,8 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * A city's radio station: its picture and introduction (the title icon shows or hides it), and
- * the play button that plays or pauses its live sound.
+ * A city's radio station: its picture, its introduction (the title icon shows or hides it) and
+ * the button that plays or pauses its live sound.
  */
 public class ZjCityRadioDetailActivity extends BaseActivity<Object> {
 

@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.evmetro.znj.R;
-import com.evmetro.znj.common.SimpleDisposableObserver;
 import com.evmetro.znj.zjfm.album.ZjAlbumActivity;
 import com.evmetro.znj.zjfm.banner.ZjAdBanner;
 import com.evmetro.znj.zjfm.bean.rsp.ZjChoiceItem;
@@ -17,16 +16,15 @@ import com.evmetro.znj.zjfm.view.StripView;
 import com.evmetro.znj.zjfm.view.ZjItemAdapter;
 
 import java.util.HashMap;
-import java.util.List;
 
 import butterknife.ButterKnife;
 import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;
 
 /**
- * The head of the radio home's choice page: strips of hot, audio and video albums, their ranks
- * and the latest ones. A tap on an album opens it; a rank strip's title bar opens the whole rank.
- * "Change" shows the next batch of hot albums.
+ * The head of the radio home's choice page: strips of hot, audio and video albums, their ranks and
+ * the latest ones. A tap on an album opens it, a rank's title bar the whole rank; "change" shows
+ * the next hot albums.
  */
 public class HomeChoiceHeadView extends LinearLayout {
 
@@ -41,6 +39,8 @@ public class HomeChoiceHeadView extends LinearLayout {
     View changeView;
 
     private static final int STRIP_SIZE = 3;
+    private static final int AUDIO = ZjChoiceItem.TYPE_AUDIO;
+    private static final int VIDEO = ZjChoiceItem.TYPE_VIDEO;
     private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     public HomeChoiceHeadView(Context context, AttributeSet attrs) {
@@ -59,38 +59,33 @@ public class HomeChoiceHeadView extends LinearLayout {
             strips[i].setAdapter(new ZjItemAdapter<ZjChoiceItem>(ZjChoiceItem::getName, ZjChoiceItem::getDesc,
                     ZjChoiceItem::getLogo).onClick(item -> ZjAlbumActivity.start(getContext(), item.getId())));
         }
-        sv_choice_audio_rank.setOnMore(() -> ZjChoiceRankListActivity.start(getContext(), ZjChoiceItem.TYPE_AUDIO));
-        sv_choice_video_rank.setOnMore(() -> ZjChoiceRankListActivity.start(getContext(), ZjChoiceItem.TYPE_VIDEO));
+        sv_choice_audio_rank.setOnMore(() -> ZjChoiceRankListActivity.start(getContext(), AUDIO));
+        sv_choice_video_rank.setOnMore(() -> ZjChoiceRankListActivity.start(getContext(), VIDEO));
     }
 
     /** Loads every strip again (the page's pull to refresh). */
     public void refresh() {
         change();
-        load(sv_choice_audio, ZjUi.api().getChoiceList(typeParams(ZjChoiceItem.TYPE_AUDIO)));
-        load(sv_choice_video, ZjUi.api().getChoiceList(typeParams(ZjChoiceItem.TYPE_VIDEO)));
-        load(sv_choice_audio_rank, ZjUi.api().getChoiceRankList(ZjChoiceItem.TYPE_AUDIO, 1, STRIP_SIZE));
-        load(sv_choice_video_rank, ZjUi.api().getChoiceRankList(ZjChoiceItem.TYPE_VIDEO, 1, STRIP_SIZE));
-        load(sv_choice_latest_audio, ZjUi.api().getChoiceLatestList(ZjChoiceItem.TYPE_AUDIO));
-        load(sv_choice_latest_video, ZjUi.api().getChoiceLatestList(ZjChoiceItem.TYPE_VIDEO));
+        load(sv_choice_audio, ZjUi.api().getChoiceList(type(AUDIO)));
+        load(sv_choice_video, ZjUi.api().getChoiceList(type(VIDEO)));
+        load(sv_choice_audio_rank, ZjUi.api().getChoiceRankList(AUDIO, 1, STRIP_SIZE));
+        load(sv_choice_video_rank, ZjUi.api().getChoiceRankList(VIDEO, 1, STRIP_SIZE));
+        load(sv_choice_latest_audio, ZjUi.api().getChoiceLatestList(AUDIO));
+        load(sv_choice_latest_video, ZjUi.api().getChoiceLatestList(VIDEO));
     }
 
     public void change() {
         load(sv_choice_hot, ZjUi.api().getChoiceHotList());
     }
 
-    private static HashMap<String, Object> typeParams(int type) {
+    private static HashMap<String, Object> type(int type) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("type", type);
         return params;
     }
 
     private void load(StripView strip, Observable<? extends ZjJsonCallback> call) {
-        mDisposables.add(ZjUi.<List>call(call).subscribeWith(new SimpleDisposableObserver<List>() {
-            @Override
-            public void onNext(List list) {
-                strip.setData(list);
-            }
-        }));
+        ZjUi.load(mDisposables, call, strip::setData);
     }
 
     @Override

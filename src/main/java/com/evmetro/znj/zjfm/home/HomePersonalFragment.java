@@ -5,7 +5,6 @@ import android.widget.TextView;
 
 import com.evmetro.znj.R;
 import com.evmetro.znj.common.BaseFragment;
-import com.evmetro.znj.common.SimpleDisposableObserver;
 import com.evmetro.znj.login.LoginManager;
 import com.evmetro.znj.login.entity.UserInfo;
 import com.evmetro.znj.zjfm.ZjBridge;
@@ -17,7 +16,7 @@ import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * The radio home's own page: the user (or an invitation to log in) and the count of unread
- * messages. Its entries need the user: logged out, a tap on any of them opens the login screen.
+ * messages. Its entries need the user: logged out, a tap opens the login screen.
  */
 public class HomePersonalFragment extends BaseFragment {
 
@@ -42,30 +41,19 @@ public class HomePersonalFragment extends BaseFragment {
         tv_num.setVisibility(View.GONE);
         if (!ZjBridge.instance().isLogin()) {
             userName.setText(R.string.zjfm_click_login);
-            iv_head.setImageURI((String) null);
             return;
         }
-        mDisposables.add(LoginManager.getUserInfo().subscribeWith(new SimpleDisposableObserver<UserInfo>() {
-            @Override
-            public void onNext(UserInfo user) {
-                userName.setText(user.getNickName());
-                iv_head.setImageURI(user.getHeadImg());
-            }
-        }));
-        mDisposables.add(ZjUi.<ZjMsgUnread>call(ZjUi.api().getUnReadCount(MSG_ALL))
-                .subscribeWith(new SimpleDisposableObserver<ZjMsgUnread>() {
-                    @Override
-                    public void onNext(ZjMsgUnread unread) {
-                        tv_num.setText(String.valueOf(unread.getNum()));
-                        tv_num.setVisibility(unread.getNum() > 0 ? View.VISIBLE : View.GONE);
-                    }
-                }));
+        ZjUi.<UserInfo>on(mDisposables, LoginManager.getUserInfo(), user -> {
+            userName.setText(user.getNickName());
+            iv_head.setImageURI(user.getHeadImg());
+        });
+        ZjUi.<ZjMsgUnread>load(mDisposables, ZjUi.api().getUnReadCount(MSG_ALL), unread -> {
+            tv_num.setText(String.valueOf(unread.getNum()));
+            tv_num.setVisibility(unread.getNum() > 0 ? View.VISIBLE : View.GONE);
+        });
     }
 
-    /**
-     * The head, attention, selected, interaction and message entries. The lists behind them are
-     * not in the app, so only the login step runs.
-     */
+    /** The head, attention, selected, interaction and message entries: their lists are not in the app. */
     public void onViewClicked(View view) {
         ZjUi.checkLogin(getActivity());
     }

@@ -10,7 +10,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.evmetro.znj.R;
-import com.evmetro.znj.common.SimpleDisposableObserver;
 import com.evmetro.znj.zjfm.album.ZjAlbumActivity;
 import com.evmetro.znj.zjfm.anchor.ZjAnchorDetailActivity;
 import com.evmetro.znj.zjfm.banner.ZjAdBanner;
@@ -35,9 +34,9 @@ import butterknife.ButterKnife;
 import io.reactivex.disposables.CompositeDisposable;
 
 /**
- * The head of the radio home's radio page: the player of the city stations at the top, the
- * interactions' headlines, the stations, topics, recommended anchors, quality albums and the
- * latest activities. A tap on a station, an anchor or an album opens it.
+ * The head of the radio home's radio page: the player of the city stations, the headlines of the
+ * interactions, the stations, topics, recommended anchors, quality albums and latest activities.
+ * A tap on a station, an anchor or an album opens it.
  */
 public class HomeRadioHeadView extends LinearLayout {
 
@@ -54,7 +53,7 @@ public class HomeRadioHeadView extends LinearLayout {
 
     /** The navigation list of the city stations. */
     public static final String NAVI_CITY = "city";
-    private static final int STRIP_SIZE = 3;
+    private static final int SIZE = 3;
 
     private final ZjItemAdapter<ZjZhuBoItem> mAnchors = new ZjItemAdapter<>(ZjZhuBoItem::getName,
             ZjZhuBoItem::getDesc, ZjZhuBoItem::getLogo);
@@ -81,55 +80,33 @@ public class HomeRadioHeadView extends LinearLayout {
         svNewestActivity.setAdapter(new ZjItemAdapter<ZjLastActivities>(ZjLastActivities::getTitle, null,
                 ZjLastActivities::getImg));
         rvRecommentAnchor.setLayoutManager(new LinearLayoutManager(getContext()));
-        rvRecommentAnchor.setNestedScrollingEnabled(false);
         rvRecommentAnchor.setAdapter(mAnchors.onClick(item -> ZjAnchorDetailActivity.start(getContext(), item.getId())));
     }
 
     /** Loads every part again (the page's pull to refresh). */
     public void refresh() {
         ZjRadioTopPlayer player = (ZjRadioTopPlayer) layout_bc_top.getChildAt(0);
-        mDisposables.add(ZjUi.<List<ZjNaviItem>>call(ZjUi.api().getLiveCatList(NAVI_CITY, "radio"))
-                .subscribeWith(new SimpleDisposableObserver<List<ZjNaviItem>>() {
-                    @Override
-                    public void onNext(List<ZjNaviItem> list) {
-                        svListen.setData(list);
-                        player.setPlayList(list);
-                    }
-                }));
-        mDisposables.add(ZjUi.<List<ZjInteractionInfo>>call(ZjUi.api().getNowInterList(1, STRIP_SIZE))
-                .subscribeWith(new SimpleDisposableObserver<List<ZjInteractionInfo>>() {
-                    @Override
-                    public void onNext(List<ZjInteractionInfo> list) {
-                        List<String> titles = new ArrayList<>();
-                        for (ZjInteractionInfo info : list) {
-                            titles.add(info.getTitle());
-                        }
-                        tvHeadLine.setDatas(titles);
-                    }
-                }));
+        ZjUi.<List<ZjNaviItem>>load(mDisposables, ZjUi.api().getLiveCatList(NAVI_CITY, "radio"), list -> {
+            svListen.setData(list);
+            player.setPlayList(list);
+        });
+        ZjUi.<List<ZjInteractionInfo>>load(mDisposables, ZjUi.api().getNowInterList(1, SIZE), list -> {
+            List<String> titles = new ArrayList<>();
+            for (ZjInteractionInfo info : list) {
+                titles.add(info.getTitle());
+            }
+            tvHeadLine.setDatas(titles);
+        });
         HashMap<String, String> page = new HashMap<>();
         page.put("currentPage", "1");
-        page.put("pageSize", String.valueOf(STRIP_SIZE));
-        load(svTopic, ZjUi.call(ZjUi.api().getTopicList(page)));
-        load(svQualityContent, ZjUi.call(ZjUi.api().getChoiceList(new HashMap<>())));
-        load(svNewestActivity, ZjUi.call(ZjUi.api().getLastActivityList(1, STRIP_SIZE)));
-        mDisposables.add(ZjUi.<List<ZjZhuBoItem>>call(ZjUi.api().getAnchorRecommentList(1, STRIP_SIZE))
-                .subscribeWith(new SimpleDisposableObserver<List<ZjZhuBoItem>>() {
-                    @Override
-                    public void onNext(List<ZjZhuBoItem> list) {
-                        mAnchors.setNewData(list);
-                        layout_recomment_anchor.setVisibility(list.isEmpty() ? View.GONE : View.VISIBLE);
-                    }
-                }));
-    }
-
-    private void load(StripView strip, io.reactivex.Observable<List> call) {
-        mDisposables.add(call.subscribeWith(new SimpleDisposableObserver<List>() {
-            @Override
-            public void onNext(List list) {
-                strip.setData(list);
-            }
-        }));
+        page.put("pageSize", String.valueOf(SIZE));
+        ZjUi.load(mDisposables, ZjUi.api().getTopicList(page), svTopic::setData);
+        ZjUi.load(mDisposables, ZjUi.api().getChoiceList(new HashMap<>()), svQualityContent::setData);
+        ZjUi.load(mDisposables, ZjUi.api().getLastActivityList(1, SIZE), svNewestActivity::setData);
+        ZjUi.<List<ZjZhuBoItem>>load(mDisposables, ZjUi.api().getAnchorRecommentList(1, SIZE), list -> {
+            mAnchors.setNewData(list);
+            layout_recomment_anchor.setVisibility(list.isEmpty() ? View.GONE : View.VISIBLE);
+        });
     }
 
     /** The list of all interactions is not in the app; the headlines show the current ones. */

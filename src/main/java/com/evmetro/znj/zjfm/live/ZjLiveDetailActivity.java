@@ -16,10 +16,12 @@ import com.evmetro.lib.widget.pulltorefresh.PullToRefreshBase;
 import com.evmetro.lib.widget.pulltorefresh.PullToRefreshRecyclerView;
 import com.evmetro.znj.R;
 import com.evmetro.znj.common.BaseActivity;
-import com.evmetro.znj.common.SimpleDisposableObserver;
+import com.evmetro.lib.http.JsonCallback;
 import com.evmetro.znj.util.RetrofitManager;
 import com.evmetro.znj.util.RxUtil;
 import com.evmetro.znj.util.ToastUtil;
+import com.evmetro.znj.util.WeiXinShareUtil;
+import com.evmetro.znj.util.Constants;
 import com.evmetro.znj.zjfm.banner.ZjAdBanner;
 import com.evmetro.znj.zjfm.bean.ZjCommentItem;
 import com.evmetro.znj.zjfm.bean.home.ZjNaviItem;
@@ -32,6 +34,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;
 
 /**
@@ -100,34 +103,29 @@ public class ZjLiveDetailActivity extends BaseActivity<Object> implements ZjComm
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction().replace(R.id.layout_bottom, new ZjCommentFragment()).commit();
         }
-        mDisposables.add(ZjUi.call(ZjUi.api().updateVideoViewNum(mLive.getAudioPlayId()))
-                .subscribeWith(new SimpleDisposableObserver<Object>()));
+        ZjUi.load(mDisposables, ZjUi.api().updateVideoViewNum(mLive.getAudioPlayId()), views -> { });
         loadComments(false);
     }
 
-    private ZjLiveService service() {
-        return RetrofitManager.getInstance().getZjLiveService();
+    /** The answer of the app's generic call, on the main thread. */
+    private static <T> Observable<T> portal(Observable<JsonCallback<T>> call) {
+        return call.map(RxUtil.<T>transformerJson()).onErrorResumeNext(RxUtil.<T>transformError())
+                .compose(RxUtil.<T>applySchedulers());
     }
 
     /** The comments again; new ones below the shown part are announced, or shown when toEnd. */
     private void loadComments(boolean toEnd) {
-        mDisposables.add(service().getComments(ZjLiveService.APP, ZjLiveService.ACT_COMMENT_LIST, mLive.getAudioPlayId())
-                .map(RxUtil.<List<ZjCommentItem>>transformerJson())
-                .onErrorResumeNext(RxUtil.<List<ZjCommentItem>>transformError())
-                .compose(RxUtil.<List<ZjCommentItem>>applySchedulers())
-                .subscribeWith(new SimpleDisposableObserver<List<ZjCommentItem>>() {
-                    @Override
-                    public void onNext(List<ZjCommentItem> list) {
-                        boolean more = list.size() > mComments.getItemCount() && mComments.getItemCount() > 0;
-                        mComments.setNewData(list);
-                        mPullRecyclerViewLayout.onRefreshComplete();
-                        if (toEnd) {
-                            clickNewMsg(tvNewMsg);
-                        } else if (more && mList.canScrollVertically(1)) {
-                            tvNewMsg.setVisibility(View.VISIBLE);
-                        }
-                    }
-                }));
+        ZjUi.<List<ZjCommentItem>>on(mDisposables, portal(RetrofitManager.getInstance().getZjLiveService()
+                .getComments(ZjLiveService.APP, ZjLiveService.ACT_COMMENT_LIST, mLive.getAudioPlayId())), list -> {
+            boolean more = list.size() > mComments.getItemCount() && mComments.getItemCount() > 0;
+            mComments.setNewData(list);
+            mPullRecyclerViewLayout.onRefreshComplete();
+            if (toEnd) {
+                clickNewMsg(tvNewMsg);
+            } else if (more && mList.canScrollVertically(1)) {
+                tvNewMsg.setVisibility(View.VISIBLE);
+            }
+        });
     }
 
     @Override
@@ -141,18 +139,12 @@ public class ZjLiveDetailActivity extends BaseActivity<Object> implements ZjComm
         fields.put("isAnonymous", anonymous ? "1" : "0");
         fields.put("commentType", commentType);
         fields.put("images", TextUtils.join(",", images));
-        mDisposables.add(service().sendComment(ZjLiveService.APP, ZjLiveService.ACT_COMMENT, fields)
-                .map(RxUtil.<ZjCommentItem>transformerJson())
-                .onErrorResumeNext(RxUtil.<ZjCommentItem>transformError())
-                .compose(RxUtil.<ZjCommentItem>applySchedulers())
-                .subscribeWith(new SimpleDisposableObserver<ZjCommentItem>() {
-                    @Override
-                    public void onNext(ZjCommentItem item) {
-                        ToastUtil.showShortToast(R.string.zjfm_comment_done);
-                        done.run();
-                        loadComments(true);
-                    }
-                }));
+        ZjUi.on(mDisposables, portal(RetrofitManager.getInstance().getZjLiveService()
+                .sendComment(ZjLiveService.APP, ZjLiveService.ACT_COMMENT, fields)), item -> {
+            ToastUtil.showShortToast(R.string.zjfm_comment_done);
+            done.run();
+            loadComments(true);
+        });
     }
 
     @Override
@@ -171,8 +163,10 @@ public class ZjLiveDetailActivity extends BaseActivity<Object> implements ZjComm
         finish();
     }
 
+    /** Shares the live's page to a WeChat chat. */
     public void clickShare(View view) {
-        // TODO share
+        WeiXinShareUtil.shareWebPage(this, Constants.Url.SHARE_FM_VIDEO_LIVE_DETAIL_URL + mLive.getAudioPlayId(),
+                mLive.getName(), mLive.getDesc(), false);
     }
 
     public void clicviewInputMask(View view) {

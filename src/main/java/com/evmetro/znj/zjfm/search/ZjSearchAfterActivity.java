@@ -7,7 +7,6 @@ import android.widget.TextView;
 import com.evmetro.lib.widget.cycleviewpager.TabLayout;
 import com.evmetro.znj.R;
 import com.evmetro.znj.common.BaseActivity;
-import com.evmetro.znj.common.SimpleDisposableObserver;
 import com.evmetro.znj.util.Constants;
 import com.evmetro.znj.zjfm.album.ZjAlbumActivity;
 import com.evmetro.znj.zjfm.anchor.ZjAnchorDetailActivity;
@@ -69,15 +68,11 @@ public class ZjSearchAfterActivity extends BaseActivity<Object> {
         mTab.setupWithViewPager(mViewPager);
         Map<String, String> params = new HashMap<>();
         params.put("keyWord", word);
-        mDisposables.add(ZjUi.<SearchItemInfo>call(ZjUi.api().getSearchResult(params))
-                .subscribeWith(new SimpleDisposableObserver<SearchItemInfo>() {
-                    @Override
-                    public void onNext(SearchItemInfo info) {
-                        mAlbums.setNewData(info.getAlbums());
-                        mAnchors.setNewData(info.getAnchors());
-                        mPrograms.setNewData(info.getPrograms());
-                    }
-                }));
+        ZjUi.<SearchItemInfo>load(mDisposables, ZjUi.api().getSearchResult(params), info -> {
+            mAlbums.setNewData(info.getAlbums());
+            mAnchors.setNewData(info.getAnchors());
+            mPrograms.setNewData(info.getPrograms());
+        });
     }
 
     /** Back to the search screen to edit the word. */

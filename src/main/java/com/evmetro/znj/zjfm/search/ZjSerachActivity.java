@@ -3,9 +3,7 @@ package com.evmetro.znj.zjfm.search;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.constraint.Group;
-import android.text.Editable;
 import android.text.TextUtils;
-import android.text.TextWatcher;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -16,7 +14,6 @@ import com.evmetro.lib.widget.TagGroup;
 import com.evmetro.znj.R;
 import com.evmetro.znj.common.BaseActivity;
 import com.evmetro.znj.common.SharedPreferenceManager;
-import com.evmetro.znj.common.SimpleDisposableObserver;
 import com.evmetro.znj.util.Constants;
 import com.evmetro.znj.util.ToastUtil;
 import com.evmetro.znj.zjfm.bean.ZjHotSearchItem;
@@ -62,38 +59,20 @@ public class ZjSerachActivity extends BaseActivity<Object> {
             }
             return false;
         });
-        mSearchEdit.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-                mSearchClose.setVisibility(s.length() == 0 ? View.GONE : View.VISIBLE);
-            }
-        });
         mSearchClose.setOnClickListener(v -> mSearchEdit.setText(""));
         mTvSearchCancel.setOnClickListener(v -> finish());
         mSearchShopTg.setOnTagClickListener(this::search);
         mSearchHistoryTag.setOnTagClickListener(this::search);
         showHistory();
         mIdGroupHot.setVisibility(View.GONE);
-        mDisposables.add(ZjUi.<List<ZjHotSearchItem>>call(ZjUi.api().getHomeHotSearchList())
-                .subscribeWith(new SimpleDisposableObserver<List<ZjHotSearchItem>>() {
-                    @Override
-                    public void onNext(List<ZjHotSearchItem> list) {
-                        List<String> words = new ArrayList<>();
-                        for (ZjHotSearchItem item : list) {
-                            words.add(item.getKeyWord());
-                        }
-                        mSearchShopTg.setTags(words);
-                        mIdGroupHot.setVisibility(words.isEmpty() ? View.GONE : View.VISIBLE);
-                    }
-                }));
+        ZjUi.<List<ZjHotSearchItem>>load(mDisposables, ZjUi.api().getHomeHotSearchList(), list -> {
+            List<String> words = new ArrayList<>();
+            for (ZjHotSearchItem item : list) {
+                words.add(item.getKeyWord());
+            }
+            mSearchShopTg.setTags(words);
+            mIdGroupHot.setVisibility(words.isEmpty() ? View.GONE : View.VISIBLE);
+        });
     }
 
     private void showHistory() {

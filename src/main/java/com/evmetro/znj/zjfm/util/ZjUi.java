@@ -5,18 +5,21 @@ import android.content.Context;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
+import com.evmetro.znj.common.SimpleDisposableObserver;
 import com.evmetro.znj.util.NavigationUtil;
 import com.evmetro.znj.util.RetrofitManager;
 import com.evmetro.znj.zjfm.ZjBridge;
 import com.evmetro.znj.zjfm.net.ZJApi;
 import com.evmetro.znj.zjfm.net.ZjJsonCallback;
 import com.evmetro.znj.zjfm.net_v2.ZjV2Service;
+import com.evmetro.znj.zjfm.view.ZjCallBack;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
- * What the radio screens share: the radio server's calls unwrapped, the login check before a step
- * that needs the user, and a plain vertical list.
+ * What the radio screens share: the radio server's calls, the login check before a step that
+ * needs the user, and a plain vertical list.
  */
 public class ZjUi {
 
@@ -28,6 +31,22 @@ public class ZjUi {
     @SuppressWarnings("unchecked")
     public static <T> Observable<T> call(Observable<? extends ZjJsonCallback> call) {
         return ((Observable<ZjJsonCallback<T>>) call).compose(ZJApi.<T>unwrap());
+    }
+
+    /** Hands the answer to onNext; a failure shows its message. Disposed with the screen. */
+    public static <T> void on(CompositeDisposable disposables, Observable<T> answer, ZjCallBack<T> onNext) {
+        disposables.add(answer.subscribeWith(new SimpleDisposableObserver<T>() {
+            @Override
+            public void onNext(T t) {
+                onNext.call(t);
+            }
+        }));
+    }
+
+    /** Makes the radio server's call and hands its data to onNext. */
+    public static <T> void load(CompositeDisposable disposables, Observable<? extends ZjJsonCallback> call,
+                                ZjCallBack<T> onNext) {
+        on(disposables, ZjUi.<T>call(call), onNext);
     }
 
     /** True when the user is logged in; otherwise opens the login screen. */

@@ -3,8 +3,6 @@ package com.evmetro.znj.zjfm.view;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -23,8 +21,6 @@ import com.evmetro.znj.util.ToastUtil;
 import com.evmetro.znj.zjfm.ZjBridge;
 import com.evmetro.znj.zjfm.util.ZjUi;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.Arrays;
 import java.util.List;
 
@@ -172,25 +168,14 @@ public class ZjCommentFragment extends BaseFragment {
         if (resultCode != Activity.RESULT_OK || data == null) {
             return;
         }
-        Uri uri = data.getData();
-        if (uri == null && data.getExtras() != null && data.getExtras().get("data") instanceof Bitmap) {
-            // The camera hands back a small picture; it is kept as a file.
-            File file = new File(getContext().getCacheDir(), "zj_comment_" + System.currentTimeMillis() + ".jpg");
-            try (FileOutputStream out = new FileOutputStream(file)) {
-                ((Bitmap) data.getExtras().get("data")).compress(Bitmap.CompressFormat.JPEG, 90, out);
-                uri = Uri.fromFile(file);
-            } catch (Exception e) {
-                ToastUtil.showShortToast(R.string.zjfm_picture_failed);
-            }
-        }
-        if (uri != null) {
-            populateImgLayout.addImage(uri);
+        // The picture's address (a camera that gives only a thumbnail gives none).
+        if (data.getData() != null) {
+            populateImgLayout.addImage(data.getData());
             showImgNum();
         }
     }
 
     private void showImgNum() {
-        int count = populateImgLayout.getImages().size();
-        tvImgNum.setBadgeCount(count);
+        tvImgNum.setBadgeCount(populateImgLayout.getImages().size());
     }
 }

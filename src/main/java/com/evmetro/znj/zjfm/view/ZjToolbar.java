@@ -36,14 +36,17 @@ public class ZjToolbar extends LinearLayout {
         super.onFinishInflate();
         ButterKnife.bind(this);
         mIvBack.setOnClickListener(v -> ((Activity) getContext()).finish());
+        mIvShare.setVisibility(GONE);
     }
 
     public void setTitle(CharSequence title) {
         mTvTitle.setText(title);
     }
 
+    /** Shows the share icon, which does this. */
     public void setOnShareClick(OnClickListener listener) {
         mIvShare.setOnClickListener(listener);
+        mIvShare.setVisibility(VISIBLE);
     }
 
     public void clickPlay() {

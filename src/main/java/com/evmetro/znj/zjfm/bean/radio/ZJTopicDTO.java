@@ -5,13 +5,8 @@ package com.evmetro.znj.zjfm.bean.radio;
  */
 public class ZJTopicDTO {
 
-    private String id;
     private String title;
     private String img;
-
-    public String getId() {
-        return id;
-    }
 
     public String getTitle() {
         return title;

@@ -1,7 +1,8 @@
 package com.evmetro.znj.zjfm.bean.rsp;
 
 /**
- * A choice album: its name, cover, description, kind (1 audio, 2 video), anchor and whether the user collected it.
+ * A choice album: its name, cover, description, kind (1 audio, 2 video) and whether the user
+ * collected it.
  */
 public class ZjChoiceItem {
 
@@ -13,7 +14,6 @@ public class ZjChoiceItem {
     private String logo;
     private String desc;
     private int type;
-    private String anchorUid;
     private int isCollect;
 
     public String getId() {
@@ -34,10 +34,6 @@ public class ZjChoiceItem {
 
     public int getType() {
         return type;
-    }
-
-    public String getAnchorUid() {
-        return anchorUid;
     }
 
     public int getIsCollect() {
