@@ -4,6 +4,7 @@ import com.evmetro.lib.http.logging.HttpLoggingInterceptor;
 import com.evmetro.znj.common.ApiService;
 import com.evmetro.znj.login.LoginManager;
 import com.evmetro.znj.main.userinfo.UserService;
+import com.evmetro.znj.locallife.LifeService;
 import com.evmetro.znj.main.model.NewsService;
 import com.evmetro.znj.mine.MineService;
 import com.evmetro.znj.mine.settings.SettingsService;
@@ -112,6 +113,10 @@ public class RetrofitManager {
 
     public NewsService getNewsService() {
         return service(NewsService.class);
+    }
+
+    public LifeService getLifeService() {
+        return service(LifeService.class);
     }
 
     public void clearCookies() {

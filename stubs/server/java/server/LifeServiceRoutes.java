@@ -1,0 +1,180 @@
+package server;
+
+import static server.AppServer.fail;
+import static server.AppServer.ok;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * The local-life services: coupons usable on an order, utility bills and their payment, the
+ * messages between two users, and the daily sign-in with its ads and rewards. Orders, phone
+ * recharges, water accounts and groups and sent messages are the generic invoke records; a
+ * payment goes through the chosen pay channel, which the server takes as made.
+ */
+public class LifeServiceRoutes {
+
+    public static final int BILL_CHANGED = 400;
+    public static final int ALREADY_SIGNED = 2101;
+
+    static class Coupon {
+        int id;
+        String name;
+        double amount;
+        double minAmount;
+    }
+
+    static class Bill {
+        int state;
+        int type;
+        String account;
+        String accountName;
+        String unit;
+        double amount;
+        String msg;
+    }
+
+    static class Data {
+        List<Coupon> coupons;
+        List<Map<String, Object>> huafeiOptions;
+        List<Map<String, Object>> waterGroups;
+        List<Bill> bills;
+        Map<String, String> weather;
+        String yesterdayRate;
+        double signReward;
+        List<Map<String, Object>> signAds;
+    }
+
+    private final AppServer server;
+    private final Data data = AppServer.data("lifeservice.json", new TypeToken<Data>() { });
+    /** Each user's sign-in rewards by day, oldest first. */
+    private final Map<Integer, Map<String, Double>> signs = new ConcurrentHashMap<>();
+
+    private LifeServiceRoutes(AppServer server) {
+        this.server = server;
+        server.records("gdmmBianmin", "huafeiOption").addAll(data.huafeiOptions);
+        server.records("gdmmBianmin", "waterGroup").addAll(data.waterGroups);
+    }
+
+    static void register(AppServer server) {
+        LifeServiceRoutes routes = new LifeServiceRoutes(server);
+        server.invoke("gdmmCoupon", "usableCoupons", routes::usableCoupons);
+        server.invoke("gdmmBianmin", "waterBill", call -> ok(routes.findBill(call)));
+        server.invoke("gdmmBianmin", "payWaterBill", routes::payBill);
+        server.invoke("gdmmMessage", "imMessage", routes::messages);
+        server.invoke("gdmmSign", "signHome", routes::signHome);
+        server.invoke("gdmmSign", "signAd", routes::signAd);
+        server.invoke("gdmmSign", "signIn", routes::signIn);
+        server.invoke("gdmmSign", "signHistory", routes::signHistory);
+    }
+
+    private AppServer.Answer usableCoupons(AppServer.Call call) {
+        List<Coupon> usable = new ArrayList<>();
+        for (Coupon coupon : data.coupons) {
+            if (coupon.minAmount <= Double.parseDouble(call.param("amount"))) {
+                usable.add(coupon);
+            }
+        }
+        return ok(usable);
+    }
+
+    /** The account's bill, its state 0 to pay, 1 nothing to pay, 2 out of service, 3 no account. */
+    private Bill findBill(AppServer.Call call) {
+        for (Bill bill : data.bills) {
+            if (String.valueOf(bill.type).equals(call.param("type")) && bill.account.equals(call.param("account"))) {
+                bill.state = bill.msg != null ? 2 : bill.amount > 0 ? 0 : 1;
+                return bill;
+            }
+        }
+        Bill none = new Bill();
+        none.state = 3;
+        none.account = call.param("account");
+        return none;
+    }
+
+    private synchronized AppServer.Answer payBill(AppServer.Call call) {
+        Bill bill = findBill(call);
+        if (call.uid() == 0) {
+            return fail(AppServer.NOT_LOGGED_IN, "请先登录");
+        } else if (bill.state != 0 || bill.amount != Double.parseDouble(call.param("amount"))) {
+            return fail(BILL_CHANGED, "账单已变化，请刷新后再缴费");
+        }
+        bill.amount = 0;
+        return ok(findBill(call));
+    }
+
+    private AppServer.Answer messages(AppServer.Call call) {
+        String me = String.valueOf(call.uid());
+        String friend = call.param("friendUid");
+        List<Map<String, Object>> between = new ArrayList<>();
+        List<Map<String, Object>> sent = server.records("gdmmMessage", "sendMessage");
+        synchronized (sent) {
+            for (Map<String, Object> message : sent) {
+                String from = String.valueOf(message.get("uid"));
+                String to = String.valueOf(message.get("toUid"));
+                if (from.equals(me) && to.equals(friend) || from.equals(friend) && to.equals(me)) {
+                    between.add(message);
+                }
+            }
+        }
+        return ok(between);
+    }
+
+    private Map<String, Double> signsOf(int uid) {
+        return signs.computeIfAbsent(uid, key -> new LinkedHashMap<>());
+    }
+
+    private static Map<String, Object> map(Object... pairs) {
+        Map<String, Object> map = new LinkedHashMap<>();
+        for (int i = 0; i < pairs.length; i += 2) {
+            map.put((String) pairs[i], pairs[i + 1]);
+        }
+        return map;
+    }
+
+    private AppServer.Answer signHome(AppServer.Call call) {
+        if (call.uid() == 0) {
+            return fail(AppServer.NOT_LOGGED_IN, "请先登录");
+        }
+        Map<String, Double> mine = signsOf(call.uid());
+        LocalDate today = LocalDate.now();
+        List<Double> chart = new ArrayList<>();
+        for (int day = 6; day >= 0; day--) {
+            chart.add(mine.getOrDefault(today.minusDays(day).toString(), 0.0));
+        }
+        double total = 0;
+        for (double reward : mine.values()) {
+            total += reward;
+        }
+        return ok(map("weatherDes", data.weather.get("des"), "weatherTemp", data.weather.get("temp"),
+                "weatherIcon", data.weather.get("icon"), "yesterdayRate", data.yesterdayRate,
+                "yesterdayReward", chart.get(5), "totalReward", total, "chart", chart));
+    }
+
+    private AppServer.Answer signAd(AppServer.Call call) {
+        return ok(map("signed", signsOf(call.uid()).containsKey(LocalDate.now().toString()), "ads", data.signAds));
+    }
+
+    private synchronized AppServer.Answer signIn(AppServer.Call call) {
+        String today = LocalDate.now().toString();
+        if (call.uid() == 0) {
+            return fail(AppServer.NOT_LOGGED_IN, "请先登录");
+        } else if (signsOf(call.uid()).containsKey(today)) {
+            return fail(ALREADY_SIGNED, "今天已经签过到了");
+        }
+        signsOf(call.uid()).put(today, data.signReward);
+        return ok(map("date", today, "reward", data.signReward));
+    }
+
+    private AppServer.Answer signHistory(AppServer.Call call) {
+        List<Map<String, Object>> history = new ArrayList<>();
+        signsOf(call.uid()).forEach((date, reward) -> history.add(map("date", date, "reward", reward)));
+        return ok(history);
+    }
+}
