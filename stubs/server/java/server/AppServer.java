@@ -132,6 +132,7 @@ public class AppServer {
         OrderRoutes.register(this);
         SettingsRoutes.register(this);
         LifeServiceRoutes.register(this);
+        FmScreensRoutes.register(this);
     }
 
         AuctionRoutes.register(this);

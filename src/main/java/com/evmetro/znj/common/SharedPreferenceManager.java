@@ -197,4 +197,33 @@ public class SharedPreferenceManager {
     public String getAuthTime() {
         return mPreferences.getString(SPreferences.KEY_AUTH_TIME, "");
     }
+
+    private static final String KEY_ZJ_SEARCH_HISTORY = "key_zj_search_history";
+    private static final int ZJ_SEARCH_HISTORY_MAX = 10;
+
+    /** The words searched for in the radio, the latest first. */
+    public List<String> getZjSearchHistory() {
+        List<String> history = new ArrayList<>();
+        for (String word : mPreferences.getString(KEY_ZJ_SEARCH_HISTORY, "").split("\n")) {
+            if (!word.isEmpty()) {
+                history.add(word);
+            }
+        }
+        return history;
+    }
+
+    /** Puts the word first in the radio's search history (once), keeping the latest ten. */
+    public void addZjSearchHistory(String word) {
+        List<String> history = getZjSearchHistory();
+        history.remove(word);
+        history.add(0, word);
+        while (history.size() > ZJ_SEARCH_HISTORY_MAX) {
+            history.remove(history.size() - 1);
+        }
+        mPreferences.edit().putString(KEY_ZJ_SEARCH_HISTORY, TextUtils.join("\n", history)).apply();
+    }
+
+    public void clearZjSearchHistory() {
+        remove(KEY_ZJ_SEARCH_HISTORY);
+    }
 }

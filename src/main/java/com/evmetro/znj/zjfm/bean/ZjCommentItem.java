@@ -1,8 +1,13 @@
 package com.evmetro.znj.zjfm.bean;
 
 /**
- * A bean of the radio server's answers (ZjV2Service). Its fields come with the screens that read
- * them.
+ * A comment kept by the server, by its text.
  */
 public class ZjCommentItem {
+
+    private String content;
+
+    public String getContent() {
+        return content;
+    }
 }
