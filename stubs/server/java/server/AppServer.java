@@ -133,8 +133,6 @@ public class AppServer {
         SettingsRoutes.register(this);
         LifeServiceRoutes.register(this);
         FmScreensRoutes.register(this);
-    }
-
         AuctionRoutes.register(this);
     }
 
