@@ -127,6 +127,7 @@ public class AppServer {
         http.createContext("/", this::serve);
         AccountRoutes.register(this);
         NewsRoutes.register(this);
+        CommunityRoutes.register(this);
         FmRoutes.register(this);
         MineRoutes.register(this);
         OrderRoutes.register(this);

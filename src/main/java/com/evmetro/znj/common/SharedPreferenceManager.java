@@ -197,4 +197,29 @@ public class SharedPreferenceManager {
     public String getAuthTime() {
         return mPreferences.getString(SPreferences.KEY_AUTH_TIME, "");
     }
+
+    private static final String KEY_SHOP_SEARCH_HISTORY = "key_shop_search_history";
+
+    /** The words searched among shops and goods, latest first (ten at most). */
+    public List<String> getShopSearchHistory() {
+        List<String> history = new ArrayList<>();
+        for (String word : mPreferences.getString(KEY_SHOP_SEARCH_HISTORY, "").split("\n")) {
+            if (!word.isEmpty()) {
+                history.add(word);
+            }
+        }
+        return history;
+    }
+
+    public void addShopSearchHistory(String word) {
+        List<String> history = getShopSearchHistory();
+        history.remove(word);
+        history.add(0, word);
+        mPreferences.edit().putString(KEY_SHOP_SEARCH_HISTORY,
+                TextUtils.join("\n", history.subList(0, Math.min(10, history.size())))).apply();
+    }
+
+    public void clearShopSearchHistory() {
+        remove(KEY_SHOP_SEARCH_HISTORY);
+    }
 }

@@ -114,6 +114,10 @@ public class RetrofitManager {
         return service(NewsService.class);
     }
 
+    public com.evmetro.znj.community.forum.ForumService getForumService() {
+        return service(com.evmetro.znj.community.forum.ForumService.class);
+    }
+
     public void clearCookies() {
         synchronized (mCookies) {
             mCookies.clear();

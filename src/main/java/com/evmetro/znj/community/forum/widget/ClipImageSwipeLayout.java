@@ -1,0 +1,15 @@
+package com.evmetro.znj.community.forum.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+/**
+ * The frame of a forum module's header, over its clipped background picture.
+ */
+public class ClipImageSwipeLayout extends FrameLayout {
+
+    public ClipImageSwipeLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
