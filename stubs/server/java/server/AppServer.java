@@ -132,6 +132,7 @@ public class AppServer {
         MineRoutes.register(this);
         OrderRoutes.register(this);
         SettingsRoutes.register(this);
+        LifeServiceRoutes.register(this);
     }
 
     /** The address to give the app as znj.server. */
