@@ -9,6 +9,7 @@ import com.evmetro.znj.locallife.LifeService;
 import com.evmetro.znj.main.model.NewsService;
 import com.evmetro.znj.mine.MineService;
 import com.evmetro.znj.mine.settings.SettingsService;
+import com.evmetro.znj.zjfm.live.ZjLiveService;
 import com.evmetro.znj.zjfm.net.ZjService;
 import com.evmetro.znj.zjfm.net_v2.ZjV2Service;
 import com.evmetro.znj.mine.order.OrderService;
@@ -169,4 +170,7 @@ public class RetrofitManager {
         }
     }
 
+    public ZjLiveService getZjLiveService() {
+        return service(ZjLiveService.class);
+    }
 }
