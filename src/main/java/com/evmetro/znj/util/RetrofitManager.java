@@ -117,6 +117,10 @@ public class RetrofitManager {
         return service(NewsService.class);
     }
 
+    public com.evmetro.znj.community.forum.ForumService getForumService() {
+        return service(com.evmetro.znj.community.forum.ForumService.class);
+    }
+
     public LifeService getLifeService() {
         return service(LifeService.class);
     }
