@@ -3,6 +3,7 @@ package com.evmetro.znj.util;
 import com.evmetro.lib.http.logging.HttpLoggingInterceptor;
 import com.evmetro.znj.auction.AuctionService;
 import com.evmetro.znj.common.ApiService;
+import com.evmetro.znj.community.forum.ForumService;
 import com.evmetro.znj.login.LoginManager;
 import com.evmetro.znj.main.userinfo.UserService;
 import com.evmetro.znj.locallife.LifeService;
@@ -117,8 +118,8 @@ public class RetrofitManager {
         return service(NewsService.class);
     }
 
-    public com.evmetro.znj.community.forum.ForumService getForumService() {
-        return service(com.evmetro.znj.community.forum.ForumService.class);
+    public ForumService getForumService() {
+        return service(ForumService.class);
     }
 
     public LifeService getLifeService() {
