@@ -126,6 +126,7 @@ public class AppServer {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
         AccountRoutes.register(this);
+        RadioRoutes.register(this);
         FmRoutes.register(this);
         MineRoutes.register(this);
     }

@@ -64,6 +64,7 @@ public class FmRoutes {
         server.route("/api/choice/programDetail", routes::programDetail);
         server.route("/api/user/collect", routes::collect);
         server.route("/api/broadcast/playList", routes::broadcastPlayList);
+        server.route("/api/user/checkCollect", routes::checkCollect);
     }
 
     /** A page of an album's episodes; type 2 is the reverse order. */
@@ -125,5 +126,13 @@ public class FmRoutes {
         int size = call.intParam("pageSize", 10);
         int from = Math.min((call.intParam("currentPage", 1) - 1) * size, list.size());
         return list.subList(from, Math.min(from + size, list.size()));
+    }
+
+    /** isCollect 1 when the item is among the caller's favourites. */
+    private AppServer.Answer checkCollect(AppServer.Call call) {
+        Set<String> mine = favourites.get(call.uid());
+        JsonObject answer = new JsonObject();
+        answer.addProperty("isCollect", mine != null && mine.contains(call.param("type") + ":" + call.param("favoriteId")) ? 1 : 0);
+        return ok(answer);
     }
 }

@@ -70,6 +70,9 @@ public class MainActivity extends AppCompatActivity {
         if (index == Constants.TAB_INDEX_MINE) {
             return new UserInfoFragment();
         }
+        if (index == Constants.TAB_INDEX_FM) {
+            return new com.evmetro.znj.radio.bcastlive.BroadCastLiveFragment();
+        }
         return null;
     }
 }

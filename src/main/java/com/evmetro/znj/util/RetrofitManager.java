@@ -148,4 +148,13 @@ public class RetrofitManager {
         }
         return mMineService;
     }
+
+    private com.evmetro.znj.radio.RadioService mRadioService;
+
+    public synchronized com.evmetro.znj.radio.RadioService getRadioService() {
+        if (mRadioService == null) {
+            mRadioService = mRetrofit.create(com.evmetro.znj.radio.RadioService.class);
+        }
+        return mRadioService;
+    }
 }

@@ -1,8 +1,14 @@
 package com.evmetro.znj.zjfm.bean;
 
 /**
- * A bean of the radio server's answers (ZjV2Service). Its fields come with the screens that read
- * them.
+ * Whether an item is among the user's favourites (user/checkCollect).
  */
 public class ZjFavoriteItem {
+
+    /** 1 when it is. */
+    private int isCollect;
+
+    public boolean isCollect() {
+        return isCollect == 1;
+    }
 }

@@ -1,0 +1,15 @@
+package com.evmetro.znj.radio.bcastlive.widget;
+
+import android.content.Context;
+import android.support.v7.widget.AppCompatSeekBar;
+import android.util.AttributeSet;
+
+/**
+ * The broadcast's progress bar, in milliseconds of the playing item.
+ */
+public class MySeekbar extends AppCompatSeekBar {
+
+    public MySeekbar(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

@@ -1,0 +1,15 @@
+package com.evmetro.znj.radio.formdetail.view;
+
+import android.content.Context;
+import android.support.v7.widget.AppCompatButton;
+import android.util.AttributeSet;
+
+/**
+ * The press-to-talk button the comment bar shows in voice mode instead of the text box.
+ */
+public class AudioRecordButton extends AppCompatButton {
+
+    public AudioRecordButton(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

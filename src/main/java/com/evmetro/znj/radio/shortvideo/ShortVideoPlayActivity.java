@@ -1,0 +1,94 @@
+package com.evmetro.znj.radio.shortvideo;
+
+import android.os.Bundle;
+import android.support.v7.widget.RecyclerView;
+import android.widget.ImageView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.evmetro.lib.widget.pulltorefresh.PullToRefreshBase;
+import com.evmetro.lib.widget.pulltorefresh.PullToRefreshRecyclerView;
+import com.evmetro.znj.R;
+import com.evmetro.znj.common.BaseActivity;
+import com.evmetro.znj.common.SimpleDisposableObserver;
+import com.evmetro.znj.radio.RadioApi;
+import com.evmetro.znj.radio.model.ShortVideoItem;
+import com.evmetro.znj.util.Constants;
+import com.evmetro.znj.util.EventBean;
+import com.evmetro.znj.util.EventBusUtil;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+import java.util.List;
+
+/**
+ * The radio's short videos with their comment counts (again after a comment is sent); a tap
+ * plays one.
+ */
+public class ShortVideoPlayActivity extends BaseActivity<Object> {
+
+    PullToRefreshRecyclerView refreshView;
+    ImageView mPlayBtn;
+
+    private final BaseQuickAdapter<ShortVideoItem, BaseViewHolder> mAdapter =
+            new BaseQuickAdapter<ShortVideoItem, BaseViewHolder>(R.layout.radio_item_short_video) {
+                @Override
+                protected void convert(BaseViewHolder helper, ShortVideoItem item) {
+                    helper.setText(R.id.radio_video_title, item.getTitle());
+                    helper.setText(R.id.radio_video_meta, helper.itemView.getContext().getString(
+                            R.string.radio_short_video_meta, item.getFrom(), item.getCommentNum()));
+                }
+            };
+
+    @Override
+    protected void setContentView() {
+        setContentView(R.layout.activity_short_video_play);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        refreshView.getRefreshableView().setAdapter(mAdapter);
+        refreshView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<RecyclerView>() {
+            @Override
+            public void onPullDownToRefresh(PullToRefreshBase<RecyclerView> view) {
+                load();
+            }
+
+            @Override
+            public void onPullUpToRefresh(PullToRefreshBase<RecyclerView> view) {
+                load();
+            }
+        });
+        EventBusUtil.register(this);
+        load();
+    }
+
+    private void load() {
+        RadioApi.getShortVideos().subscribeWith(new SimpleDisposableObserver<List<ShortVideoItem>>() {
+            @Override
+            public void onNext(List<ShortVideoItem> videos) {
+                mAdapter.setNewData(videos);
+                refreshView.onRefreshComplete();
+            }
+        });
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void receiveEvent(EventBean bean) {
+        if (bean.getEventCode() == Constants.EventCode.COMMENT_LIST_UPDATE) {
+            load();
+        }
+    }
+
+    void clickListener() {
+        finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBusUtil.unregister(this);
+        super.onDestroy();
+    }
+}

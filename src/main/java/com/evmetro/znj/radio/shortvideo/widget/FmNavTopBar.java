@@ -1,0 +1,16 @@
+package com.evmetro.znj.radio.shortvideo.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+
+/**
+ * The radio screens' top bar; its buttons and title sit in the layout that uses it.
+ */
+public class FmNavTopBar extends LinearLayout {
+
+    public FmNavTopBar(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setGravity(android.view.Gravity.CENTER_VERTICAL);
+    }
+}

@@ -1,0 +1,128 @@
+package server;
+
+import static server.AppServer.fail;
+import static server.AppServer.ok;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The broadcast side of the radio server: the live programme, its topics, the station categories
+ * and the short videos, seeded from radio.json. Comments, messages, praises and recommendations
+ * are kept by the generic invoke call; the list calls here answer them for one item.
+ */
+public class RadioRoutes {
+
+    static class Data {
+        JsonObject live;
+        List<JsonObject> topics;
+        JsonElement categories;
+        List<JsonObject> shortVideos;
+    }
+
+    private final AppServer server;
+    private final Data data;
+
+    private RadioRoutes(AppServer server) {
+        this.server = server;
+        this.data = AppServer.data("radio.json", new TypeToken<Data>() { });
+    }
+
+    static void register(AppServer server) {
+        RadioRoutes routes = new RadioRoutes(server);
+        server.route("/api/broadcast/live", call -> ok(routes.data.live));
+        server.route("/api/radio/getTopicList", routes::topicList);
+        server.route("/api/radio/topicdetail", routes::topicDetail);
+        server.route("/api/Navigation/navigation", call -> ok(routes.data.categories));
+        server.invoke("gdmmRadioTopic", "commentList",
+                call -> ok(routes.kept("gdmmRadioTopic", "addComment", "topicId", call)));
+        server.invoke("gdmmLive", "messageList",
+                call -> ok(routes.kept("gdmmLive", "addMessage", "liveId", call)));
+        server.invoke("gdmmShortVideo", "videoList", routes::videoList);
+    }
+
+    private AppServer.Answer topicList(AppServer.Call call) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject topic : data.topics) {
+            String programId = call.param("programId");
+            if (programId == null || programId.equals(topic.get("programId").getAsString())) {
+                list.add(withCounts(topic));
+            }
+        }
+        return ok(list);
+    }
+
+    private AppServer.Answer topicDetail(AppServer.Call call) {
+        for (JsonObject topic : data.topics) {
+            if (topic.get("id").getAsString().equals(call.param("id"))) {
+                return ok(withCounts(topic));
+            }
+        }
+        return fail(FmRoutes.NOT_FOUND, "话题不存在");
+    }
+
+    private JsonObject withCounts(JsonObject topic) {
+        JsonObject copy = topic.deepCopy();
+        String id = topic.get("id").getAsString();
+        copy.addProperty("commentNum", count("gdmmRadioTopic", "addComment", "topicId", id));
+        copy.addProperty("recommendNum", topic.get("recommendNum").getAsInt()
+                + count("gdmmRadioTopic", "recommend", "topicId", id));
+        return copy;
+    }
+
+    private AppServer.Answer videoList(AppServer.Call call) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject video : data.shortVideos) {
+            JsonObject copy = video.deepCopy();
+            String id = video.get("id").getAsString();
+            copy.addProperty("commentNum", count("gdmmShortVideo", "addComment", "videoId", id));
+            copy.addProperty("praiseNum", video.get("praiseNum").getAsInt()
+                    + count("gdmmShortVideo", "praise", "videoId", id));
+            list.add(copy);
+        }
+        return ok(list);
+    }
+
+    /**
+     * The records of app/act whose key field is the call's, each with its writer's nick name;
+     * "order" desc gives the newest first.
+     */
+    private List<Map<String, Object>> kept(String app, String act, String key, AppServer.Call call) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        List<Map<String, Object>> all = server.records(app, act);
+        synchronized (all) {
+            for (Map<String, Object> record : all) {
+                if (String.valueOf(call.param(key)).equals(record.get(key))) {
+                    Map<String, Object> copy = new LinkedHashMap<>(record);
+                    AccountRoutes.Account account = server.accountRoutes.accounts.get(record.get("uid"));
+                    copy.put("nickName", account == null ? null : account.nickName);
+                    list.add(copy);
+                }
+            }
+        }
+        if ("desc".equals(call.param("order"))) {
+            Collections.reverse(list);
+        }
+        return list;
+    }
+
+    private int count(String app, String act, String key, String value) {
+        int count = 0;
+        List<Map<String, Object>> all = server.records(app, act);
+        synchronized (all) {
+            for (Map<String, Object> record : all) {
+                if (value.equals(record.get(key))) {
+                    count++;
+                }
+            }
+        }
+        return count;
+    }
+}
