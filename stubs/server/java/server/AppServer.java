@@ -127,8 +127,11 @@ public class AppServer {
         http.createContext("/", this::serve);
         AccountRoutes.register(this);
         RadioRoutes.register(this);
+        NewsRoutes.register(this);
         FmRoutes.register(this);
         MineRoutes.register(this);
+        OrderRoutes.register(this);
+        SettingsRoutes.register(this);
     }
 
     /** The address to give the app as znj.server. */

@@ -1,5 +1,6 @@
 package com.evmetro.znj.main;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
@@ -8,6 +9,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.view.ViewGroup;
 
 import com.evmetro.znj.R;
+import com.evmetro.znj.news.HotNewsFragment;
 import com.evmetro.znj.main.ui.fragment.UserInfoFragment;
 import com.evmetro.znj.util.Constants;
 import com.evmetro.znj.zjfm.view.ZjTabRadioPlayView;
@@ -67,6 +69,9 @@ public class MainActivity extends AppCompatActivity {
 
     /** The screen of a tab, or null for a tab the project has no screen for. */
     private Fragment createTabFragment(int index) {
+        if (index == Constants.TAB_INDEX_NEWS) {
+            return new HotNewsFragment();
+        }
         if (index == Constants.TAB_INDEX_MINE) {
             return new UserInfoFragment();
         }
@@ -74,5 +79,13 @@ public class MainActivity extends AppCompatActivity {
             return new com.evmetro.znj.radio.bcastlive.BroadCastLiveFragment();
         }
         return null;
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        if (intent.getBooleanExtra(Constants.IntentKey.KEY_TO_LOCAL_LIFE, false)) {
+            selectTab(Constants.TAB_INDEX_LOCALLIFE);
+        }
     }
 }

@@ -7,6 +7,14 @@ import android.content.Intent;
 import com.evmetro.znj.ZNJApplication;
 import com.evmetro.znj.login.LoginActivity;
 import com.evmetro.znj.login.interfaces.LoginForCallBack;
+import com.evmetro.znj.main.MainActivity;
+import com.evmetro.znj.mine.order.detail.OrderDetailActivity;
+import com.evmetro.znj.mine.refund.RefundActivity;
+import android.os.Bundle;
+import com.evmetro.znj.common.PreviewAlbumActivity;
+import com.evmetro.znj.news.NewsDetailActivity;
+import com.evmetro.znj.radio.shortvideo.ShortVideoDetailActivity;
+import java.util.ArrayList;
 
 /**
  * Opens the app's screens.
@@ -25,5 +33,68 @@ public class NavigationUtil {
         if (callBack instanceof Activity) {
             ((Activity) callBack).finish();
         }
+    }
+
+    /** Back to the main screen; toLocalLife shows its local-life tab (to continue shopping). */
+    public static void toMain(Context context, boolean toLocalLife) {
+        context.startActivity(new Intent(context, MainActivity.class)
+                .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP)
+                .putExtra(Constants.IntentKey.KEY_TO_LOCAL_LIFE, toLocalLife));
+    }
+
+    public static void toOrderDetail(Context context, int orderId) {
+        context.startActivity(new Intent(context, OrderDetailActivity.class)
+                .putExtra(Constants.IntentKey.KEY_ORDERID, orderId));
+    }
+
+    /** The refund of the balance to the bank card. */
+    public static void toRefund(Activity activity) {
+        activity.startActivity(new Intent(activity, RefundActivity.class));
+    }
+
+    /** A shop's home page; it comes with local life, so nothing opens while the project lacks it. */
+    public static void toShopHome(Context context, int storeId) {
+        startIfPresent(context, "com.evmetro.znj.locallife.shop.ShopHomeActivity",
+                new Intent().putExtra(Constants.IntentKey.KEY_STORE_ID, storeId));
+    }
+
+    /** A goods' detail page; it comes with local life, so nothing opens while the project lacks it. */
+    public static void toGoodsDetail(Context context, int goodsId) {
+        startIfPresent(context, "com.evmetro.znj.locallife.productdetail.ProductDetailActivity",
+                new Intent().putExtra(Constants.IntentKey.KEY_PRODUCTID, goodsId));
+    }
+
+    private static void startIfPresent(Context context, String className, Intent intent) {
+        try {
+            intent.setClass(context, Class.forName(className));
+        } catch (ClassNotFoundException e) {
+            return;
+        }
+        context.startActivity(intent);
+    }
+
+    /** The news detail; the bundle holds Constants.IntentKey.KEY_NEWS_ID and KEY_NEWS_TYPE. */
+    public static void toNewsDetail(Context context, Bundle bundle) {
+        context.startActivity(newTaskIfNeeded(context, new Intent(context, NewsDetailActivity.class).putExtras(bundle)));
+    }
+
+    /** Shows the image at position of the list. */
+    public static void toPreviewAlbum(Context context, ArrayList<String> images, int position) {
+        Intent intent = new Intent(context, PreviewAlbumActivity.class)
+                .putStringArrayListExtra(Constants.IntentKey.KEY_LIST, images)
+                .putExtra(Constants.IntentKey.KEY_INDEX, position);
+        context.startActivity(newTaskIfNeeded(context, intent));
+    }
+
+    /** Plays the video of Constants.IntentKey.KEY_VIDEO_PATH in the bundle. */
+    public static void toPlayVideo(Activity activity, Bundle bundle) {
+        activity.startActivity(new Intent(activity, ShortVideoDetailActivity.class).putExtras(bundle));
+    }
+
+    private static Intent newTaskIfNeeded(Context context, Intent intent) {
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        return intent;
     }
 }

@@ -4,13 +4,18 @@ import com.evmetro.lib.http.logging.HttpLoggingInterceptor;
 import com.evmetro.znj.common.ApiService;
 import com.evmetro.znj.login.LoginManager;
 import com.evmetro.znj.main.userinfo.UserService;
+import com.evmetro.znj.main.model.NewsService;
 import com.evmetro.znj.mine.MineService;
+import com.evmetro.znj.mine.settings.SettingsService;
 import com.evmetro.znj.zjfm.net.ZjService;
 import com.evmetro.znj.zjfm.net_v2.ZjV2Service;
+import com.evmetro.znj.mine.order.OrderService;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.Cookie;
@@ -34,8 +39,7 @@ public class RetrofitManager {
 
     private final List<Cookie> mCookies = new ArrayList<>();
     private final Retrofit mRetrofit;
-    private ApiService mApiService;
-    private UserService mUserService;
+    private final Map<Class<?>, Object> mServices = new HashMap<>();
 
     public static synchronized RetrofitManager getInstance() {
         if (sInstance == null) {
@@ -68,35 +72,50 @@ public class RetrofitManager {
                 .build();
     }
 
-    public synchronized ApiService getApiService() {
-        if (mApiService == null) {
-            mApiService = mRetrofit.create(ApiService.class);
+    /** The Retrofit interface, made once. */
+    private synchronized <T> T service(Class<T> cls) {
+        Object service = mServices.get(cls);
+        if (service == null) {
+            service = mRetrofit.create(cls);
+            mServices.put(cls, service);
         }
-        return mApiService;
+        return cls.cast(service);
     }
 
-    public synchronized UserService getUserService() {
-        if (mUserService == null) {
-            mUserService = mRetrofit.create(UserService.class);
-        }
-        return mUserService;
+    public ApiService getApiService() {
+        return service(ApiService.class);
     }
 
-    private ZjV2Service mZjV2Service;
-    private ZjService mZjService;
-
-    public synchronized ZjV2Service getZjV2Service() {
-        if (mZjV2Service == null) {
-            mZjV2Service = mRetrofit.create(ZjV2Service.class);
-        }
-        return mZjV2Service;
+    public UserService getUserService() {
+        return service(UserService.class);
     }
 
-    public synchronized ZjService getZjService() {
-        if (mZjService == null) {
-            mZjService = mRetrofit.create(ZjService.class);
-        }
-        return mZjService;
+    public ZjV2Service getZjV2Service() {
+        return service(ZjV2Service.class);
+    }
+
+    public ZjService getZjService() {
+        return service(ZjService.class);
+    }
+
+    public MineService getMineService() {
+        return service(MineService.class);
+    }
+
+    public OrderService getOrderService() {
+        return service(OrderService.class);
+    }
+
+    public SettingsService getSettingsService() {
+        return service(SettingsService.class);
+    }
+
+    public NewsService getNewsService() {
+        return service(NewsService.class);
+    }
+
+    public com.evmetro.znj.radio.RadioService getRadioService() {
+        return service(com.evmetro.znj.radio.RadioService.class);
     }
 
     public void clearCookies() {
@@ -140,21 +159,6 @@ public class RetrofitManager {
         }
     }
 
-    private MineService mMineService;
 
-    public synchronized MineService getMineService() {
-        if (mMineService == null) {
-            mMineService = mRetrofit.create(MineService.class);
-        }
-        return mMineService;
-    }
 
-    private com.evmetro.znj.radio.RadioService mRadioService;
-
-    public synchronized com.evmetro.znj.radio.RadioService getRadioService() {
-        if (mRadioService == null) {
-            mRadioService = mRetrofit.create(com.evmetro.znj.radio.RadioService.class);
-        }
-        return mRadioService;
-    }
 }

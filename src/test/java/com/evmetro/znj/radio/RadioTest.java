@@ -26,6 +26,7 @@ import com.evmetro.znj.login.LoginManager;
 import com.evmetro.znj.main.MainActivity;
 import com.evmetro.znj.radio.allhear.AllReturnHearActivity;
 import com.evmetro.znj.radio.formdetail.RadioFormDetailFragment;
+import com.evmetro.znj.radio.shortvideo.ShortVideoDetailActivity;
 import com.evmetro.znj.radio.shortvideo.ShortVideoPlayActivity;
 import com.evmetro.znj.radio.shortvideo.widget.ZjCommentFragment;
 import com.evmetro.znj.util.Constants;
@@ -223,6 +224,11 @@ public class RadioTest {
         TestServer.waitUntil(() -> "新闻广播 · 1评论".equals(text(
                 list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.radio_video_meta))));
 
+        click(list.findViewHolderForAdapterPosition(0).itemView);
+        Intent play = shadowOf(videos).getNextStartedActivity();
+        assertEquals(ShortVideoDetailActivity.class.getName(), play.getComponent().getClassName());
+        assertEquals("https://media.radio.example/v/1.mp4", play.getStringExtra(Constants.IntentKey.KEY_VIDEO_PATH));
+
         click(videos.findViewById(R.id.toolbar_left));
         assertTrue(videos.isFinishing());
     }
@@ -319,6 +325,8 @@ public class RadioTest {
         assertEquals(View.VISIBLE, liveView.findViewById(R.id.view_input_mask).getVisibility());
         click(liveView.findViewById(R.id.view_input_mask));
         assertEquals(View.GONE, liveView.findViewById(R.id.fl_container).getVisibility());
+        click(liveView.findViewById(R.id.live_detail_no_live_share));
+        assertEquals(live.getString(R.string.weixin_not_installed), ShadowToast.getTextOfLatestToast());
         click(liveView.findViewById(R.id.live_detail_no_live_back));
         assertTrue(live.getActivity().isFinishing());
 

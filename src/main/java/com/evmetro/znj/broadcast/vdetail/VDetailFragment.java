@@ -17,6 +17,8 @@ import com.evmetro.znj.common.error.ErrorView;
 import com.evmetro.znj.radio.CommentAdapter;
 import com.evmetro.znj.radio.RadioApi;
 import com.evmetro.znj.radio.model.RadioComment;
+import com.evmetro.znj.util.Constants;
+import com.evmetro.znj.util.WeiXinShareUtil;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 import java.util.List;
@@ -140,6 +142,9 @@ public class VDetailFragment extends MessageFragment {
         getActivity().finish();
     }
 
+    /** Sends the live broadcast's page to a WeChat chat. */
     void clickShare(View view) {
+        WeiXinShareUtil.shareWebPage(getActivity(), Constants.Url.SHARE_FM_VIDEO_LIVE_DETAIL_URL + getLiveId(),
+                getArguments().getString(KEY_CHANNEL), "", false);
     }
 }

@@ -16,6 +16,7 @@ import com.evmetro.znj.radio.model.ShortVideoItem;
 import com.evmetro.znj.util.Constants;
 import com.evmetro.znj.util.EventBean;
 import com.evmetro.znj.util.EventBusUtil;
+import com.evmetro.znj.util.NavigationUtil;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -60,6 +61,11 @@ public class ShortVideoPlayActivity extends BaseActivity<Object> {
             public void onPullUpToRefresh(PullToRefreshBase<RecyclerView> view) {
                 load();
             }
+        });
+        mAdapter.setOnItemClickListener((adapter, view, position) -> {
+            Bundle bundle = new Bundle();
+            bundle.putString(Constants.IntentKey.KEY_VIDEO_PATH, mAdapter.getItem(position).getUrl());
+            NavigationUtil.toPlayVideo(this, bundle);
         });
         EventBusUtil.register(this);
         load();
