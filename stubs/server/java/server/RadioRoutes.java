@@ -53,7 +53,7 @@ public class RadioRoutes {
         for (JsonObject topic : data.topics) {
             String programId = call.param("programId");
             if (programId == null || programId.equals(topic.get("programId").getAsString())) {
-                list.add(withCounts(topic));
+                list.add(withRecommends(topic));
             }
         }
         return ok(list);
@@ -62,16 +62,15 @@ public class RadioRoutes {
     private AppServer.Answer topicDetail(AppServer.Call call) {
         for (JsonObject topic : data.topics) {
             if (topic.get("id").getAsString().equals(call.param("id"))) {
-                return ok(withCounts(topic));
+                return ok(withRecommends(topic));
             }
         }
         return fail(FmRoutes.NOT_FOUND, "话题不存在");
     }
 
-    private JsonObject withCounts(JsonObject topic) {
+    private JsonObject withRecommends(JsonObject topic) {
         JsonObject copy = topic.deepCopy();
         String id = topic.get("id").getAsString();
-        copy.addProperty("commentNum", count("gdmmRadioTopic", "addComment", "topicId", id));
         copy.addProperty("recommendNum", topic.get("recommendNum").getAsInt()
                 + count("gdmmRadioTopic", "recommend", "topicId", id));
         return copy;

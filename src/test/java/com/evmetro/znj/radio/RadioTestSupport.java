@@ -3,8 +3,11 @@ package com.evmetro.znj.radio;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
+import com.evmetro.lib.widget.pulltorefresh.PullToRefreshRecyclerView;
 import com.evmetro.znj.R;
 import com.evmetro.znj.TestServer;
 import com.evmetro.znj.login.LoginManager;
@@ -73,8 +76,33 @@ public class RadioTestSupport {
         return view.getText().toString();
     }
 
-    public static void click(android.view.View view) {
+    public static String text(Object root, int id) {
+        return text((TextView) view(root, id));
+    }
+
+    public static boolean shown(Object root, int id) {
+        return view(root, id).getVisibility() == View.VISIBLE;
+    }
+
+    public static View row(RecyclerView list, int position) {
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    public static void click(Object root, int id) {
+        click(view(root, id));
+    }
+
+    public static RecyclerView list(Object root, int id) {
+        return ((PullToRefreshRecyclerView) view(root, id)).getRefreshableView();
+    }
+
+    public static void click(View view) {
         view.performClick();
         ShadowLooper.idleMainLooper();
+    }
+
+    /** The view of the id in an activity or a view. */
+    private static View view(Object root, int id) {
+        return root instanceof View ? ((View) root).findViewById(id) : ((android.app.Activity) root).findViewById(id);
     }
 }

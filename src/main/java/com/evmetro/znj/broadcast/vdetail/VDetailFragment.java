@@ -9,12 +9,12 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.butel.media.ui.PlayerCallViewController;
-import com.evmetro.lib.widget.pulltorefresh.PullToRefreshBase;
 import com.evmetro.lib.widget.pulltorefresh.PullToRefreshRecyclerView;
 import com.evmetro.znj.R;
 import com.evmetro.znj.common.SimpleDisposableObserver;
 import com.evmetro.znj.common.error.ErrorView;
 import com.evmetro.znj.radio.CommentAdapter;
+import com.evmetro.znj.radio.PullRefresh;
 import com.evmetro.znj.radio.RadioApi;
 import com.evmetro.znj.radio.model.RadioComment;
 import com.evmetro.znj.util.Constants;
@@ -72,17 +72,7 @@ public class VDetailFragment extends MessageFragment {
             mNoLiveImg.setImageURI(imgUrl);
         }
         mPullRecyclerViewLayout.getRefreshableView().setAdapter(mAdapter);
-        mPullRecyclerViewLayout.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<RecyclerView>() {
-            @Override
-            public void onPullDownToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
-                loadMessages();
-            }
-
-            @Override
-            public void onPullUpToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
-                loadMessages();
-            }
-        });
+        mPullRecyclerViewLayout.setOnRefreshListener(new PullRefresh(this::loadMessages, this::loadMessages));
         mLayoutEmpty.setOnClickListener(v -> loadMessages());
         loadMessages();
     }

@@ -1,7 +1,6 @@
 package com.evmetro.znj.radio.allhear;
 
 import android.os.Bundle;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -10,6 +9,7 @@ import com.evmetro.lib.widget.pulltorefresh.PullToRefreshRecyclerView;
 import com.evmetro.znj.R;
 import com.evmetro.znj.common.BaseActivity;
 import com.evmetro.znj.common.SimpleDisposableObserver;
+import com.evmetro.znj.radio.PullRefresh;
 import com.evmetro.znj.zjfm.bean.ZjAbsAudioPlayItem;
 import com.evmetro.znj.zjfm.bean.ZjProgramPlayItem;
 import com.evmetro.znj.zjfm.net.ZJApi;
@@ -51,21 +51,7 @@ public class AllReturnHearActivity extends BaseActivity<Object> {
         super.onCreate(savedInstanceState);
         mPullRecyclerView.getRefreshableView().setAdapter(mAdapter);
         mPullRecyclerView.setMode(PullToRefreshBase.Mode.BOTH);
-        mPullRecyclerView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<RecyclerView>() {
-            @Override
-            public void onPullDownToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
-                load(1);
-            }
-
-            @Override
-            public void onPullUpToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
-                if (mHasMore) {
-                    load(mPage + 1);
-                } else {
-                    mPullRecyclerView.onRefreshComplete();
-                }
-            }
-        });
+        mPullRecyclerView.setOnRefreshListener(new PullRefresh(() -> load(1), this::loadMore));
         mAdapter.setOnItemClickListener((adapter, view, position) -> {
             ZjProgramPlayItem item = mAdapter.getItem(position);
             mAdapter.setSelectPlayId(item.getAudioPlayId());
@@ -74,6 +60,14 @@ public class AllReturnHearActivity extends BaseActivity<Object> {
         ZjAbsAudioPlayItem playing = ZjRadioPlayManager.getInstance().getPlayItem();
         mAdapter.setSelectPlayId(playing == null ? null : playing.getAudioPlayId());
         load(1);
+    }
+
+    private void loadMore() {
+        if (mHasMore) {
+            load(mPage + 1);
+        } else {
+            mPullRecyclerView.onRefreshComplete();
+        }
     }
 
     private void load(int page) {

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.design.widget.AppBarLayout;
-import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.text.TextUtils;
 import android.view.View;
@@ -13,11 +12,11 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.evmetro.lib.widget.pulltorefresh.PullToRefreshBase;
 import com.evmetro.lib.widget.pulltorefresh.PullToRefreshRecyclerView;
 import com.evmetro.znj.R;
 import com.evmetro.znj.common.BaseFragment;
 import com.evmetro.znj.common.SimpleDisposableObserver;
+import com.evmetro.znj.radio.PullRefresh;
 import com.evmetro.znj.radio.RadioApi;
 import com.evmetro.znj.radio.RadioPlayControls;
 import com.evmetro.znj.radio.allhear.AllReturnHearActivity;
@@ -78,17 +77,7 @@ public class BroadCastLiveFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         mControls = new RadioPlayControls(mIvPlay, mSbProgress, mTvTimeStart, mTvTimeEnd, this::showItem);
         mPullRecyclerView.getRefreshableView().setAdapter(mTopics);
-        mPullRecyclerView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<RecyclerView>() {
-            @Override
-            public void onPullDownToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
-                loadTopics();
-            }
-
-            @Override
-            public void onPullUpToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
-                loadTopics();
-            }
-        });
+        mPullRecyclerView.setOnRefreshListener(new PullRefresh(this::loadTopics, this::loadTopics));
         RadioApi.getLive().subscribeWith(new SimpleDisposableObserver<LiveProgram>() {
             @Override
             public void onNext(LiveProgram live) {

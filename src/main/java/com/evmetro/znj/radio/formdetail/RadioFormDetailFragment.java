@@ -6,7 +6,6 @@ import android.support.annotation.Nullable;
 import android.support.design.widget.AppBarLayout;
 import android.support.design.widget.CoordinatorLayout;
 import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.text.TextUtils;
 import android.view.View;
@@ -18,7 +17,6 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import com.evmetro.lib.widget.pulltorefresh.PullToRefreshBase;
 import com.evmetro.lib.widget.pulltorefresh.PullToRefreshRecyclerView;
 import com.evmetro.lib.widget.textview.AwesomeTextView;
 import com.evmetro.lib.widget.textview.TextImageView;
@@ -31,6 +29,7 @@ import com.evmetro.znj.main.widget.BadgeView;
 import com.evmetro.znj.mine.order.commment.PopulateImgLayout;
 import com.evmetro.znj.radio.CommentAdapter;
 import com.evmetro.znj.radio.CommentBar;
+import com.evmetro.znj.radio.PullRefresh;
 import com.evmetro.znj.radio.RadioApi;
 import com.evmetro.znj.radio.RadioPlayControls;
 import com.evmetro.znj.radio.allhear.AllReturnHearActivity;
@@ -144,17 +143,7 @@ public class RadioFormDetailFragment extends BaseFragment {
                 item -> mTvAuthor.setText(item.getAudioTitle()));
         mBar = new CommentBar(emojiContainer, imgContainer, addContainer);
         refreshView.getRefreshableView().setAdapter(mComments);
-        refreshView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<RecyclerView>() {
-            @Override
-            public void onPullDownToRefresh(PullToRefreshBase<RecyclerView> view) {
-                loadComments();
-            }
-
-            @Override
-            public void onPullUpToRefresh(PullToRefreshBase<RecyclerView> view) {
-                loadComments();
-            }
-        });
+        refreshView.setOnRefreshListener(new PullRefresh(this::loadComments, this::loadComments));
         mRefreshSwipe.setOnRefreshListener(this::load);
         load();
     }

@@ -5,18 +5,10 @@ package com.evmetro.znj.radio.model;
  */
 public class RadioComment {
 
-    private int id;
-    private int uid;
     private String nickName;
     private String content;
     /** "1" when sent anonymously. */
     private String anonymous;
-    /** The picked images, comma-separated. */
-    private String images;
-
-    public int getId() {
-        return id;
-    }
 
     public String getNickName() {
         return nickName;
@@ -28,9 +20,5 @@ public class RadioComment {
 
     public boolean isAnonymous() {
         return "1".equals(anonymous);
-    }
-
-    public String getImages() {
-        return images;
     }
 }

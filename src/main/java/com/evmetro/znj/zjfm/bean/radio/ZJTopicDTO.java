@@ -5,7 +5,6 @@ package com.evmetro.znj.zjfm.bean.radio;
  */
 public class ZJTopicDTO {
 
-    private String id;
     private String programId;
     private String title;
     private String content;
@@ -17,11 +16,6 @@ public class ZJTopicDTO {
     private int isRecommend;
     private int recommendNum;
     private int viewCount;
-    private int commentNum;
-
-    public String getId() {
-        return id;
-    }
 
     public String getProgramId() {
         return programId;
@@ -65,9 +59,5 @@ public class ZJTopicDTO {
 
     public int getViewCount() {
         return viewCount;
-    }
-
-    public int getCommentNum() {
-        return commentNum;
     }
 }
