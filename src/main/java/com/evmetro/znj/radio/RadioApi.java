@@ -76,8 +76,8 @@ public class RadioApi {
     }
 
     /**
-     * The comments (or live messages) kept under app and addAct for one item, the newest first
-     * when newestFirst.
+     * The comments (or live messages) of one item (key = id) through the list call app/listAct,
+     * the newest first when newestFirst.
      */
     public static Observable<List<RadioComment>> getComments(String app, String listAct, String key,
                                                              String id, boolean newestFirst) {

@@ -87,7 +87,9 @@ public class RadioTest {
         MainActivity main = screens.open(Robolectric.buildActivity(MainActivity.class));
         ((ViewGroup) main.findViewById(R.id.main_tab_bar)).getChildAt(Constants.TAB_INDEX_FM).performClick();
         View fm = main.getSupportFragmentManager().findFragmentByTag("tab" + Constants.TAB_INDEX_FM).getView();
-        TestServer.waitUntil(() -> "整点新闻".equals(text(fm, R.id.tv_bcast_title)));
+        // The play list has come when the times show, the collect state when collect has a label.
+        TestServer.waitUntil(() -> !text(fm, R.id.tv_time_end).isEmpty() && !text(fm, R.id.tv_collected).isEmpty());
+        assertEquals("整点新闻", text(fm, R.id.tv_bcast_title));
         return fm;
     }
 
