@@ -47,8 +47,12 @@ public class FmRoutes {
     /** Each user's favourites, as "type:id". */
     private final Map<Integer, Set<String>> favourites = new ConcurrentHashMap<>();
 
+    /** The routes registered last, for the other radio routes that read episodes and favourites. */
+    static FmRoutes current;
+
     static void register(AppServer server) {
         FmRoutes routes = new FmRoutes();
+        current = routes;
         Data data = AppServer.data("fm.json", new TypeToken<Data>() { });
         for (Album album : data.albums) {
             routes.albums.put(album.id, album);
@@ -128,11 +132,20 @@ public class FmRoutes {
         return list.subList(from, Math.min(from + size, list.size()));
     }
 
+    /** Whether the user has the item of this kind ("type:id") among the favourites. */
+    boolean isFavourite(int uid, String type, String id) {
+        Set<String> mine = favourites.get(uid);
+        return mine != null && mine.contains(type + ":" + id);
+    }
+
+    java.util.Collection<JsonObject> allEpisodes() {
+        return episodes.values();
+    }
+
     /** isCollect 1 when the item is among the caller's favourites. */
     private AppServer.Answer checkCollect(AppServer.Call call) {
-        Set<String> mine = favourites.get(call.uid());
         JsonObject answer = new JsonObject();
-        answer.addProperty("isCollect", mine != null && mine.contains(call.param("type") + ":" + call.param("favoriteId")) ? 1 : 0);
+        answer.addProperty("isCollect", isFavourite(call.uid(), call.param("type"), call.param("favoriteId")) ? 1 : 0);
         return ok(answer);
     }
 }

@@ -3,7 +3,6 @@ package server;
 import static server.AppServer.fail;
 import static server.AppServer.ok;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 
@@ -14,16 +13,15 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The broadcast side of the radio server: the live programme, its topics, the station categories
- * and the short videos, seeded from radio.json. Comments, messages, praises and recommendations
- * are kept by the generic invoke call; the list calls here answer them for one item.
+ * The broadcast side of the radio server: the live programme and the short videos (radio.json),
+ * a topic's detail. Comments, messages, praises and recommendations are kept by the generic invoke
+ * call; the list calls here answer them for one item.
  */
 public class RadioRoutes {
 
     static class Data {
         JsonObject live;
         List<JsonObject> topics;
-        JsonElement categories;
         List<JsonObject> shortVideos;
     }
 
@@ -33,30 +31,19 @@ public class RadioRoutes {
     private RadioRoutes(AppServer server) {
         this.server = server;
         this.data = AppServer.data("radio.json", new TypeToken<Data>() { });
+        // The topics are the radio's micro topics, seeded with FmScreensRoutes' data.
+        this.data.topics = AppServer.<Data>data("fmscreens.json", new TypeToken<Data>() { }).topics;
     }
 
     static void register(AppServer server) {
         RadioRoutes routes = new RadioRoutes(server);
         server.route("/api/broadcast/live", call -> ok(routes.data.live));
-        server.route("/api/radio/getTopicList", routes::topicList);
         server.route("/api/radio/topicdetail", routes::topicDetail);
-        server.route("/api/Navigation/navigation", call -> ok(routes.data.categories));
         server.invoke("gdmmRadioTopic", "commentList",
                 call -> ok(routes.kept("gdmmRadioTopic", "addComment", "topicId", call)));
         server.invoke("gdmmLive", "messageList",
                 call -> ok(routes.kept("gdmmLive", "addMessage", "liveId", call)));
         server.invoke("gdmmShortVideo", "videoList", routes::videoList);
-    }
-
-    private AppServer.Answer topicList(AppServer.Call call) {
-        List<JsonObject> list = new ArrayList<>();
-        for (JsonObject topic : data.topics) {
-            String programId = call.param("programId");
-            if (programId == null || programId.equals(topic.get("programId").getAsString())) {
-                list.add(withRecommends(topic));
-            }
-        }
-        return ok(list);
     }
 
     private AppServer.Answer topicDetail(AppServer.Call call) {

@@ -57,9 +57,9 @@ public class RadioApi {
                 .compose(ZJApi.<ZjFavoriteItem>unwrap());
     }
 
-    /** The station categories of the broadcast. */
-    public static Observable<List<ZjNaviItem>> getStationCategories() {
-        return zjService().getLiveCatList("broadcast", "1").compose(ZJApi.<List<ZjNaviItem>>unwrap());
+    /** The radio stations of a navigation category (its enName). */
+    public static Observable<List<ZjNaviItem>> getStations(String category) {
+        return zjService().getLiveCatList(category, "radio").compose(ZJApi.<List<ZjNaviItem>>unwrap());
     }
 
     /** The fields of a generic call: app and act, then the caller's values. */

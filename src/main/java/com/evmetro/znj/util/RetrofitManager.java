@@ -1,6 +1,7 @@
 package com.evmetro.znj.util;
 
 import com.evmetro.lib.http.logging.HttpLoggingInterceptor;
+import com.evmetro.znj.auction.AuctionService;
 import com.evmetro.znj.common.ApiService;
 import com.evmetro.znj.login.LoginManager;
 import com.evmetro.znj.main.userinfo.UserService;
@@ -8,6 +9,7 @@ import com.evmetro.znj.locallife.LifeService;
 import com.evmetro.znj.main.model.NewsService;
 import com.evmetro.znj.mine.MineService;
 import com.evmetro.znj.mine.settings.SettingsService;
+import com.evmetro.znj.zjfm.live.ZjLiveService;
 import com.evmetro.znj.zjfm.net.ZjService;
 import com.evmetro.znj.zjfm.net_v2.ZjV2Service;
 import com.evmetro.znj.mine.order.OrderService;
@@ -119,6 +121,10 @@ public class RetrofitManager {
         return service(LifeService.class);
     }
 
+    public AuctionService getAuctionService() {
+        return service(AuctionService.class);
+    }
+
     public com.evmetro.znj.radio.RadioService getRadioService() {
         return service(com.evmetro.znj.radio.RadioService.class);
     }
@@ -164,4 +170,7 @@ public class RetrofitManager {
         }
     }
 
+    public ZjLiveService getZjLiveService() {
+        return service(ZjLiveService.class);
+    }
 }

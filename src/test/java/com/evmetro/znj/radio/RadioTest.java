@@ -158,7 +158,7 @@ public class RadioTest {
     public void topicCommentsAreSentListedAndOrdered() {
         RadioFormDetailFragment topic = screens.host(RadioFormDetailFragment.newInstance("t2"));
         View view = topic.getView();
-        TestServer.waitUntil(() -> "晚间新闻点歌".equals(text(view, R.id.tv_forum_title)));
+        TestServer.waitUntil(() -> "说说你的早餐".equals(text(view, R.id.tv_forum_title)));
         RecyclerView list = list(view, R.id.recycler_view);
         assertTrue(shown(view, R.id.rel_empty));
         EditText reply = view.findViewById(R.id.topic_et_reply);
@@ -335,17 +335,18 @@ public class RadioTest {
 
         GbAllFmListActivity stations = screens.open(Robolectric.buildActivity(GbAllFmListActivity.class));
         ViewPager pager = stations.findViewById(R.id.all_fm_pager);
-        TestServer.waitUntil(() -> pager.getAdapter() != null);
-        assertEquals("市县台", pager.getAdapter().getPageTitle(1));
+        assertEquals("省级台", pager.getAdapter().getPageTitle(1));
         click(stations, R.id.iv_pull_down);
         ViewGroup all = stations.findViewById(R.id.ll_show_pull_up);
         assertEquals(View.VISIBLE, all.getVisibility());
         click(all.getChildAt(2));
         assertEquals(1, pager.getCurrentItem());
         assertEquals(View.GONE, all.getVisibility());
-        String r3 = "https://media.radio.example/live/r3.mp3";
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(r3), new ShadowMediaPlayer.MediaInfo(60000, 0));
-        click(((RecyclerView) pager.getChildAt(1)).findViewHolderForAdapterPosition(0).itemView);
-        TestServer.waitUntil(() -> r3.equals(manager.getPlayingUrl()));
+        String s4 = "https://media.radio.example/live/s4.mp3";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(s4), new ShadowMediaPlayer.MediaInfo(60000, 0));
+        RecyclerView province = (RecyclerView) pager.getChildAt(1);
+        TestServer.waitUntil(() -> count(province) == 2);
+        click(row(province, 0));
+        TestServer.waitUntil(() -> s4.equals(manager.getPlayingUrl()));
     }
 }

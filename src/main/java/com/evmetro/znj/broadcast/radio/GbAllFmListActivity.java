@@ -18,7 +18,6 @@ import com.evmetro.znj.common.SimpleDisposableObserver;
 import com.evmetro.znj.common.error.ErrorView;
 import com.evmetro.znj.radio.RadioApi;
 import com.evmetro.znj.radio.shortvideo.widget.FmNavTopBar;
-import com.evmetro.znj.zjfm.bean.ZjProgramPlayItem;
 import com.evmetro.znj.zjfm.bean.home.ZjNaviItem;
 import com.evmetro.znj.zjfm.radio.adapter.ZjRadioDlgPlayItemAdapter;
 import com.evmetro.znj.zjfm.view.ZjRadioPlayManager;
@@ -26,8 +25,10 @@ import com.evmetro.znj.zjfm.view.ZjRadioPlayManager;
 import java.util.List;
 
 /**
- * The broadcast's stations by category, a tab and page each; a tap on a station plays it. The
- * arrow opens the list of all categories over the pages, and the other arrow closes it.
+ * The radio stations by category (R.array.radio_fm_categories, through Navigation/navigation), a
+ * tab and page each; a tap on a station plays it. One arrow opens the list of all categories over
+ * the pages, the other closes it. A page that fails to load shows the error page, whose tap loads
+ * the pages again.
  */
 public class GbAllFmListActivity extends BaseActivity<Object> {
 
@@ -42,6 +43,9 @@ public class GbAllFmListActivity extends BaseActivity<Object> {
     ImageView mIvPullDown;
     ImageView mIvPullUp;
 
+    private String[] mCategories;
+    private String[] mNames;
+
     @Override
     protected void setContentView() {
         setContentView(R.layout.activity_gb_all_fm_list);
@@ -50,51 +54,41 @@ public class GbAllFmListActivity extends BaseActivity<Object> {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mErrorView.setOnClickListener(v -> load());
-        load();
+        mCategories = getResources().getStringArray(R.array.radio_fm_categories);
+        mNames = getResources().getStringArray(R.array.radio_fm_category_names);
+        for (int i = 0; i < mNames.length; i++) {
+            final int position = i;
+            TextView name = (TextView) getLayoutInflater().inflate(R.layout.radio_item_category, mLlShowPullUp, false);
+            name.setText(mNames[i]);
+            name.setOnClickListener(v -> {
+                mPager.setCurrentItem(position);
+                showAllCategories(false);
+            });
+            mLlShowPullUp.addView(name);
+        }
+        mErrorView.setOnClickListener(v -> showPages());
+        showPages();
     }
 
-    private void load() {
-        RadioApi.getStationCategories().subscribeWith(new SimpleDisposableObserver<List<ZjNaviItem>>() {
-            @Override
-            public void onNext(List<ZjNaviItem> categories) {
-                mErrorView.setVisibility(View.GONE);
-                mLayoutNormal.setVisibility(View.VISIBLE);
-                showCategories(categories);
-            }
-
-            @Override
-            public void onError(Throwable e) {
-                super.onError(e);
-                mLayoutNormal.setVisibility(View.GONE);
-                mErrorView.setVisibility(View.VISIBLE);
-            }
-        });
-    }
-
-    private void showCategories(List<ZjNaviItem> categories) {
+    private void showPages() {
+        mErrorView.setVisibility(View.GONE);
+        mLayoutNormal.setVisibility(View.VISIBLE);
         mPager.setAdapter(new PagerAdapter() {
             @Override
             public int getCount() {
-                return categories.size();
+                return mCategories.length;
             }
 
             @Override
             public CharSequence getPageTitle(int position) {
-                return categories.get(position).getName();
+                return mNames[position];
             }
 
             @Override
             public Object instantiateItem(ViewGroup container, int position) {
                 RecyclerView list = new RecyclerView(container.getContext());
                 list.setLayoutManager(new LinearLayoutManager(container.getContext()));
-                ZjRadioDlgPlayItemAdapter<ZjProgramPlayItem> adapter = new ZjRadioDlgPlayItemAdapter<>();
-                adapter.setNewData(categories.get(position).getRadios());
-                adapter.setOnItemClickListener((a, view, index) -> {
-                    adapter.setSelectPlayId(adapter.getItem(index).getAudioPlayId());
-                    ZjRadioPlayManager.getInstance().startNewAudio(adapter.getItem(index), index);
-                });
-                list.setAdapter(adapter);
+                list.setAdapter(stations(mCategories[position]));
                 container.addView(list);
                 return list;
             }
@@ -110,19 +104,29 @@ public class GbAllFmListActivity extends BaseActivity<Object> {
             }
         });
         mSlidingTabStrip.setViewPager(mPager);
-        while (mLlShowPullUp.getChildCount() > 1) {
-            mLlShowPullUp.removeViewAt(1);
-        }
-        for (int i = 0; i < categories.size(); i++) {
-            final int position = i;
-            TextView name = (TextView) getLayoutInflater().inflate(R.layout.radio_item_category, mLlShowPullUp, false);
-            name.setText(categories.get(i).getName());
-            name.setOnClickListener(v -> {
-                mPager.setCurrentItem(position);
-                showAllCategories(false);
-            });
-            mLlShowPullUp.addView(name);
-        }
+    }
+
+    /** The stations of the category, loading. */
+    private ZjRadioDlgPlayItemAdapter<ZjNaviItem> stations(String category) {
+        ZjRadioDlgPlayItemAdapter<ZjNaviItem> adapter = new ZjRadioDlgPlayItemAdapter<>();
+        adapter.setOnItemClickListener((a, view, index) -> {
+            adapter.setSelectPlayId(adapter.getItem(index).getAudioPlayId());
+            ZjRadioPlayManager.getInstance().startNewAudio(adapter.getItem(index), index);
+        });
+        RadioApi.getStations(category).subscribeWith(new SimpleDisposableObserver<List<ZjNaviItem>>() {
+            @Override
+            public void onNext(List<ZjNaviItem> stations) {
+                adapter.setNewData(stations);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                mLayoutNormal.setVisibility(View.GONE);
+                mErrorView.setVisibility(View.VISIBLE);
+            }
+        });
+        return adapter;
     }
 
     private void showAllCategories(boolean show) {

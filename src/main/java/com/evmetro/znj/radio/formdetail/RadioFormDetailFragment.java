@@ -175,9 +175,9 @@ public class RadioFormDetailFragment extends BaseFragment {
         tvViewCount.setText(getString(R.string.radio_view_count, topic.getViewCount()));
         mRecommendNum = topic.getRecommendNum();
         tvRecommend.setText(getString(R.string.radio_recommend_count, mRecommendNum));
-        if (!TextUtils.isEmpty(topic.getImgUrl())) {
-            mIvPlayBg.setImageURI(topic.getImgUrl());
-            mMyImageView.setImageURI(topic.getImgUrl());
+        if (!TextUtils.isEmpty(topic.getImg())) {
+            mIvPlayBg.setImageURI(topic.getImg());
+            mMyImageView.setImageURI(topic.getImg());
         }
         if (first) {
             ZJApi.getBcPlayList(topic.getProgramId(), 1).subscribeWith(new SimpleDisposableObserver<List<ZjProgramPlayItem>>() {
@@ -210,7 +210,7 @@ public class RadioFormDetailFragment extends BaseFragment {
 
     void onItemFmImageClicked() {
         if (mTopic != null) {
-            startActivity(PostInfoActivity.intent(getContext(), mTopic.getTitle(), mTopic.getContent(), mTopic.getImgUrl()));
+            startActivity(PostInfoActivity.intent(getContext(), mTopic.getTitle(), mTopic.getContent(), mTopic.getImg()));
         }
     }
 

@@ -1,15 +1,16 @@
 package com.evmetro.znj.zjfm.bean.radio;
 
 /**
- * A topic of a broadcast programme (radio/getTopicList, radio/topicdetail).
+ * A micro topic: title and picture; in its detail (radio/topicdetail) also its programme, text,
+ * writer, time, views and recommendations.
  */
 public class ZJTopicDTO {
 
-    private String programId;
     private String title;
+    private String img;
+    private String programId;
     private String content;
     private String userName;
-    private String imgUrl;
     private String createTime;
     private int isHost;
     private int level;
@@ -17,12 +18,16 @@ public class ZJTopicDTO {
     private int recommendNum;
     private int viewCount;
 
-    public String getProgramId() {
-        return programId;
-    }
-
     public String getTitle() {
         return title;
+    }
+
+    public String getImg() {
+        return img;
+    }
+
+    public String getProgramId() {
+        return programId;
     }
 
     public String getContent() {
@@ -31,10 +36,6 @@ public class ZJTopicDTO {
 
     public String getUserName() {
         return userName;
-    }
-
-    public String getImgUrl() {
-        return imgUrl;
     }
 
     public String getCreateTime() {
