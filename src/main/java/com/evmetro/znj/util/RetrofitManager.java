@@ -130,6 +130,10 @@ public class RetrofitManager {
         return service(AuctionService.class);
     }
 
+    public com.evmetro.znj.radio.RadioService getRadioService() {
+        return service(com.evmetro.znj.radio.RadioService.class);
+    }
+
     public void clearCookies() {
         synchronized (mCookies) {
             mCookies.clear();
