@@ -126,7 +126,9 @@ public class AppServer {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
         AccountRoutes.register(this);
+        RadioRoutes.register(this);
         NewsRoutes.register(this);
+        CommunityRoutes.register(this);
         FmRoutes.register(this);
         MineRoutes.register(this);
         OrderRoutes.register(this);

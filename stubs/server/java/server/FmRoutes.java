@@ -68,6 +68,7 @@ public class FmRoutes {
         server.route("/api/choice/programDetail", routes::programDetail);
         server.route("/api/user/collect", routes::collect);
         server.route("/api/broadcast/playList", routes::broadcastPlayList);
+        server.route("/api/user/checkCollect", routes::checkCollect);
     }
 
     /** A page of an album's episodes; type 2 is the reverse order. */
@@ -139,5 +140,12 @@ public class FmRoutes {
 
     java.util.Collection<JsonObject> allEpisodes() {
         return episodes.values();
+    }
+
+    /** isCollect 1 when the item is among the caller's favourites. */
+    private AppServer.Answer checkCollect(AppServer.Call call) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("isCollect", isFavourite(call.uid(), call.param("type"), call.param("favoriteId")) ? 1 : 0);
+        return ok(answer);
     }
 }

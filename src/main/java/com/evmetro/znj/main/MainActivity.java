@@ -76,6 +76,9 @@ public class MainActivity extends AppCompatActivity {
         if (index == Constants.TAB_INDEX_MINE) {
             return new UserInfoFragment();
         }
+        if (index == Constants.TAB_INDEX_FM) {
+            return new com.evmetro.znj.radio.bcastlive.BroadCastLiveFragment();
+        }
         if (index == Constants.TAB_INDEX_LOCALLIFE) {
             return new LocalLifeFragment();
         }

@@ -3,6 +3,7 @@ package com.evmetro.znj.util;
 import com.evmetro.lib.http.logging.HttpLoggingInterceptor;
 import com.evmetro.znj.auction.AuctionService;
 import com.evmetro.znj.common.ApiService;
+import com.evmetro.znj.community.forum.ForumService;
 import com.evmetro.znj.login.LoginManager;
 import com.evmetro.znj.main.userinfo.UserService;
 import com.evmetro.znj.locallife.LifeService;
@@ -118,6 +119,10 @@ public class RetrofitManager {
         return service(NewsService.class);
     }
 
+    public ForumService getForumService() {
+        return service(ForumService.class);
+    }
+
     public LifeService getLifeService() {
         return service(LifeService.class);
     }
@@ -128,6 +133,10 @@ public class RetrofitManager {
 
     public AuctionService getAuctionService() {
         return service(AuctionService.class);
+    }
+
+    public com.evmetro.znj.radio.RadioService getRadioService() {
+        return service(com.evmetro.znj.radio.RadioService.class);
     }
 
     public void clearCookies() {
