@@ -16,8 +16,7 @@ import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;
 
 /**
- * A screen with one pull-to-refresh list (R.id.pull_refresh_recycler) and the view shown while
- * it is empty (R.id.empty_view). The subclass gives the adapter and the request; pulling down or
+ * A screen with one pull-to-refresh list and the view shown while it is empty; pulling down or
  * {@link #refresh()} loads it.
  */
 public abstract class BaseRecyclerViewActiivty<T> extends BaseActivity<Object> {

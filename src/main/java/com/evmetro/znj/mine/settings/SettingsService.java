@@ -23,8 +23,7 @@ public interface SettingsService {
     @POST(Constants.Host.INVOKE_INTERFACE_NAME)
     Observable<JsonCallback<AuthResult>> realNameAuth(@Field("app") String app, @Field("act") String act,
                                                       @Field("name") String name,
-                                                      @Field("identityId") String identityId,
-                                                      @Field("authType") int authType);
+                                                      @Field("identityId") String identityId);
 
     @FormUrlEncoded
     @POST(Constants.Host.LIST_INTERFACE_NAME)
@@ -33,7 +32,8 @@ public interface SettingsService {
     @FormUrlEncoded
     @POST(Constants.Host.INVOKE_INTERFACE_NAME)
     Observable<JsonCallback<BankCard>> addBankCard(@Field("app") String app, @Field("act") String act,
-                                                   @Field("bankId") int bankId, @Field("cardType") int cardType,
+                                                   @Field("bankId") int bankId, @Field("bankName") String bankName,
+                                                   @Field("cardType") int cardType,
                                                    @Field("cardNo") String cardNo, @Field("holder") String holder,
                                                    @Field("place") String place);
 

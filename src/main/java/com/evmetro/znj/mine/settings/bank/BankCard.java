@@ -5,14 +5,9 @@ package com.evmetro.znj.mine.settings.bank;
  */
 public class BankCard {
 
-    private int id;
     private String bankName;
     private int cardType;
     private String cardNo;
-
-    public int getId() {
-        return id;
-    }
 
     public String getBankName() {
         return bankName;

@@ -15,8 +15,8 @@ import com.evmetro.znj.util.Constants;
 import com.evmetro.znj.util.ToastUtil;
 
 /**
- * Fingerprint login on or off (KEY_HAS_SET_FINGERPRINT_PWD). Turning it on needs a fingerprint
- * enrolled on the device and one matched in the check over this screen; turning it off does not.
+ * Fingerprint login on or off; turning it on needs a fingerprint matched in the check over this
+ * screen.
  */
 public class FingerPrintPasswordActivity extends BaseActivity<Object> {
 
@@ -67,15 +67,6 @@ public class FingerPrintPasswordActivity extends BaseActivity<Object> {
 
     void toFingerPrintAgreement() {
         startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(Constants.Agreement.FINGER_PRINT_AGREEMENT)));
-    }
-
-    @Override
-    public void onBackPressed() {
-        if (mValifyLayout.isShowing()) {
-            mValifyLayout.hide();
-        } else {
-            super.onBackPressed();
-        }
     }
 
     @Override

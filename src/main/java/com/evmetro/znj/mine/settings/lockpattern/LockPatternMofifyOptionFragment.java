@@ -7,9 +7,7 @@ import com.evmetro.znj.login.LoginManager;
 import com.evmetro.znj.util.NavigationUtil;
 
 /**
- * Asked before changing the pattern: whether the user still knows it. One who does goes back to
- * the pattern as it is; one who forgot it is logged out, the pattern dropped, and goes through
- * login again.
+ * Asked before changing the pattern: whether the user still knows it (forgetting it logs out).
  */
 public class LockPatternMofifyOptionFragment extends BaseFragment {
 

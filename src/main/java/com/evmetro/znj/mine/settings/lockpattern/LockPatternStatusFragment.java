@@ -13,9 +13,8 @@ import com.evmetro.znj.common.SharedPreferenceManager;
 import com.evmetro.znj.util.ToastUtil;
 
 /**
- * Whether the pattern lock is on (asked for at login, KEY_NEED_VALIFY_LOCK_PATTERN, with a pattern
- * hash stored, KEY_PATTERN_SHA1, as LoginActivity reads them): the toggle closes it, and while it
- * is on the modify entry opens the modify options in this fragment's place.
+ * Whether the pattern lock is on (as LoginActivity reads it): the toggle closes it, and while it is
+ * on the modify entry opens the modify options in this fragment's place.
  */
 public class LockPatternStatusFragment extends BaseFragment {
 

@@ -7,7 +7,6 @@ import android.os.Build;
 import android.os.CancellationSignal;
 import android.text.TextUtils;
 import android.util.AttributeSet;
-import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -24,10 +23,8 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import butterknife.ButterKnife;
 
 /**
- * Full-screen check of the user's fingerprint with Android's FingerprintManager, over the screen
- * that asks for it: the user's avatar and phone, the fingerprint button that opens the scanning
- * dialog, and a switch to checking by login instead. {@link #show} starts it and tells the
- * listener when a fingerprint matched.
+ * Full-screen check of the user's fingerprint with Android's FingerprintManager, or by login
+ * instead; {@link #show} starts it and tells the listener when a fingerprint matched.
  */
 public class FingerprintValifyLayout extends FrameLayout {
 
@@ -47,16 +44,8 @@ public class FingerprintValifyLayout extends FrameLayout {
     private OnValifyListener mListener;
     private CancellationSignal mCancellationSignal;
 
-    public FingerprintValifyLayout(Context context) {
-        super(context);
-    }
-
     public FingerprintValifyLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public FingerprintValifyLayout(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     /** The device's fingerprint service, or null before Android 6 or without one. */
@@ -73,10 +62,6 @@ public class FingerprintValifyLayout extends FrameLayout {
         ButterKnife.bind(this);
         mToolbar.setTitle(R.string.settings_fingerprint_valify_title);
         mToolbar.setNavigationOnClickListener(v -> hide());
-    }
-
-    public boolean isShowing() {
-        return getVisibility() == VISIBLE;
     }
 
     public void show(OnValifyListener listener) {
@@ -144,13 +129,12 @@ public class FingerprintValifyLayout extends FrameLayout {
         }
     }
 
-    /** Checks by login instead of a fingerprint. */
     void switchValifyWay() {
         hide();
         NavigationUtil.toLogin((Activity) getContext());
     }
 
-    /** Takes the taps on the dimmed screen around the dialog, so they reach nothing beneath it. */
+    /** Takes the taps around the dialog, so they reach nothing beneath it. */
     void onClickDialogContainer() {
     }
 

@@ -9,12 +9,11 @@ import com.evmetro.lib.widget.DividerLinearLayout;
 import com.evmetro.znj.R;
 import com.evmetro.znj.common.BaseActivity;
 import com.evmetro.znj.common.ToolbarActionbar;
-import com.evmetro.znj.util.Constants;
 import com.evmetro.znj.util.ToastUtil;
 
 /**
- * The ways to check the user's real name. By ID card runs on the app's own screen; the face checks
- * need third-party SDKs the app does not have here, so each says it is not available.
+ * The ways to check the real name: by ID card on the app's own screen; the face checks need SDKs
+ * the app does not have, so each says it is not available.
  */
 public class KindsOfAuthActivity extends BaseActivity<Object> {
 
@@ -47,8 +46,7 @@ public class KindsOfAuthActivity extends BaseActivity<Object> {
     }
 
     void authWithId() {
-        startActivity(new Intent(this, RealNameAuthenticationActivity.class)
-                .putExtra(Constants.IntentKey.KEY_AUTH_TYPE, Constants.AuthType.AUTH_TYPE_COMMON));
+        startActivity(new Intent(this, RealNameAuthenticationActivity.class));
     }
 
     void authAliCloudRP() {

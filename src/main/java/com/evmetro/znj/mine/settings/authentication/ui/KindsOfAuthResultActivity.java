@@ -15,9 +15,8 @@ import com.evmetro.znj.util.Constants;
 import com.evmetro.znj.util.Tool;
 
 /**
- * The outcome of a real-name check (KEY_AUTHENTICATION_RESULT): when passed, the checked name, ID
- * number and date, and after a first pass the way on to adding a bank card; when failed, the
- * reason (KEY_STRING) with retry and later.
+ * The outcome of a real-name check: when passed, the checked name, ID number and date, and after a
+ * first pass the way on to adding a bank card; when failed, retry and later.
  */
 public class KindsOfAuthResultActivity extends BaseActivity<Object> {
 
@@ -37,7 +36,6 @@ public class KindsOfAuthResultActivity extends BaseActivity<Object> {
 
     private boolean passed;
     private boolean first;
-    private String failedTips;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -57,8 +55,6 @@ public class KindsOfAuthResultActivity extends BaseActivity<Object> {
                 startActivity(new Intent(this, AddBankCardActivity.class));
                 finish();
             });
-        } else if (failedTips != null) {
-            authFailedView.setText(failedTips);
         }
     }
 
@@ -67,7 +63,6 @@ public class KindsOfAuthResultActivity extends BaseActivity<Object> {
         Intent intent = getIntent();
         passed = intent.getBooleanExtra(Constants.IntentKey.KEY_AUTHENTICATION_RESULT, false);
         first = intent.getBooleanExtra(Constants.IntentKey.KEY_FIRST_AUTHENTICATION_SUCCESS, false);
-        failedTips = intent.getStringExtra(Constants.IntentKey.KEY_STRING);
     }
 
     @Override

@@ -11,24 +11,19 @@ import com.evmetro.lib.http.ExceptionEngine;
 import com.evmetro.lib.http.exception.ApiException;
 import com.evmetro.lib.widget.textview.AwesomeTextView;
 import com.evmetro.znj.R;
-import com.evmetro.znj.common.BaseActivity;
 import com.evmetro.znj.common.SharedPreferenceManager;
 import com.evmetro.znj.common.SimpleDisposableObserver;
 import com.evmetro.znj.common.ToolbarActionbar;
+import com.evmetro.znj.mine.settings.SettingsBaseActivity;
 import com.evmetro.znj.mine.settings.authentication.AuthResult;
 import com.evmetro.znj.util.Constants;
-import com.evmetro.znj.util.RetrofitManager;
-import com.evmetro.znj.util.RxUtil;
 import com.evmetro.znj.util.ToastUtil;
 
-import io.reactivex.disposables.CompositeDisposable;
-
 /**
- * Checks the user's real name by name and ID number. A check the server turns down (11001 name and
- * number differ, 11002 bad number, 11003 no tries left) shows its reason with retry and give up; a
- * passed one is kept and shown on the result screen.
+ * Checks the real name by name and ID number: a check turned down shows its reason with retry and
+ * give up; a passed one is kept and shown on the result screen.
  */
-public class RealNameAuthenticationActivity extends BaseActivity<Object> {
+public class RealNameAuthenticationActivity extends SettingsBaseActivity {
 
     ToolbarActionbar mToolbar;
     EditText name;
@@ -45,18 +40,10 @@ public class RealNameAuthenticationActivity extends BaseActivity<Object> {
     String error11002;
     String error11003;
 
-    private int authType;
-    private final CompositeDisposable mDisposables = new CompositeDisposable();
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mToolbar.setTitle(R.string.settings_real_name_title);
-    }
-
-    @Override
-    protected void parserIntent() {
-        authType = getIntent().getIntExtra(Constants.IntentKey.KEY_AUTH_TYPE, Constants.AuthType.AUTH_TYPE_COMMON);
     }
 
     @Override
@@ -67,19 +54,12 @@ public class RealNameAuthenticationActivity extends BaseActivity<Object> {
     void doAuthentication() {
         String nameStr = name.getText().toString().trim();
         String idStr = identityId.getText().toString().trim().toUpperCase();
-        if (nameStr.isEmpty()) {
-            ToastUtil.showShortToast(R.string.settings_auth_input_name);
-            return;
-        }
-        if (idStr.length() != 18) {
+        if (nameStr.isEmpty() || idStr.length() != 18) {
             ToastUtil.showShortToast(R.string.settings_auth_input_id);
             return;
         }
-        mDisposables.add(RetrofitManager.getInstance().getSettingsService()
-                .realNameAuth("gdmmRealName", "auth", nameStr, idStr, authType)
-                .map(RxUtil.transformerJson())
-                .compose(RxUtil.transformerRetryWhen(this))
-                .subscribeWith(new SimpleDisposableObserver<AuthResult>(this) {
+        request(service().realNameAuth("gdmmRealName", "auth", nameStr, idStr),
+                new SimpleDisposableObserver<AuthResult>(this) {
                     @Override
                     public void onNext(AuthResult result) {
                         onAuthSuccess(result);
@@ -99,7 +79,7 @@ public class RealNameAuthenticationActivity extends BaseActivity<Object> {
                             retryBox.setVisibility(View.VISIBLE);
                         }
                     }
-                }));
+                });
     }
 
     private void onAuthSuccess(AuthResult result) {
@@ -117,11 +97,5 @@ public class RealNameAuthenticationActivity extends BaseActivity<Object> {
 
     void giveUp() {
         finish();
-    }
-
-    @Override
-    protected void onDestroy() {
-        mDisposables.clear();
-        super.onDestroy();
     }
 }
