@@ -161,10 +161,7 @@ public class LocalLifeRoutes {
         synchronized (kept) {
             for (Map<String, Object> record : kept) {
                 if (call.param("goodsId").equals(record.get("goodsId"))) {
-                    Map<String, Object> item = new LinkedHashMap<>(record);
-                    AccountRoutes.Account user = server.accountRoutes.accounts.get(record.get("uid"));
-                    item.put("nickName", user == null ? "" : user.nickName);
-                    result.add(item);
+                    result.add(record);
                 }
             }
         }

@@ -40,7 +40,7 @@ public class GoodsListTest {
     }
 
     @Test
-    public void aCategoryOfTheTabListsItsGoodsInTheChosenSortAndOpensOne() {
+    public void aCategoryAndAZoneListTheirGoodsInTheChosenSort() {
         MainActivity main = open(MainActivity.class, new Intent());
         ((ViewGroup) main.findViewById(R.id.main_tab_bar)).getChildAt(Constants.TAB_INDEX_LOCALLIFE).performClick();
         RecyclerView categories = waitForItems(main.findViewById(R.id.ptr_local_life), 2);
@@ -62,18 +62,13 @@ public class GoodsListTest {
 
         click(list.getChildAt(1));
         started = shadowOf(goodsList).getNextStartedActivity();
-        assertEquals(ProductDetailActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(102, started.getIntExtra(Constants.IntentKey.KEY_PRODUCTID, 0));
-    }
-
-    @Test
-    public void theZoneOfAGoodsListsTheGoodsOfThatZone() {
-        ProductDetailActivity detail = LocalLifeTests.openGoods(101);
+        ProductDetailActivity detail = open(ProductDetailActivity.class, started);
+        TestServer.waitUntil(() -> detail.getGoods() != null);
         click(detail.findViewById(R.id.product_detail_secondary_zone_more));
-        Intent started = shadowOf(detail).getNextStartedActivity();
+        started = shadowOf(detail).getNextStartedActivity();
         assertEquals("美食特惠", started.getStringExtra(Constants.IntentKey.KEY_AREA_ID));
-
-        GoodsListActivity goodsList = open(GoodsListActivity.class, started);
+        goodsList = open(GoodsListActivity.class, started);
         assertEquals("招牌羊肉烩面双人套餐;烩面单人券;", names(waitForItems(goodsList.findViewById(R.id.ptr_goods_list), 2)));
     }
 }

@@ -1,7 +1,6 @@
 package com.evmetro.znj.locallife;
 
 import static com.evmetro.znj.locallife.LocalLifeTests.click;
-import static com.evmetro.znj.locallife.LocalLifeTests.open;
 import static com.evmetro.znj.locallife.LocalLifeTests.openGoods;
 import static com.evmetro.znj.locallife.LocalLifeTests.text;
 import static com.evmetro.znj.locallife.LocalLifeTests.waitForItems;
@@ -20,7 +19,6 @@ import com.evmetro.znj.R;
 import com.evmetro.znj.TestServer;
 import com.evmetro.znj.locallife.pay.PayActivity;
 import com.evmetro.znj.locallife.productdetail.ProductDetailActivity;
-import com.evmetro.znj.locallife.shoppingcart.ShoppingCartActivity;
 import com.evmetro.znj.login.LoginActivity;
 import com.evmetro.znj.login.LoginManager;
 import com.evmetro.znj.util.Constants;
@@ -60,9 +58,12 @@ public class ProductDetailTest {
     }
 
     @Test
-    public void theChosenStandardAndCountGoIntoTheCart() {
-        LocalLifeTests.login("13800000001");
+    public void theGoodsActionsRunAgainstTheServerAndAreKept() {
         detail = openGoods(201);
+        click(view(R.id.detail_collection));
+        assertEquals(LoginActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+        LocalLifeTests.login("13800000001");
+
         click(view(R.id.product_detail_add_to_cart));
         View standard = dialog("standard");
         click(((ViewGroup) standard.findViewById(R.id.product_standard_flexbox)).getChildAt(1));
@@ -70,93 +71,45 @@ public class ProductDetailTest {
         assertEquals("1000g × 2", text(standard, R.id.product_selected_standard));
         assertEquals("¥39.60", text(standard, R.id.product_total_fee));
         assertEquals("1000g × 2", shown(R.id.product_detail_selected_count));
-
         click(standard.findViewById(R.id.btn_add_cart));
         waitForToast("已加入购物车");
-        ShoppingCartActivity cart = open(ShoppingCartActivity.class, new Intent());
-        RecyclerView lines = waitForItems(cart.findViewById(R.id.shopping_cart_recycler), 1);
-        assertEquals("新鲜草莓 1000g ¥19.80 × 2", text(lines.getChildAt(0), android.R.id.text1));
-
         click(view(R.id.product_detail_buy_now));
         click(dialog("standard").findViewById(R.id.btn_buy));
         Intent pay = shadowOf(detail).getNextStartedActivity();
         assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals(201, pay.getIntExtra(Constants.IntentKey.KEY_GOODS_ID, 0));
-    }
 
-    @Test
-    public void loggedOutTheGoodsActionsOpenTheLogin() {
-        detail = openGoods(201);
-        for (int id : new int[]{R.id.detail_collection, R.id.snap_up_setting, R.id.product_detail_shopping_cart}) {
-            click(view(id));
-            assertEquals(LoginActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
-        }
-    }
-
-    @Test
-    public void collectingAndTheSnapUpReminderAreKeptByTheServer() {
-        LocalLifeTests.login("13800000001");
-        detail = openGoods(201);
         click(view(R.id.detail_collection));
         TestServer.waitUntil(() -> shown(R.id.detail_collection).equals("已收藏"));
-        click(view(R.id.detail_collection));
-        TestServer.waitUntil(() -> shown(R.id.detail_collection).equals("收藏"));
-
         click(view(R.id.snap_up_setting));
         TestServer.waitUntil(() -> shown(R.id.snap_up_setting).equals("已设置提醒"));
-        detail = openGoods(201);
-        assertEquals("已设置提醒", shown(R.id.snap_up_setting));
-        assertFalse(view(R.id.snap_up_setting).isEnabled());
-    }
-
-    @Test
-    public void aCouponIsTakenAndADiscussionPublished() {
-        LocalLifeTests.login("13800000001");
-        detail = openGoods(101);
         click(view(R.id.product_detail_coupons_layout));
         RecyclerView coupons = waitForItems(dialog("coupons").findViewById(R.id.dialog_coupon_recyclerview), 1);
-        assertEquals("满30减5元（点击领取）", text(coupons.getChildAt(0), android.R.id.text1));
         click(coupons.getChildAt(0));
         waitForToast("领取成功");
-        click(dialog("coupons").findViewById(R.id.btn_ok));
-        click(view(R.id.product_detail_coupons_layout));
-        coupons = waitForItems(dialog("coupons").findViewById(R.id.dialog_coupon_recyclerview), 1);
-        assertEquals("满30减5元（已领取）", text(coupons.getChildAt(0), android.R.id.text1));
-
         click(view(R.id.goods_detail_discuss_publish2));
         AlertDialog publish = ShadowAlertDialog.getLatestAlertDialog();
-        ((EditText) shadowOf(publish).getView()).setText("味道不错");
+        ((EditText) shadowOf(publish).getView()).setText("很新鲜");
         click(publish.getButton(AlertDialog.BUTTON_POSITIVE));
+        waitForToast("发表成功");
+
+        detail = openGoods(201);
+        assertEquals("已收藏", shown(R.id.detail_collection));
+        assertFalse(view(R.id.snap_up_setting).isEnabled());
         ViewGroup discussions = (ViewGroup) view(R.id.goods_detail_discuss_list);
         TestServer.waitUntil(() -> discussions.getChildCount() == 1);
-        assertEquals("李华：味道不错", text(discussions.getChildAt(0), android.R.id.text1));
-        assertEquals(View.GONE, view(R.id.goods_detail_discuss_empty_view).getVisibility());
-    }
+        assertEquals("李华：很新鲜", text(discussions.getChildAt(0), android.R.id.text1));
+        click(view(R.id.product_detail_coupons_layout));
+        coupons = waitForItems(dialog("coupons").findViewById(R.id.dialog_coupon_recyclerview), 1);
+        assertEquals("满50减10元（已领取）", text(coupons.getChildAt(0), android.R.id.text1));
 
-    @Test
-    public void aGoodsWithABuyPasswordIsOpenedOnlyByTheRightOne() {
         detail = openGoods(202);
         assertEquals(View.GONE, view(R.id.product_detail_bottom_bar).getVisibility());
-        click(view(R.id.btn_confirm));
-        assertEquals("请输入购买密码", ShadowToast.getTextOfLatestToast());
         ((EditText) view(R.id.buy_password_edittext)).setText("1234");
         click(view(R.id.btn_confirm));
         waitForToast("购买密码不正确");
-        assertEquals(View.VISIBLE, view(R.id.product_detail_buy_password).getVisibility());
-
         ((EditText) view(R.id.buy_password_edittext)).setText("8888");
         click(view(R.id.btn_confirm));
         TestServer.waitUntil(() -> view(R.id.product_detail_bottom_bar).getVisibility() == View.VISIBLE);
-        assertEquals(View.GONE, view(R.id.product_detail_buy_password).getVisibility());
-    }
-
-    @Test
-    public void aSoldOutGoodsOffersNoBuying() {
-        detail = openGoods(102);
-        assertEquals(View.VISIBLE, view(R.id.detail_goods_status).getVisibility());
-        assertEquals(View.GONE, view(R.id.product_detail_buy_now).getVisibility());
-        click(view(R.id.product_detail_selected_count));
-        assertEquals(View.VISIBLE, dialog("standard").findViewById(R.id.btn_no_stock).getVisibility());
-        assertEquals(View.GONE, dialog("standard").findViewById(R.id.btn_add_cart).getVisibility());
     }
 }

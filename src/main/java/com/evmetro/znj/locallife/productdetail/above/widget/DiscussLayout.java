@@ -13,6 +13,7 @@ import com.evmetro.lib.widget.linearlistview.LinearListView;
 import com.evmetro.lib.widget.textview.AwesomeTextView;
 import com.evmetro.lib.widget.textview.TextImageView;
 import com.evmetro.znj.R;
+import com.evmetro.znj.common.SharedPreferenceManager;
 import com.evmetro.znj.locallife.LocalLifeService;
 import com.evmetro.znj.locallife.bean.DiscussItem;
 import com.evmetro.znj.locallife.bean.GoodsItem;
@@ -85,7 +86,8 @@ public class DiscussLayout extends LinearLayout {
             return;
         }
         LocalLifeService.run(this, LocalLifeService.api().invoke("gdmmGoodsDiscuss", "publish",
-                LocalLifeService.params("goodsId", mGoods.id, "content", content)), record -> {
+                LocalLifeService.params("goodsId", mGoods.id, "content", content,
+                        "nickName", SharedPreferenceManager.instance().getNickname())), record -> {
             ToastUtil.showShortToast(R.string.locallife_discuss_done);
             setGoods(mGoods);
         });
