@@ -10,6 +10,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.evmetro.znj.TestServer;
@@ -18,16 +19,25 @@ import com.evmetro.znj.login.entity.UserInfo;
 import com.evmetro.znj.mine.order.OrderService;
 import com.evmetro.znj.mine.order.model.OrderDetail;
 
+import org.junit.Before;
+import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.Serializable;
 import java.util.concurrent.atomic.AtomicReference;
 
-/** Helpers of the order, refund and return tests. */
-public class OrderTests {
+/** The base of the order, refund and return tests, with their helpers. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class OrderTests {
 
-    /** Starts the server replacement and logs the seeded user 1001 in. */
+    @Before
+    public void setUp() {
+        login();
+    }
+
+    /** Logs the seeded user 1001 in. */
     public static void login() {
         TestServer.get();
         LoginManager.clearAll();
@@ -75,14 +85,13 @@ public class OrderTests {
         click(activity.getWindow().getDecorView(), id);
     }
 
-    /** A plain activity to host the fragments and lists shown on their own. */
-    public static AppCompatActivity host() {
-        return Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+    public static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
     }
 
     /** A list showing the adapter, laid out. */
     public static RecyclerView list(RecyclerView.Adapter<?> adapter) {
-        AppCompatActivity activity = host();
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         RecyclerView list = new RecyclerView(activity);
         list.setLayoutManager(new LinearLayoutManager(activity));
         list.setAdapter(adapter);

@@ -14,10 +14,7 @@ import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 
-/**
- * The order server's calls (all through the generic invoke): an order's detail, the balance
- * refund and the returns.
- */
+/** The order, refund and return calls, all through the generic invoke. */
 public interface OrderService {
 
     @FormUrlEncoded
@@ -49,12 +46,15 @@ public interface OrderService {
                                                                 @Field("expressSn") String expressSn,
                                                                 @Field("remark") String remark);
 
-    /** The answer's data on the main thread, errors mapped, with the view's loading indicator. */
+    static OrderService api() {
+        return RetrofitManager.getInstance().getOrderService();
+    }
+
     static <T> Observable<T> call(Observable<JsonCallback<T>> request, BaseView view) {
         return request.map(RxUtil.<T>transformerJson()).compose(RxUtil.<T>transformerRetryWhen(view));
     }
 
     static Observable<OrderDetail> detail(int orderId, BaseView view) {
-        return call(RetrofitManager.getInstance().getOrderService().getOrderDetail("gdmmOrder", "detail", orderId), view);
+        return call(api().getOrderDetail("gdmmOrder", "detail", orderId), view);
     }
 }

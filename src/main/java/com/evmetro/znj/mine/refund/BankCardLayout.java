@@ -7,9 +7,6 @@ import android.widget.TextView;
 
 import com.evmetro.znj.R;
 
-/**
- * The bank card a refund goes to: the bank and the card's last four digits.
- */
 public class BankCardLayout extends LinearLayout {
 
   private final TextView mText;
@@ -21,7 +18,6 @@ public class BankCardLayout extends LinearLayout {
   }
 
   public void setCard(String bankName, String cardNo) {
-    String tail = cardNo.length() > 4 ? cardNo.substring(cardNo.length() - 4) : cardNo;
-    mText.setText(getContext().getString(R.string.refund_bank_card, bankName, tail));
+    mText.setText(getContext().getString(R.string.refund_bank_card, bankName, cardNo.substring(cardNo.length() - 4)));
   }
 }

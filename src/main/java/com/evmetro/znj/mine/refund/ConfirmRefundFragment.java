@@ -1,6 +1,5 @@
 package com.evmetro.znj.mine.refund;
 
-import android.app.Activity;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.view.View;
@@ -12,15 +11,8 @@ import com.evmetro.znj.common.BaseFragment;
 import com.evmetro.znj.common.SimpleDisposableObserver;
 import com.evmetro.znj.mine.order.OrderService;
 import com.evmetro.znj.util.Constants;
-import com.evmetro.znj.util.RetrofitManager;
 import com.evmetro.znj.util.ToastUtil;
 
-import java.util.Locale;
-
-/**
- * The refund to confirm: card, amount, poundage and arrival; the code sent to the phone confirms
- * it and sends the refund.
- */
 public class ConfirmRefundFragment extends BaseFragment {
 
   BankCardLayout mBankLayout;
@@ -61,21 +53,14 @@ public class ConfirmRefundFragment extends BaseFragment {
   }
 
   void onNextClick() {
-    String code = mPhoneVCodeLayout.getCode();
-    if (code.isEmpty()) {
-      ToastUtil.showShortToast(R.string.refund_input_code);
-      return;
-    }
-    OrderService.call(RetrofitManager.getInstance().getOrderService().refund("gdmmRefund", "apply",
-        String.format(Locale.US, "%.2f", mAmount), mWay.way, code), null)
+    OrderService.call(OrderService.api().refund("gdmmRefund", "apply",
+        String.valueOf(mAmount), mWay.way, mPhoneVCodeLayout.getCode()), null)
         .subscribe(new SimpleDisposableObserver<Object>() {
           @Override
           public void onNext(Object result) {
             ToastUtil.showShortToast(R.string.refund_success);
-            Activity activity = getActivity();
-            if (activity != null) {
-              activity.setResult(Activity.RESULT_OK);
-              activity.finish();
+            if (getActivity() != null) {
+              getActivity().finish();
             }
           }
         });

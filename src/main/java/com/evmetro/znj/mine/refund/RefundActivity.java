@@ -5,9 +5,6 @@ import android.os.Bundle;
 import com.evmetro.znj.R;
 import com.evmetro.znj.common.BaseActivity;
 
-/**
- * Hosts the balance refund: the refund form, then its confirmation.
- */
 public class RefundActivity extends BaseActivity<Object> {
 
   @Override

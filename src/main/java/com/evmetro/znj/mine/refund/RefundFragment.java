@@ -4,8 +4,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
-import android.text.Editable;
-import android.text.TextWatcher;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -17,15 +15,11 @@ import com.evmetro.znj.common.BaseFragment;
 import com.evmetro.znj.common.SimpleDisposableObserver;
 import com.evmetro.znj.mine.order.OrderService;
 import com.evmetro.znj.util.Constants;
-import com.evmetro.znj.util.RetrofitManager;
 import com.evmetro.znj.util.ToastUtil;
 
 import io.reactivex.disposables.Disposable;
 
-/**
- * The refund of the balance to the bank card: the amount (up to the balance), the refund way and
- * its poundage, the agreement to the refund protocol; next goes on to the confirmation.
- */
+/** The refund of the balance to the bank card: amount, way with its poundage, the protocol agreed. */
 public class RefundFragment extends BaseFragment {
 
   BankCardLayout mBankCardContainer;
@@ -57,23 +51,7 @@ public class RefundFragment extends BaseFragment {
     mWayOptions = view.findViewById(R.id.refund_way_options);
     mWayOptions.setOnWayChosenListener(this::chooseWay);
     mCheckbox.setOnClickListener(v -> v.setSelected(!v.isSelected()));
-    mEditText.addTextChangedListener(new TextWatcher() {
-      @Override
-      public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-      }
-
-      @Override
-      public void onTextChanged(CharSequence s, int start, int before, int count) {
-      }
-
-      @Override
-      public void afterTextChanged(Editable s) {
-        if (mWay != null) {
-          mRefundPoundageFee.setMoney(poundage(mEditText.getAmount(), mWay));
-        }
-      }
-    });
-    mRequest = OrderService.call(RetrofitManager.getInstance().getOrderService().getRefundInfo("gdmmRefund", "info"), null)
+    mRequest = OrderService.call(OrderService.api().getRefundInfo("gdmmRefund", "info"), null)
         .subscribeWith(new SimpleDisposableObserver<RefundInfo>() {
           @Override
           public void onNext(RefundInfo info) {

@@ -7,9 +7,6 @@ import android.widget.TextView;
 
 import com.evmetro.znj.R;
 
-/**
- * How many free refunds are left.
- */
 public class RefundFreeTimesLayout extends LinearLayout {
 
   private final TextView mText;

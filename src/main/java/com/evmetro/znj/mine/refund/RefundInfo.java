@@ -3,10 +3,6 @@ package com.evmetro.znj.mine.refund;
 import java.io.Serializable;
 import java.util.List;
 
-/**
- * What the balance refund needs: the refundable balance, the free refunds left, the bank card,
- * the phone the code goes to and the refund ways with their poundage rate.
- */
 public class RefundInfo implements Serializable {
 
   public double balance;

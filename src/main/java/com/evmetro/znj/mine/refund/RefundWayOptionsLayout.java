@@ -8,9 +8,6 @@ import android.widget.RadioGroup;
 
 import butterknife.ButterKnife;
 
-/**
- * The refund ways to choose from: free (while free refunds are left) or normal with poundage.
- */
 public class RefundWayOptionsLayout extends LinearLayout {
 
   public static final int WAY_FREE = 1;

@@ -2,9 +2,7 @@ package com.evmetro.znj.mine.returngoods;
 
 import android.app.AlertDialog;
 import android.os.Bundle;
-import android.text.Editable;
 import android.text.TextUtils;
-import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -20,14 +18,10 @@ import com.evmetro.znj.mine.returngoods.widget.RegoodsStepView;
 import com.evmetro.znj.mine.returngoods.widget.ScrollEditText;
 import com.evmetro.znj.util.Constants;
 import com.evmetro.znj.util.Constants.ReturnGoodsStatus;
-import com.evmetro.znj.util.RetrofitManager;
 import com.evmetro.znj.util.ToastUtil;
 import com.facebook.drawee.view.SimpleDraweeView;
 
-/**
- * The progress of a return (Constants.IntentKey.KEY_REGOODS_ITEM): in the shop's check, then, once
- * the shop agrees, the express that sends the goods back; then its logistics.
- */
+/** A return's progress: the shop's check, then the express sending the goods back. */
 public class ReGoodsDetailActivity extends BaseActivity<Object> {
 
   ToolbarActionbar toolbarActionbar;
@@ -72,66 +66,26 @@ public class ReGoodsDetailActivity extends BaseActivity<Object> {
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    remarkEdit.addTextChangedListener(new TextWatcher() {
-      @Override
-      public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-      }
-
-      @Override
-      public void onTextChanged(CharSequence s, int start, int before, int count) {
-      }
-
-      @Override
-      public void afterTextChanged(Editable s) {
-        wordNumTv.setText(getString(R.string.regoods_word_num, s.length()));
-      }
-    });
     show(mInfo);
-  }
-
-  private static int step(int status) {
-    switch (status) {
-      case ReturnGoodsStatus.CANCELED:
-        return 0;
-      case ReturnGoodsStatus.INREVIEW:
-      case ReturnGoodsStatus.REFUSED:
-        return 1;
-      case ReturnGoodsStatus.SUCCESS:
-        return 3;
-      default:
-        return 2;
-    }
   }
 
   private void show(ReturnGoodsInfo info) {
     mInfo = info;
     int status = info.status;
     checkingLayout.setVisibility(status == ReturnGoodsStatus.INREVIEW ? View.VISIBLE : View.GONE);
-    returningLayout.setVisibility(status >= ReturnGoodsStatus.AGREED && status != ReturnGoodsStatus.REFUSED
-        ? View.VISIBLE : View.GONE);
+    returningLayout.setVisibility(status >= ReturnGoodsStatus.AGREED ? View.VISIBLE : View.GONE);
     submitInfoLayout.setVisibility(status == ReturnGoodsStatus.AGREED ? View.VISIBLE : View.GONE);
-    stepView.setSteps(getResources().getStringArray(R.array.regoods_steps), step(status));
+    stepView.setSteps(getResources().getStringArray(R.array.regoods_steps),
+        status == ReturnGoodsStatus.INREVIEW ? 1 : status == ReturnGoodsStatus.SUCCESS ? 3 : 2);
     regoodsImg.setImageURI(info.goodsImg);
     regoodsTitle.setText(info.goodsName);
     regoodsNum.setText(getString(R.string.order_num, info.num));
-    detailReasonTv.setText(status == ReturnGoodsStatus.REFUSED ? info.refuseReason : info.reason);
-    progressContainer.removeAllViews();
-    for (String line : info.progress) {
-      TextView text = new TextView(this);
-      text.setText(line);
-      progressContainer.addView(text);
-    }
-    imgsContainer.setVisibility(View.GONE);
+    detailReasonTv.setText(info.reason);
     imgTimeTv.setText(info.createTime);
-    boolean sent = !TextUtils.isEmpty(info.expressSn);
-    logisticsInfoLayout.setVisibility(sent ? View.VISIBLE : View.GONE);
-    if (sent) {
-      logisticsName.setText(info.expressName);
-      logisticsSnCode.setText(info.expressSn);
-      remarkLayout.setVisibility(TextUtils.isEmpty(info.remark) ? View.GONE : View.VISIBLE);
-      logisticsRemrak.setText(info.remark);
-      mVerticalStepView.setSteps(info.logistics);
-    }
+    logisticsInfoLayout.setVisibility(TextUtils.isEmpty(info.expressSn) ? View.GONE : View.VISIBLE);
+    logisticsName.setText(info.expressName);
+    logisticsSnCode.setText(info.expressSn);
+    logisticsRemrak.setText(info.remark);
   }
 
   void selectExpress() {
@@ -149,7 +103,7 @@ public class ReGoodsDetailActivity extends BaseActivity<Object> {
     } else if (code.isEmpty()) {
       ToastUtil.showShortToast(R.string.regoods_input_express_sn);
     } else {
-      OrderService.call(RetrofitManager.getInstance().getOrderService().sendReturnExpress("gdmmReturnGoods",
+      OrderService.call(OrderService.api().sendReturnExpress("gdmmReturnGoods",
           "express", mInfo.returnId, mExpress, code, remarkEdit.getText().toString().trim()), this)
           .subscribe(new SimpleDisposableObserver<ReturnGoodsInfo>(this) {
             @Override

@@ -10,9 +10,7 @@ import com.evmetro.znj.util.Constants;
 import com.evmetro.znj.util.NavigationUtil;
 import com.facebook.drawee.view.SimpleDraweeView;
 
-/**
- * A return that is done (Constants.IntentKey.KEY_REGOODS_ITEM): what was refunded, where to and when.
- */
+/** A return that is done: what was refunded, where to and when. */
 public class ReGoodsSuccessActivity extends BaseActivity<Object> {
 
   ToolbarActionbar actionbar;

@@ -13,10 +13,7 @@ import com.evmetro.znj.util.ToastUtil;
 import com.evmetro.znj.util.Tool;
 import com.facebook.drawee.view.SimpleDraweeView;
 
-/**
- * The refund of an order whose goods are not sent yet (Constants.IntentKey.KEY_ORDER_DETAIL), with
- * its reason.
- */
+/** The refund of an order whose goods are not sent yet, with its reason. */
 public class ReGoodsUnsendActivity extends BaseActivity<Object> {
 
   ToolbarActionbar actionbar;

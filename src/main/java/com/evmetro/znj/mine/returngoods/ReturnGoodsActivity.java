@@ -15,16 +15,12 @@ import com.evmetro.znj.mine.order.OrderService;
 import com.evmetro.znj.mine.order.model.OrderDetail;
 import com.evmetro.znj.util.Constants;
 import com.evmetro.znj.util.NavigationUtil;
-import com.evmetro.znj.util.RetrofitManager;
 import com.evmetro.znj.util.ToastUtil;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 import java.util.List;
 
-/**
- * The return of an order (Constants.IntentKey.KEY_ORDER_DETAIL): its sent goods, or for a virtual
- * order the vouchers to return (VirtualFragment).
- */
+/** The return of an order: its sent goods, or a virtual order's vouchers (VirtualFragment). */
 public class ReturnGoodsActivity extends BaseActivity<Object> {
 
   ToolbarActionbar actionbar;
@@ -61,13 +57,9 @@ public class ReturnGoodsActivity extends BaseActivity<Object> {
     goodsPrice.setText(getString(R.string.order_fee, mOrder.realFee));
     if (mOrder.goodsType == Constants.GoodsType.VIRTUAL) {
       returngoods_sended_ll.setVisibility(View.GONE);
-      mVirtualFragment = (VirtualFragment) getSupportFragmentManager().findFragmentByTag(Constants.RETURNGOODS_FRAMENT_TAG);
-      if (mVirtualFragment == null) {
-        mVirtualFragment = VirtualFragment.newInstance(mOrder);
-        getSupportFragmentManager().beginTransaction()
-            .add(R.id.returngoods_fragment_container, mVirtualFragment, Constants.RETURNGOODS_FRAMENT_TAG)
-            .commitNow();
-      }
+      mVirtualFragment = VirtualFragment.newInstance(mOrder);
+      getSupportFragmentManager().beginTransaction()
+          .replace(R.id.returngoods_fragment_container, mVirtualFragment).commitNow();
     }
   }
 
@@ -88,12 +80,9 @@ public class ReturnGoodsActivity extends BaseActivity<Object> {
     NavigationUtil.toGoodsDetail(this, mOrder.goods.get(0).goodsId);
   }
 
-  /**
-   * Sends the return; a return done at once shows its result, one the shop still has to check
-   * shows its progress. The screen closes either way.
-   */
+  /** Sends the return, then shows its result if done at once, else its progress, and closes. */
   static void apply(BaseActivity<?> activity, OrderDetail order, int type, String reason, String codes) {
-    OrderService.call(RetrofitManager.getInstance().getOrderService()
+    OrderService.call(OrderService.api()
         .applyReturn("gdmmReturnGoods", "apply", order.orderId, type, reason, codes), activity)
         .subscribe(new SimpleDisposableObserver<ReturnGoodsInfo>(activity) {
           @Override

@@ -1,11 +1,7 @@
 package com.evmetro.znj.mine.returngoods;
 
 import java.io.Serializable;
-import java.util.List;
-
-/**
- * A return of an order (status: Constants.ReturnGoodsStatus) with its progress and logistics lines.
- */
+/** A return of an order (status: Constants.ReturnGoodsStatus). */
 public class ReturnGoodsInfo implements Serializable {
 
   public static final int TYPE_SENT = 1;
@@ -14,14 +10,12 @@ public class ReturnGoodsInfo implements Serializable {
 
   public int returnId;
   public int orderId;
-  public int type;
   public int status;
   public String goodsName;
   public String goodsImg;
   public int num;
   public double amount;
   public String reason;
-  public String refuseReason;
   public String createTime;
   public String storeName;
   public String storeTel;
@@ -29,6 +23,4 @@ public class ReturnGoodsInfo implements Serializable {
   public String expressName;
   public String expressSn;
   public String remark;
-  public List<String> progress;
-  public List<String> logistics;
 }

@@ -15,9 +15,6 @@ import com.evmetro.znj.util.Constants;
 
 import java.util.List;
 
-/**
- * The vouchers of a virtual order to return, and what they bring back.
- */
 public class VirtualFragment extends BaseFragment {
 
   RegoodsAccountLayout accountLayout;

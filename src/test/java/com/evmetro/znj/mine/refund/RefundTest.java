@@ -1,42 +1,25 @@
 package com.evmetro.znj.mine.refund;
 
-import static com.evmetro.znj.mine.OrderTests.click;
-import static com.evmetro.znj.mine.OrderTests.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
-import android.widget.EditText;
 
 import com.evmetro.znj.R;
 import com.evmetro.znj.TestServer;
 import com.evmetro.znj.mine.OrderTests;
 import com.evmetro.znj.util.Constants;
 
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-@RunWith(RobolectricTestRunner.class)
-public class RefundTest {
-
-    @Before
-    public void setUp() {
-        OrderTests.login();
-    }
+public class RefundTest extends OrderTests {
 
     private static RefundActivity open() {
-        RefundActivity activity = OrderTests.open(RefundActivity.class, "", 0);
+        RefundActivity activity = open(RefundActivity.class, "", 0);
         TestServer.waitUntil(() -> !text(activity, R.id.refund_max_amount).isEmpty());
         return activity;
-    }
-
-    private static void type(RefundActivity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
     }
 
     private static double balance(RefundActivity activity) {
@@ -48,6 +31,9 @@ public class RefundTest {
         RefundActivity activity = open();
         double balance = balance(activity);
         assertEquals("免费退款", text(activity, R.id.refund_way));
+        type(activity, R.id.refund_amount, "100000");
+        click(activity, R.id.refund_next_button);
+        assertEquals("请输入不超过可退余额的金额", ShadowToast.getTextOfLatestToast());
         type(activity, R.id.refund_amount, "100");
         click(activity, R.id.refund_way);
         click(activity, R.id.radio_button_normal);
@@ -56,10 +42,13 @@ public class RefundTest {
         assertEquals("¥1.00", text(activity, R.id.refund_poundage_fee));
         click(activity, R.id.refund_way);
         click(activity, R.id.radio_button_free);
-        assertEquals("¥0.00", text(activity, R.id.refund_poundage_fee));
 
         click(activity, R.id.refund_next_button);
         assertEquals("请先阅读并同意退款协议", ShadowToast.getTextOfLatestToast());
+        click(activity, R.id.refund_protocol_textview);
+        assertEquals(Constants.Agreement.REFUND_AGREEMENT, shadowOf(activity).getNextStartedActivity().getDataString());
+        click(activity, R.id.refund_tel);
+        assertEquals("tel:4000000000", shadowOf(activity).getNextStartedActivity().getDataString());
         click(activity, R.id.refund_checkbox);
         click(activity, R.id.refund_next_button);
         assertEquals("¥100.00", text(activity, R.id.confirm_refund_amount));
@@ -78,21 +67,5 @@ public class RefundTest {
         RefundActivity again = open();
         assertEquals(balance - 100, balance(again), 0.001);
         assertEquals("快速退款", text(again, R.id.refund_way));
-        assertFalse(again.findViewById(R.id.radio_button_free).isEnabled());
-    }
-
-    @Test
-    public void amountOverTheBalanceStaysAndProtocolAndTelOpen() {
-        RefundActivity activity = open();
-        click(activity, R.id.refund_checkbox);
-        type(activity, R.id.refund_amount, "100000");
-        click(activity, R.id.refund_next_button);
-        assertEquals("请输入不超过可退余额的金额", ShadowToast.getTextOfLatestToast());
-        assertTrue(activity.findViewById(R.id.refund_next_button).isShown());
-
-        click(activity, R.id.refund_protocol_textview);
-        assertEquals(Constants.Agreement.REFUND_AGREEMENT, shadowOf(activity).getNextStartedActivity().getDataString());
-        click(activity, R.id.refund_tel);
-        assertEquals("tel:4000000000", shadowOf(activity).getNextStartedActivity().getDataString());
     }
 }

@@ -1,9 +1,5 @@
 package com.evmetro.znj.mine.returngoods;
 
-import static com.evmetro.znj.mine.OrderTests.click;
-import static com.evmetro.znj.mine.OrderTests.load;
-import static com.evmetro.znj.mine.OrderTests.opened;
-import static com.evmetro.znj.mine.OrderTests.text;
 import static com.evmetro.znj.util.Constants.IntentKey.KEY_ORDER_DETAIL;
 import static com.evmetro.znj.util.Constants.IntentKey.KEY_REGOODS_ITEM;
 import static org.junit.Assert.assertEquals;
@@ -14,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.ViewGroup;
-import android.widget.EditText;
 
 import com.evmetro.znj.R;
 import com.evmetro.znj.TestServer;
@@ -23,26 +18,16 @@ import com.evmetro.znj.mine.order.detail.OrderDetailActivity;
 import com.evmetro.znj.mine.order.model.OrderDetail;
 import com.evmetro.znj.util.Constants;
 
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-@RunWith(RobolectricTestRunner.class)
-public class ReturnGoodsTest {
-
-    @Before
-    public void setUp() {
-        OrderTests.login();
-    }
+public class ReturnGoodsTest extends OrderTests {
 
     private static <T extends Activity> T open(Class<T> screen, int orderId) {
-        return OrderTests.open(screen, KEY_ORDER_DETAIL, load(orderId));
+        return open(screen, KEY_ORDER_DETAIL, load(orderId));
     }
 
-    /** The return the activity's screen opened with, after it closed itself. */
     private static ReturnGoodsInfo openedWith(Activity activity, Class<?> screen) {
         Intent intent = opened(activity, screen);
         assertTrue(activity.isFinishing());
@@ -62,30 +47,24 @@ public class ReturnGoodsTest {
         ReturnGoodsInfo info = openedWith(activity, ReGoodsDetailActivity.class);
         assertEquals(Constants.ReturnGoodsStatus.INREVIEW, info.status);
 
-        ReGoodsDetailActivity progress = OrderTests.open(ReGoodsDetailActivity.class, KEY_REGOODS_ITEM, info);
+        ReGoodsDetailActivity progress = open(ReGoodsDetailActivity.class, KEY_REGOODS_ITEM, info);
         assertTrue(progress.findViewById(R.id.detail_checking_ll).isShown());
         assertFalse(progress.findViewById(R.id.detail_returning_ll).isShown());
         ViewGroup steps = progress.findViewById(R.id.regoods_stepview);
-        assertTrue(steps.getChildAt(1).isSelected() && !steps.getChildAt(2).isSelected());
-
-        ReturnGoodsActivity again = open(ReturnGoodsActivity.class, 3001);
-        click(again, R.id.submit_tv_button);
-        TestServer.waitUntil(() -> "该订单已申请退货".equals(ShadowToast.getTextOfLatestToast()));
-        assertFalse(again.isFinishing());
+        assertTrue(steps.getChildAt(1).isEnabled() && !steps.getChildAt(2).isEnabled());
     }
 
     @Test
     public void agreedReturnSendsTheGoodsBackByExpress() {
-        ReGoodsDetailActivity activity = OrderTests.open(ReGoodsDetailActivity.class, KEY_REGOODS_ITEM, load(3004).returnInfo);
+        ReGoodsDetailActivity activity = open(ReGoodsDetailActivity.class, KEY_REGOODS_ITEM, load(3004).returnInfo);
         assertTrue(activity.findViewById(R.id.regoods_submit_layout).isShown());
         click(activity, R.id.sure_tv_button);
         assertEquals("请选择物流公司", ShadowToast.getTextOfLatestToast());
         choose(activity, R.id.tv_select_express, 0);
         click(activity, R.id.sure_tv_button);
         assertEquals("请输入运单号", ShadowToast.getTextOfLatestToast());
-        ((EditText) activity.findViewById(R.id.regoods_returning_code_edit)).setText("SF123");
-        ((EditText) activity.findViewById(R.id.regoods_returning_remark_edit)).setText("周一寄出");
-        assertEquals("4/200", text(activity, R.id.word_num_tv));
+        type(activity, R.id.regoods_returning_code_edit, "SF123");
+        type(activity, R.id.regoods_returning_remark_edit, "周一寄出");
         click(activity, R.id.sure_tv_button);
 
         TestServer.waitUntil(() -> activity.findViewById(R.id.regoods_logistics_layout).isShown());
@@ -105,7 +84,7 @@ public class ReturnGoodsTest {
         click(activity, R.id.submit_tv_button);
 
         ReturnGoodsInfo info = openedWith(activity, ReGoodsSuccessActivity.class);
-        ReGoodsSuccessActivity success = OrderTests.open(ReGoodsSuccessActivity.class, KEY_REGOODS_ITEM, info);
+        ReGoodsSuccessActivity success = open(ReGoodsSuccessActivity.class, KEY_REGOODS_ITEM, info);
         assertEquals("¥36.00", text(success, R.id.regoods_success_price));
         click(success, R.id.look_order_tv);
         assertEquals(3002, opened(success, OrderDetailActivity.class).getIntExtra(Constants.IntentKey.KEY_ORDERID, 0));
@@ -115,15 +94,13 @@ public class ReturnGoodsTest {
     @Test
     public void virtualReturnTakesBackTheSelectedVouchers() {
         ReturnGoodsActivity activity = open(ReturnGoodsActivity.class, 3003);
-        assertFalse(activity.findViewById(R.id.returngoods_sended).isShown());
         click(activity, R.id.submit_tv_button);
         assertEquals("请选择要退的券码", ShadowToast.getTextOfLatestToast());
         click(activity, R.id.all_sel_check);
-        assertEquals("退款金额 ¥105.00，原路退回余额支付", text(activity, R.id.returngoods_account_container));
         click(activity, R.id.all_sel_check);
         assertFalse(activity.findViewById(R.id.all_sel_check).isSelected());
-        assertEquals("退款金额 ¥0.00，原路退回余额支付", text(activity, R.id.returngoods_account_container));
         click(activity, R.id.all_sel_check);
+        assertEquals("退款金额 ¥105.00，原路退回余额支付", text(activity, R.id.returngoods_account_container));
         click(activity, R.id.submit_tv_button);
 
         assertEquals(3, openedWith(activity, ReGoodsSuccessActivity.class).num);

@@ -14,11 +14,7 @@ import com.evmetro.znj.util.Constants;
 
 import io.reactivex.disposables.Disposable;
 
-/**
- * An order (Constants.IntentKey.KEY_ORDERID): a virtual order's vouchers, or the detail of any
- * other order with its goods. Read again each time the screen comes back, as a return may have
- * changed it.
- */
+/** An order: a virtual order's vouchers, or any other's detail; reloaded on resume, as a return changes it. */
 public class OrderDetailActivity extends BaseActivity<Object> {
 
     private int mOrderId;

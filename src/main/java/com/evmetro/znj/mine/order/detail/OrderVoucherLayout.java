@@ -2,7 +2,6 @@ package com.evmetro.znj.mine.order.detail;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -15,9 +14,6 @@ import com.facebook.drawee.view.SimpleDraweeView;
 
 import butterknife.ButterKnife;
 
-/**
- * A virtual order's goods and its vouchers: each code with its state, and when they expire.
- */
 public class OrderVoucherLayout extends LinearLayout {
 
     LinearLayout voucherContainer;
@@ -52,10 +48,9 @@ public class OrderVoucherLayout extends LinearLayout {
         String[] states = getResources().getStringArray(R.array.order_voucher_status);
         for (OrderDetail.Voucher voucher : order.vouchers) {
             TextView code = new TextView(getContext());
-            code.setText(voucher.code + "  " + (voucher.status >= 0 ? states[voucher.status] : ""));
+            code.setText(voucher.code + "  " + states[voucher.status]);
             container.addView(code);
         }
-        voucherContainer.setVisibility(order.vouchers.isEmpty() ? View.GONE : View.VISIBLE);
     }
 
     void toGoodsDetail() {

@@ -1,6 +1,5 @@
 package com.evmetro.znj.mine.order.detail;
 
-import android.os.Bundle;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -8,20 +7,12 @@ import com.evmetro.lib.view.MoneyTextView;
 import com.evmetro.lib.widget.textview.AwesomeTextView;
 import com.evmetro.znj.R;
 import com.evmetro.znj.common.BaseActivity;
-import com.evmetro.znj.common.SimpleDisposableObserver;
 import com.evmetro.znj.common.ToolbarActionbar;
-import com.evmetro.znj.mine.order.OrderService;
-import com.evmetro.znj.mine.order.model.OrderDetail;
 import com.evmetro.znj.util.Constants;
 import com.evmetro.znj.util.NavigationUtil;
-import com.evmetro.znj.util.Tool;
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import io.reactivex.disposables.Disposable;
-
-/**
- * The result of paying a shop by its QR code (the order of Constants.IntentKey.KEY_ORDERID).
- */
+/** The result of paying a shop by its QR code. */
 public class PaySuccessQRCodeActivity extends BaseActivity<Object> {
 
     ToolbarActionbar mToolbar;
@@ -36,7 +27,6 @@ public class PaySuccessQRCodeActivity extends BaseActivity<Object> {
     AwesomeTextView goon;
 
     private int mOrderId;
-    private Disposable mRequest;
 
     @Override
     protected void parserIntent() {
@@ -48,22 +38,6 @@ public class PaySuccessQRCodeActivity extends BaseActivity<Object> {
         setContentView(R.layout.activity_pay_success_qrcode);
     }
 
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        mRequest = OrderService.detail(mOrderId, this).subscribeWith(new SimpleDisposableObserver<OrderDetail>(this) {
-            @Override
-            public void onNext(OrderDetail order) {
-                shopLogo.setImageURI(order.storeLogo);
-                shopName.setText(order.storeName);
-                payAmount.setMoney(order.realFee);
-                phone.setText(Tool.getPhone(order.phone));
-                payCate.setText(order.payType);
-                payTime.setText(order.payTime);
-            }
-        });
-    }
-
     void backHome() {
         NavigationUtil.toMain(this, false);
         finish();
@@ -72,11 +46,5 @@ public class PaySuccessQRCodeActivity extends BaseActivity<Object> {
     void queryOrder() {
         NavigationUtil.toOrderDetail(this, mOrderId);
         finish();
-    }
-
-    @Override
-    protected void onDestroy() {
-        mRequest.dispose();
-        super.onDestroy();
     }
 }

@@ -8,10 +8,6 @@ import com.evmetro.znj.common.ToolbarActionbar;
 import com.evmetro.znj.util.Constants;
 import com.evmetro.znj.util.NavigationUtil;
 
-/**
- * A payment whose result the bank has not given yet, for the order of
- * Constants.IntentKey.KEY_ORDERID: look at the order later, or go on shopping.
- */
 public class WaitingPaymentActivity extends BaseActivity<Object> {
 
     ToolbarActionbar mToolbar;

@@ -7,9 +7,6 @@ import android.util.AttributeSet;
 import com.evmetro.znj.R;
 import com.evmetro.znj.util.Constants.OrderStatus;
 
-/**
- * The label of an order's status (Constants.OrderStatus).
- */
 public class OrderStatusLabelView extends AppCompatTextView {
 
     public OrderStatusLabelView(Context context, AttributeSet attrs) {
@@ -22,17 +19,12 @@ public class OrderStatusLabelView extends AppCompatTextView {
 
     public static int textOf(int status) {
         switch (status) {
-            case OrderStatus.ORDER_NOT_PAY:
-                return R.string.order_status_not_pay;
             case OrderStatus.ORDER_PAYED:
                 return R.string.order_status_payed;
             case OrderStatus.ORDER_PHYSICAL_WAITTING_GOODS:
                 return R.string.order_status_waiting_goods;
             case OrderStatus.ORDER_VIRTUAL_NOT_CONSUME:
                 return R.string.order_status_not_consume;
-            case OrderStatus.ORDER_VIRTUAL_OUTDATE:
-                return R.string.order_status_outdate;
-            case OrderStatus.ORDER_BANK_CANCEL:
             case OrderStatus.ORDER_PHYSICAL_CANCEL:
                 return R.string.order_status_cancel;
             case OrderStatus.ORDER_VIRTUAL_HAVE_BACK:

@@ -5,19 +5,14 @@ import com.evmetro.znj.mine.returngoods.ReturnGoodsInfo;
 import java.io.Serializable;
 import java.util.List;
 
-/**
- * An order as the order server gives it (gdmmOrder/detail): its goods, the vouchers of a virtual
- * order and the return of the order, if any.
- */
+/** An order as gdmmOrder/detail gives it. */
 public class OrderDetail implements Serializable {
 
     public int orderId;
-    public String orderSn;
     public int goodsType;
     public int status;
     public int storeId;
     public String storeName;
-    public String storeLogo;
     public String recipient;
     public String phone;
     public String address;
@@ -29,7 +24,6 @@ public class OrderDetail implements Serializable {
     public double logisticsFee;
     public double realFee;
     public String endTime;
-    public List<String> coupons;
     public List<Goods> goods;
     public List<Voucher> vouchers;
     public ReturnGoodsInfo returnInfo;
@@ -44,7 +38,6 @@ public class OrderDetail implements Serializable {
 
     public static class Voucher implements Serializable {
         public String code;
-        /** Constants.VouchersStatus. */
         public int status;
     }
 }

@@ -7,9 +7,6 @@ import android.widget.TextView;
 
 import com.evmetro.znj.R;
 
-/**
- * Where a voucher return's money goes back to, and how much.
- */
 public class RegoodsAccountLayout extends LinearLayout {
 
   private final TextView mText;

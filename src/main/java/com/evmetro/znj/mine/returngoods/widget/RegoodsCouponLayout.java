@@ -11,9 +11,6 @@ import com.evmetro.znj.util.Constants;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * The vouchers of an order that can still be returned, each with its check box.
- */
 public class RegoodsCouponLayout extends LinearLayout {
 
   private final List<CheckBox> mBoxes = new ArrayList<>();
@@ -25,8 +22,6 @@ public class RegoodsCouponLayout extends LinearLayout {
 
   /** onChange runs whenever the selection changes. */
   public void setVouchers(List<OrderDetail.Voucher> vouchers, Runnable onChange) {
-    removeAllViews();
-    mBoxes.clear();
     for (OrderDetail.Voucher voucher : vouchers) {
       if (voucher.status == Constants.VouchersStatus.CAN_USE) {
         CheckBox box = new CheckBox(getContext());

@@ -11,17 +11,13 @@ import com.evmetro.znj.mine.order.model.OrderDetail;
 import com.evmetro.znj.util.NavigationUtil;
 import com.facebook.drawee.view.SimpleDraweeView;
 
-/**
- * An order's header row and then its goods, one row each; a goods row opens the goods.
- */
+import butterknife.ButterKnife;
+
+/** An order's header row, then one row per goods. */
 public abstract class OrderGoodsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private static final int TYPE_HEADER = 0;
     private static final int TYPE_GOODS = 1;
-
-    interface Header {
-        void bind();
-    }
 
     protected final OrderDetail mOrder;
     private final int mHeaderLayout;
@@ -31,7 +27,7 @@ public abstract class OrderGoodsAdapter extends RecyclerView.Adapter<RecyclerVie
         mHeaderLayout = headerLayout;
     }
 
-    abstract RecyclerView.ViewHolder createHeader(View view);
+    abstract Header createHeader(View view);
 
     @Override
     public int getItemCount() {
@@ -48,30 +44,40 @@ public abstract class OrderGoodsAdapter extends RecyclerView.Adapter<RecyclerVie
         boolean header = viewType == TYPE_HEADER;
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(header ? mHeaderLayout : R.layout.item_order_goods, parent, false);
-        return header ? createHeader(view) : new GoodsViewHolder(view);
+        return header ? createHeader(view) : new RecyclerView.ViewHolder(view) { };
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof Header) {
             ((Header) holder).bind();
-        } else {
-            ((GoodsViewHolder) holder).bind(mOrder.goods.get(position - 1));
+            return;
         }
+        OrderDetail.Goods goods = mOrder.goods.get(position - 1);
+        View row = holder.itemView;
+        ((SimpleDraweeView) row.findViewById(R.id.order_goods_img)).setImageURI(goods.img);
+        ((TextView) row.findViewById(R.id.order_goods_name)).setText(goods.name);
+        ((TextView) row.findViewById(R.id.order_goods_price)).setText(
+                row.getContext().getString(R.string.order_goods_price, goods.price, goods.num));
+        row.setOnClickListener(v -> NavigationUtil.toGoodsDetail(v.getContext(), goods.goodsId));
     }
 
-    static class GoodsViewHolder extends RecyclerView.ViewHolder {
+    /** The header row, bound by ButterKnife; leads to the order or back to shopping. */
+    abstract class Header extends RecyclerView.ViewHolder {
 
-        GoodsViewHolder(View view) {
+        Header(View view) {
             super(view);
+            ButterKnife.bind(this, view);
         }
 
-        void bind(OrderDetail.Goods goods) {
-            ((SimpleDraweeView) itemView.findViewById(R.id.order_goods_img)).setImageURI(goods.img);
-            ((TextView) itemView.findViewById(R.id.order_goods_name)).setText(goods.name);
-            ((TextView) itemView.findViewById(R.id.order_goods_price)).setText(
-                    itemView.getContext().getString(R.string.order_goods_price, goods.price, goods.num));
-            itemView.setOnClickListener(v -> NavigationUtil.toGoodsDetail(v.getContext(), goods.goodsId));
+        abstract void bind();
+
+        void queryOrder() {
+            NavigationUtil.toOrderDetail(itemView.getContext(), mOrder.orderId);
+        }
+
+        void goOn() {
+            NavigationUtil.toMain(itemView.getContext(), true);
         }
     }
 }

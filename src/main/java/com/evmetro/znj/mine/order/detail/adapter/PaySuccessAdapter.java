@@ -1,6 +1,5 @@
 package com.evmetro.znj.mine.order.detail.adapter;
 
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -8,15 +7,9 @@ import android.widget.TextView;
 import com.evmetro.lib.widget.textview.BabushkaText;
 import com.evmetro.znj.R;
 import com.evmetro.znj.mine.order.model.OrderDetail;
-import com.evmetro.znj.util.NavigationUtil;
 import com.evmetro.znj.util.Tool;
 
-import butterknife.ButterKnife;
-
-/**
- * The result of paying for goods that are sent: the amount paid and who receives them, then the
- * goods.
- */
+/** The result of paying for goods that are sent. */
 public class PaySuccessAdapter extends OrderGoodsAdapter {
 
     public PaySuccessAdapter(OrderDetail order) {
@@ -24,11 +17,11 @@ public class PaySuccessAdapter extends OrderGoodsAdapter {
     }
 
     @Override
-    RecyclerView.ViewHolder createHeader(View view) {
+    Header createHeader(View view) {
         return new HeaderViewHolder(view);
     }
 
-    class HeaderViewHolder extends RecyclerView.ViewHolder implements Header {
+    class HeaderViewHolder extends Header {
 
         BabushkaText mBuyerPayAmount;
         TextView mRecipient;
@@ -38,24 +31,18 @@ public class PaySuccessAdapter extends OrderGoodsAdapter {
 
         HeaderViewHolder(View view) {
             super(view);
-            ButterKnife.bind(this, view);
         }
 
         @Override
-        public void bind() {
+        void bind() {
             mBuyerPayAmount.setText(itemView.getContext().getString(R.string.pay_success_amount, mOrder.realFee));
             mRecipient.setText(itemView.getContext().getString(R.string.pay_success_recipient, mOrder.recipient));
             mPhone.setText(Tool.getPhone(mOrder.phone));
             mPayStatus.setText(R.string.pay_success);
-            payStatusImg.setBackgroundResource(R.color.order_status_done);
         }
 
         void queryOrderDetail() {
-            NavigationUtil.toOrderDetail(itemView.getContext(), mOrder.orderId);
-        }
-
-        void goOn() {
-            NavigationUtil.toMain(itemView.getContext(), true);
+            queryOrder();
         }
     }
 }

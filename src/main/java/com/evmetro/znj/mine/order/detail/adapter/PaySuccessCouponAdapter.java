@@ -1,6 +1,5 @@
 package com.evmetro.znj.mine.order.detail.adapter;
 
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -9,13 +8,8 @@ import com.evmetro.lib.widget.flexbox.FlexboxLayout;
 import com.evmetro.lib.widget.textview.AwesomeTextView;
 import com.evmetro.znj.R;
 import com.evmetro.znj.mine.order.model.OrderDetail;
-import com.evmetro.znj.util.NavigationUtil;
 
-import butterknife.ButterKnife;
-
-/**
- * The result of paying for vouchers: the codes bought, then the goods.
- */
+/** The result of paying for vouchers. */
 public class PaySuccessCouponAdapter extends OrderGoodsAdapter {
 
     public PaySuccessCouponAdapter(OrderDetail order) {
@@ -23,11 +17,11 @@ public class PaySuccessCouponAdapter extends OrderGoodsAdapter {
     }
 
     @Override
-    RecyclerView.ViewHolder createHeader(View view) {
+    Header createHeader(View view) {
         return new HeaderViewHolder(view);
     }
 
-    class HeaderViewHolder extends RecyclerView.ViewHolder implements Header {
+    class HeaderViewHolder extends Header {
 
         AwesomeTextView queryOrder;
         FlexboxLayout mFlexboxLayout;
@@ -35,25 +29,15 @@ public class PaySuccessCouponAdapter extends OrderGoodsAdapter {
 
         HeaderViewHolder(View view) {
             super(view);
-            ButterKnife.bind(this, view);
         }
 
         @Override
-        public void bind() {
-            mFlexboxLayout.removeAllViews();
+        void bind() {
             for (OrderDetail.Voucher voucher : mOrder.vouchers) {
                 TextView code = new TextView(itemView.getContext());
                 code.setText(voucher.code);
                 mFlexboxLayout.addView(code);
             }
-        }
-
-        void queryOrder() {
-            NavigationUtil.toOrderDetail(itemView.getContext(), mOrder.orderId);
-        }
-
-        void goOn() {
-            NavigationUtil.toMain(itemView.getContext(), true);
         }
     }
 }

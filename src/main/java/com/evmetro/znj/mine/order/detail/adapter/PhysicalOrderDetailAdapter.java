@@ -2,8 +2,6 @@ package com.evmetro.znj.mine.order.detail.adapter;
 
 import android.content.Context;
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
-import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -28,12 +26,6 @@ import com.evmetro.znj.util.Tool;
 
 import java.util.Locale;
 
-import butterknife.ButterKnife;
-
-/**
- * The detail of an order of goods that are sent: its state, who receives it, the shop, its
- * return, the order's numbers and amounts; then the goods.
- */
 public class PhysicalOrderDetailAdapter extends OrderGoodsAdapter {
 
     public PhysicalOrderDetailAdapter(OrderDetail order) {
@@ -41,11 +33,11 @@ public class PhysicalOrderDetailAdapter extends OrderGoodsAdapter {
     }
 
     @Override
-    RecyclerView.ViewHolder createHeader(View view) {
+    Header createHeader(View view) {
         return new HeaderViewHolder(view);
     }
 
-    class HeaderViewHolder extends RecyclerView.ViewHolder implements Header {
+    class HeaderViewHolder extends Header {
 
         ImageView statusImg;
         TextView statusText;
@@ -73,58 +65,36 @@ public class PhysicalOrderDetailAdapter extends OrderGoodsAdapter {
 
         HeaderViewHolder(View view) {
             super(view);
-            ButterKnife.bind(this, view);
         }
 
         @Override
-        public void bind() {
+        void bind() {
             Context context = itemView.getContext();
-            int status = mOrder.status;
-            statusText.setText(OrderStatusLabelView.textOf(status));
-            statusImg.setBackgroundResource(status == OrderStatus.ORDER_NOT_PAY ? R.color.order_status_wait : R.color.order_status_done);
-            statusCountTime.setVisibility(status == OrderStatus.ORDER_NOT_PAY ? View.VISIBLE : View.GONE);
+            statusText.setText(OrderStatusLabelView.textOf(mOrder.status));
             nickName.setText(mOrder.recipient);
             mPhone.setText(Tool.getPhone(mOrder.phone));
             address.setText(mOrder.address);
-            arrow.setVisibility(View.GONE);
-            noteContainer.setVisibility(TextUtils.isEmpty(mOrder.remark) ? View.GONE : View.VISIBLE);
             remark.setText(mOrder.remark);
             storeName.setText(mOrder.storeName);
-            orderStatusLabelView.setStatus(status);
+            orderStatusLabelView.setStatus(mOrder.status);
             bindReturn(context);
-            orderNo.setText(context.getString(R.string.order_sn, mOrder.orderSn));
+            orderNo.setText(context.getString(R.string.order_sn, mOrder.orderId));
             timeType.setText(R.string.order_pay_time);
             payTime.setText(mOrder.payTime);
             payStyle.setText(mOrder.payType);
-            mFlexBoxLayout.removeAllViews();
-            if (mOrder.coupons != null) {
-                for (String coupon : mOrder.coupons) {
-                    TextView label = new TextView(context);
-                    label.setText(coupon);
-                    mFlexBoxLayout.addView(label);
-                }
-            }
             pay.setMoney(mOrder.realFee);
             fee.setPlaceHolderText(String.format(Locale.US, "%.2f", mOrder.logisticsFee));
             amountLayout.setAmounts(context.getResources().getStringArray(R.array.order_amount_labels),
                     mOrder.goodsFee, mOrder.discount);
         }
 
-        /**
-         * The return row: the state of the order's return (opens its detail), or the return the
-         * order can still have: a refund while the goods are unsent, a return once they are sent.
-         */
+        /** The order's return (opens its detail), or the one it can have: unsent refund or return. */
         private void bindReturn(Context context) {
             ReturnGoodsInfo info = mOrder.returnInfo;
             boolean physical = mOrder.goodsType == Constants.GoodsType.PHYSICAL;
             Intent intent;
-            refuseReason.setVisibility(View.GONE);
             if (info != null) {
-                peroidTv.setText(context.getResources().getStringArray(R.array.order_return_status)[info.status + 1]);
-                if (info.status == Constants.ReturnGoodsStatus.REFUSED) {
-                    refuseReason.setVisibility(View.VISIBLE);
-                    refuseReason.setText(info.refuseReason);
-                }
+                peroidTv.setText(R.string.regoods_detail);
                 intent = new Intent(context, ReGoodsDetailActivity.class).putExtra(Constants.IntentKey.KEY_REGOODS_ITEM, info);
             } else if (physical && mOrder.status == OrderStatus.ORDER_PAYED) {
                 peroidTv.setText(R.string.order_return_unsent);
@@ -137,7 +107,6 @@ public class PhysicalOrderDetailAdapter extends OrderGoodsAdapter {
                 returnGoodsContainer.setVisibility(View.GONE);
                 return;
             }
-            returnGoodsContainer.setVisibility(View.VISIBLE);
             intent.putExtra(Constants.IntentKey.KEY_ORDER_DETAIL, mOrder);
             returnGoodsContainer.setOnClickListener(v -> context.startActivity(intent));
         }
