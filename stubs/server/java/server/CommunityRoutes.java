@@ -11,12 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-/**
- * The community and search calls that read: a forum module (followed by the user as the last kept
- * gdmmForum/focus record says, with its topics placed on top), a post (seeded or kept by
- * gdmmForumPost/publish), a post's kept replies, hot words, and shops and goods by name, from
- * community.json.
- */
+/** The community and search calls that read, from community.json and the kept records. */
 public class CommunityRoutes {
 
     static void register(AppServer server) {

@@ -5,10 +5,7 @@ import android.view.View;
 
 import butterknife.ButterKnife;
 
-/**
- * A list row whose views are bound with ButterKnife (its *_ViewBinding) and that binds its own
- * data for a position.
- */
+/** A list row bound with ButterKnife that binds its own data for a position. */
 public abstract class AbstractItemViewHolder extends RecyclerView.ViewHolder {
 
     public AbstractItemViewHolder(View itemView) {

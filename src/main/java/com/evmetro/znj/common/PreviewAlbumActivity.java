@@ -9,10 +9,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 
 import java.util.ArrayList;
 
-/**
- * Shows one image of a list full screen (extras Constants.IntentKey.KEY_LIST, the URLs, and
- * KEY_INDEX, the one to show); a tap closes it.
- */
+/** Shows the image KEY_INDEX of the list KEY_LIST; a tap closes it. */
 public class PreviewAlbumActivity extends AppCompatActivity {
 
     @Override

@@ -12,10 +12,7 @@ import com.evmetro.znj.common.BaseFragment;
 import com.evmetro.znj.common.ToolbarActionbar;
 import com.evmetro.znj.login.widget.ClearEditText;
 
-/**
- * The password and SMS logins' common form: phone, password or code, the mode toggle and submit;
- * the toolbar offers register.
- */
+/** The password and SMS logins' common form; the toolbar offers register. */
 public abstract class BaseLoginFragment extends BaseFragment {
 
     ToolbarActionbar mToolbar;

@@ -14,10 +14,7 @@ import com.evmetro.znj.util.Constants;
 import com.evmetro.znj.util.CountDownTimer;
 import com.evmetro.znj.util.Tool;
 
-/**
- * The password login the server wants confirmed: a "login" code sent to the phone is checked,
- * then the same phone and password log in.
- */
+/** The password login the server wants confirmed with a code. */
 public class IllegalPhoneLoginFragment extends BaseFragment implements LoginContract.IllegalPhoneView {
 
     ToolbarActionbar mToolbar;
@@ -68,7 +65,7 @@ public class IllegalPhoneLoginFragment extends BaseFragment implements LoginCont
     }
 
     void onCompleteClick() {
-        String code = LoginViews.text(mVerifyCodeEditText, R.string.login_input_code);
+        String code = LoginViews.text(mVerifyCodeEditText, R.string.login_code_hint);
         if (code != null) {
             mPresenter.submitLoginRequest2(mPhone, getArguments().getString(Constants.IntentKey.KEY_LAST_PASSWORD), code);
         }

@@ -22,10 +22,8 @@ import org.greenrobot.eventbus.Subscribe;
 import io.reactivex.disposables.Disposable;
 
 /**
- * The login host. Opened plainly it unlocks with the stored pattern or fingerprint when they are
- * set, and otherwise tries the one-tap login (whose "other login" opens this screen again with
- * MODE_PHONE_LOGIN); with MODE_PHONE_LOGIN it shows the password and SMS logins. Register and the
- * code check the server asks for (CODE_NEED_VERIFY_PHONE) are shown over them.
+ * The login host: the stored pattern or fingerprint, else one-tap login; MODE_PHONE_LOGIN shows
+ * the password and SMS logins.
  */
 public class LoginActivity extends BaseActivity<LoginContract.Presenter>
         implements LoginContract.View, LoginForCallBack {

@@ -14,10 +14,7 @@ import com.evmetro.znj.util.CountDownTimer;
 import com.evmetro.znj.util.ToastUtil;
 import com.evmetro.znj.util.Util;
 
-/**
- * What the account screens share: reading a required field, showing or hiding a password, hiding
- * the keyboard and the 60-second countdown of a "get code" button.
- */
+/** What the account screens share. */
 public class LoginViews {
 
     /** The field's trimmed text, or null after telling the user it is empty. */
@@ -28,6 +25,16 @@ public class LoginViews {
             return null;
         }
         return text;
+    }
+
+    /** A new password of 6 to 20 characters, or null after saying what is wrong. */
+    public static String password(EditText editText) {
+        String password = text(editText, R.string.login_pwd_hint);
+        if (password != null && (password.length() < 6 || password.length() > 20)) {
+            ToastUtil.showShortToast(R.string.pwd_length_error);
+            return null;
+        }
+        return password;
     }
 
     public static void togglePassword(EditText editText, ImageView button) {
@@ -44,7 +51,6 @@ public class LoginViews {
         imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
 
-    /** Disables the button and counts 60 s on it once started; then it offers a new code. */
     public static CountDownTimer countDown(TextView button) {
         return new CountDownTimer(60) {
             @Override

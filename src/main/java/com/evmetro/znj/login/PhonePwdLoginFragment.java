@@ -27,8 +27,8 @@ public class PhonePwdLoginFragment extends BaseLoginFragment {
 
     @Override
     void onLoginClick() {
-        String phone = LoginViews.text(mPhoneEditText, R.string.login_input_phone);
-        String password = phone == null ? null : LoginViews.text(mPasswordOrSmsEditText, R.string.login_input_pwd);
+        String phone = LoginViews.text(mPhoneEditText, R.string.login_phone_hint);
+        String password = phone == null ? null : LoginViews.text(mPasswordOrSmsEditText, R.string.login_pwd_hint);
         if (password != null) {
             host().submitPwdLogin(phone, password);
         }

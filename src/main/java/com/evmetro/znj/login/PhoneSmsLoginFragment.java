@@ -9,10 +9,7 @@ import android.widget.TextView;
 import com.evmetro.znj.R;
 import com.evmetro.znj.util.CountDownTimer;
 
-/**
- * Login with phone and SMS code; a phone the server doesn't know is registered by it, which the
- * tip says once the code is sent.
- */
+/** Login with phone and SMS code; the tip shows for a new phone. */
 public class PhoneSmsLoginFragment extends BaseLoginFragment implements LoginContract.PhoneSmsView {
 
     TextView mLoginTips;
@@ -45,7 +42,7 @@ public class PhoneSmsLoginFragment extends BaseLoginFragment implements LoginCon
     }
 
     void onObtainVCodeClick() {
-        String phone = LoginViews.text(mPhoneEditText, R.string.login_input_phone);
+        String phone = LoginViews.text(mPhoneEditText, R.string.login_phone_hint);
         if (phone != null) {
             mPresenter.obtainVerifyCodeBySmsLogin(phone, "login");
         }
@@ -60,8 +57,8 @@ public class PhoneSmsLoginFragment extends BaseLoginFragment implements LoginCon
 
     @Override
     void onLoginClick() {
-        String phone = LoginViews.text(mPhoneEditText, R.string.login_input_phone);
-        String code = phone == null ? null : LoginViews.text(mPasswordOrSmsEditText, R.string.login_input_code);
+        String phone = LoginViews.text(mPhoneEditText, R.string.login_phone_hint);
+        String code = phone == null ? null : LoginViews.text(mPasswordOrSmsEditText, R.string.login_code_hint);
         if (code != null) {
             mPresenter.submitLoginRequest(phone, code, null);
         }

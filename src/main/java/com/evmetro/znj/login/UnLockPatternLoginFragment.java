@@ -16,10 +16,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 
 import java.util.List;
 
-/**
- * Unlocks the kept login with the stored pattern; each wrong pattern uses one of the remaining
- * tries, and the last one drops the login and the pattern.
- */
+/** Unlocks the kept login with the stored pattern, within the remaining tries. */
 public class UnLockPatternLoginFragment extends BaseFragment {
 
     ToolbarActionbar mToolbar;

@@ -1,5 +1,6 @@
 package com.evmetro.znj.news;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
@@ -18,10 +19,7 @@ import com.evmetro.znj.util.NavigationUtil;
 
 import java.util.List;
 
-/**
- * The news tab: the hot articles, loaded when the screen is made. A tap on an article opens its
- * detail.
- */
+/** The news tab: the hot articles; a tap opens one. */
 public class HotNewsFragment extends BaseFragment implements HotNewsContract.View {
 
     private HotNewsContract.Presenter mPresenter;
@@ -42,7 +40,7 @@ public class HotNewsFragment extends BaseFragment implements HotNewsContract.Vie
         recyclerView.addOnChildAttachStateChangeListener(new RecyclerView.OnChildAttachStateChangeListener() {
             @Override
             public void onChildViewAttachedToWindow(View child) {
-                child.setOnClickListener(v -> openArticle(recyclerView.getChildAdapterPosition(v)));
+                child.setOnClickListener(v -> open(getContext(), mAdapter.getItem(recyclerView.getChildAdapterPosition(v))));
             }
 
             @Override
@@ -64,15 +62,14 @@ public class HotNewsFragment extends BaseFragment implements HotNewsContract.Vie
         mAdapter.setData(response);
     }
 
-    private void openArticle(int position) {
-        NewsArticle article = mAdapter.getItem(position);
+    public static void open(Context context, NewsArticle article) {
         if (article == null) {
             return;
         }
         Bundle bundle = new Bundle();
         bundle.putString(Constants.IntentKey.KEY_NEWS_ID, article.getArticleId());
         bundle.putInt(Constants.IntentKey.KEY_NEWS_TYPE, article.getType());
-        NavigationUtil.toNewsDetail(getContext(), bundle);
+        NavigationUtil.toNewsDetail(context, bundle);
     }
 
     @Override

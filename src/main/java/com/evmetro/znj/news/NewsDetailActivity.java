@@ -8,10 +8,7 @@ import com.evmetro.znj.news.model.NewsContentItem;
 import com.evmetro.znj.news.widget.NewsHeaderLayout;
 import com.evmetro.znj.util.Constants;
 
-/**
- * One article (extras Constants.IntentKey.KEY_NEWS_ID and KEY_NEWS_TYPE), shown in
- * NewsHeaderLayout once it has loaded.
- */
+/** One article (KEY_NEWS_ID, KEY_NEWS_TYPE), shown in NewsHeaderLayout. */
 public class NewsDetailActivity extends BaseActivity<NewsDetailPresenter> implements NewsDetailPresenter.View {
 
     private String mNewsId;

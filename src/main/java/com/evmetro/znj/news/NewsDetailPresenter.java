@@ -21,10 +21,7 @@ import com.evmetro.znj.util.WeiXinShareUtil;
 
 import java.io.IOException;
 
-/**
- * The news detail: loads the article, plays its audio (Android's MediaPlayer: a tap plays, the
- * next pauses, the seek bar follows and moves it) and shares it to WeChat.
- */
+/** The news detail: loads the article, plays its audio and shares it. */
 public class NewsDetailPresenter extends RxPresenter {
 
     public interface View extends BaseView<NewsDetailPresenter> {
@@ -79,25 +76,8 @@ public class NewsDetailPresenter extends RxPresenter {
     public void initAudioView(ImageView playButton, SeekBar seekBar) {
         mPlayButton = playButton;
         mSeekBar = seekBar;
-        mSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
-            @Override
-            public void onProgressChanged(SeekBar bar, int progress, boolean fromUser) {
-                if (fromUser && mPlayer != null && mPrepared) {
-                    mPlayer.seekTo(progress);
-                }
-            }
-
-            @Override
-            public void onStartTrackingTouch(SeekBar bar) {
-            }
-
-            @Override
-            public void onStopTrackingTouch(SeekBar bar) {
-            }
-        });
     }
 
-    /** Starts the article's audio; while it plays, pauses it; when paused, goes on. */
     public void playAudio() {
         if (mNews == null || TextUtils.isEmpty(mNews.getAudioUrl())) {
             return;
@@ -145,7 +125,6 @@ public class NewsDetailPresenter extends RxPresenter {
         }
     }
 
-    /** Stops the audio and lets the player go. */
     public void stopPlay() {
         if (mPlayer == null) {
             return;

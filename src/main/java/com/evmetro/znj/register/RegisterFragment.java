@@ -25,10 +25,7 @@ import com.evmetro.znj.util.Util;
 
 import java.util.List;
 
-/**
- * Register: phone, code (its request also looks up who invited the phone), password and an
- * optional inviter phone; the new account is logged in.
- */
+/** Register; the new account is logged in. */
 public class RegisterFragment extends BaseFragment implements RegisterContract.View {
 
     EditText mRegisterPhone;
@@ -79,7 +76,7 @@ public class RegisterFragment extends BaseFragment implements RegisterContract.V
     }
 
     void onObtainVerifyCode() {
-        String phone = LoginViews.text(mRegisterPhone, R.string.login_input_phone);
+        String phone = LoginViews.text(mRegisterPhone, R.string.login_phone_hint);
         if (phone != null) {
             mPresenter.obtainVerifyCode(phone);
         }
@@ -108,15 +105,13 @@ public class RegisterFragment extends BaseFragment implements RegisterContract.V
     }
 
     void onRegisterClick() {
-        String phone = LoginViews.text(mRegisterPhone, R.string.login_input_phone);
-        String code = phone == null ? null : LoginViews.text(mVerifyCode, R.string.login_input_code);
-        String password = code == null ? null : LoginViews.text(mPassword, R.string.login_input_pwd);
+        String phone = LoginViews.text(mRegisterPhone, R.string.login_phone_hint);
+        String code = phone == null ? null : LoginViews.text(mVerifyCode, R.string.login_code_hint);
+        String password = code == null ? null : LoginViews.password(mPassword);
         if (password == null) {
             return;
         }
-        if (password.length() < 6 || password.length() > 20) {
-            ToastUtil.showShortToast(R.string.pwd_length_error);
-        } else if (!mCheckbox.isSelected()) {
+        if (!mCheckbox.isSelected()) {
             ToastUtil.showShortToast(R.string.register_agree_protocol);
         } else {
             String inviter = mReferrerPhone.getText().toString().trim();

@@ -3,7 +3,6 @@ package com.evmetro.znj.util;
 import com.evmetro.lib.http.logging.HttpLoggingInterceptor;
 import com.evmetro.znj.auction.AuctionService;
 import com.evmetro.znj.common.ApiService;
-import com.evmetro.znj.community.forum.ForumService;
 import com.evmetro.znj.login.LoginManager;
 import com.evmetro.znj.main.userinfo.UserService;
 import com.evmetro.znj.locallife.LifeService;
@@ -116,10 +115,6 @@ public class RetrofitManager {
 
     public NewsService getNewsService() {
         return service(NewsService.class);
-    }
-
-    public ForumService getForumService() {
-        return service(ForumService.class);
     }
 
     public LifeService getLifeService() {

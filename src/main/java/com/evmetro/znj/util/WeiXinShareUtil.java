@@ -9,16 +9,9 @@ import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-/**
- * Shares through the WeChat SDK (app id Constants.WeiXin.WX_APP_ID). Without WeChat on the device,
- * or with one too old for the timeline, it says so and sends nothing.
- */
+/** Shares through the WeChat SDK; without WeChat on the device it says so. */
 public class WeiXinShareUtil {
 
-    /**
-     * Sends a web page to a WeChat chat, or to the timeline when timeline is true. True when the
-     * request went to WeChat.
-     */
     public static boolean shareWebPage(Context context, String url, String title, String description,
                                        boolean timeline) {
         IWXAPI api = WXAPIFactory.createWXAPI(context, Constants.WeiXin.WX_APP_ID, true);

@@ -42,9 +42,9 @@ import org.wordpress.android.editor.EditorWebView;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import static com.evmetro.znj.TestServer.waitUntil;
+import static com.evmetro.znj.login.LoginManagerTest.login;
 import static com.evmetro.znj.util.Constants.IntentKey.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -67,12 +67,6 @@ public class CommunityTest {
         ShadowLooper.idleMainLooper();
         opened.forEach(controller -> controller.pause().stop().destroy());
         ShadowLooper.idleMainLooper();
-    }
-
-    private static void login() {
-        AtomicBoolean done = new AtomicBoolean();
-        LoginManager.getUserInfo("13800000001", "123456").subscribe(user -> done.set(true));
-        waitUntil(done::get);
     }
 
     private View open(Class<? extends Activity> screen, String key, Object value) {
@@ -151,7 +145,7 @@ public class CommunityTest {
         View module = open(ForumModuleDetailActivity.class, KEY_FORUM_ID, 13);
         click(module, R.id.forum_follow_container);
         assertEquals(LoginActivity.class.getName(), shadowOf(at(module)).getNextStartedActivity().getComponent().getClassName());
-        login();
+        login("13800000001", "123456");
         for (String[] step : new String[][] {{"关注", "已关注"}, {"已关注", "关注"}}) {
             View again = open(ForumModuleDetailActivity.class, KEY_FORUM_ID, 13);
             waitUntil(() -> text(again, R.id.tv_follow).equals(step[0]));
@@ -162,7 +156,7 @@ public class CommunityTest {
 
     @Test
     public void postsTopicsAndReplies() {
-        login();
+        login("13800000001", "123456");
         View module = open(ForumModuleDetailActivity.class, KEY_FORUM_ID, 11);
         click(module, R.id.rel_post_new_forum);
         waitUntil(() -> top(module) != null);

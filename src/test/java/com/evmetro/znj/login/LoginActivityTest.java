@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.hardware.fingerprint.FingerprintManager;
 import android.os.SystemClock;
@@ -91,11 +92,14 @@ public class LoginActivityTest {
         assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
     }
 
-    private String sendCode(int button, String phone) {
+    /** Taps the button and waits for the new code the server sent to the phone. */
+    public static String sendCode(Activity activity, int button, String phone) {
         AccountRoutes accounts = TestServer.get().accountRoutes;
         String old = accounts.codeFor(phone);
-        click(button);
+        ShadowLooper.idleMainLooper();
+        activity.findViewById(button).performClick();
         TestServer.waitUntil(() -> accounts.codeFor(phone) != null && !accounts.codeFor(phone).equals(old));
+        ShadowLooper.idleMainLooper();
         return accounts.codeFor(phone);
     }
 
@@ -126,7 +130,7 @@ public class LoginActivityTest {
         click(R.id.tv_toggle_login_mode);
         ShadowLooper.idleMainLooper();
         type(R.id.tv_phone, "13700000077");
-        String code = sendCode(R.id.tv_obtain_verify_code, "13700000077");
+        String code = sendCode(activity, R.id.tv_obtain_verify_code, "13700000077");
         TextView obtain = activity.findViewById(R.id.tv_obtain_verify_code);
         TestServer.waitUntil(() -> activity.findViewById(R.id.tv_phone_sms_login_tips).isShown());
         assertEquals("重新获取(60s)", obtain.getText().toString());
@@ -153,7 +157,7 @@ public class LoginActivityTest {
         assertEquals("138****0004", ((TextView) activity.findViewById(R.id.confirm_login_tips_phone)).getText().toString());
         click(R.id.confirm_login_button);
         assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
-        type(R.id.confirm_login_edit_text, sendCode(R.id.confirm_login_obtain_vcode, "13800000004"));
+        type(R.id.confirm_login_edit_text, sendCode(activity, R.id.confirm_login_obtain_vcode, "13800000004"));
         click(R.id.confirm_login_button);
         assertLoggedIn("13800000004");
     }
@@ -179,7 +183,7 @@ public class LoginActivityTest {
         ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(0, 0);
         ShadowLooper.idleMainLooper();
         type(R.id.register_phone, "13900000009");
-        String code = sendCode(R.id.register_obtain_verify_code, "13900000009");
+        String code = sendCode(activity, R.id.register_obtain_verify_code, "13900000009");
         TextView referrer = activity.findViewById(R.id.register_referrer_phone);
         TestServer.waitUntil(() -> "13800000001".equals(referrer.getText().toString()));
         type(R.id.register_verify_code, code);
@@ -193,7 +197,7 @@ public class LoginActivityTest {
 
     /** Logged in, then out by clear(), which keeps the session for an unlock. */
     private SharedPreferenceManager loginThenLock() {
-        LoginManagerTest.login();
+        LoginManagerTest.login("13800000001", "123456");
         LoginManager.clear();
         return SharedPreferenceManager.instance();
     }

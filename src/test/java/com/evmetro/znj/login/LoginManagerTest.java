@@ -31,11 +31,7 @@ public class LoginManagerTest {
 
     @Test
     public void passwordLoginSavesTheProfileAndLogoutClearsIt() {
-        AtomicReference<UserInfo> user = new AtomicReference<>();
-        LoginManager.getUserInfo("13800000001", "123456").subscribe(user::set);
-        TestServer.waitUntil(() -> user.get() != null);
-
-        assertEquals(1001, user.get().getUid());
+        assertEquals(1001, login("13800000001", "123456").getUid());
         assertTrue(LoginManager.checkLoginState());
         assertTrue(LoginManager.hasSetPayPassword());
 
@@ -52,7 +48,7 @@ public class LoginManagerTest {
 
     @Test
     public void clearKeepsThePatternClearAllDropsItAndPermissionsFollowTheUser() {
-        login();
+        login("13800000001", "123456");
         assertEquals(11, (int) await(LoginManager.checkSqPermission(11)));
         assertEquals(0, (int) await(LoginManager.checkSqPermission(13)));
         assertTrue(await(LoginManager.checkSqPermission2(12)));
@@ -104,11 +100,7 @@ public class LoginManagerTest {
         assertEquals(7, LoginManager.getUid());
     }
 
-    /** Logs the seeded user 13800000001 in. */
-    static UserInfo login() {
-        AtomicReference<UserInfo> user = new AtomicReference<>();
-        LoginManager.getUserInfo("13800000001", "123456").subscribe(user::set);
-        TestServer.waitUntil(() -> user.get() != null);
-        return user.get();
+    public static UserInfo login(String phone, String password) {
+        return await(LoginManager.getUserInfo(phone, password));
     }
 }

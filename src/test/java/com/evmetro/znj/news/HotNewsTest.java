@@ -42,6 +42,13 @@ public class HotNewsTest {
         return activity.findViewById(R.id.hot_news_recycler_view);
     }
 
+    /** Lays the list out off screen so its rows exist. */
+    private static void layOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 6000);
+    }
+
     private static int visibility(View row, int id) {
         return row.findViewById(id).getVisibility();
     }
@@ -54,8 +61,8 @@ public class HotNewsTest {
     public void newsTabListsTheHotArticlesAndOpensOne() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView list = newsList(activity);
-        TestServer.waitUntil(() -> list.getAdapter().getItemCount() == 6);
-        NewsTestRows.layOut(list);
+        TestServer.waitUntil(() -> list.getAdapter().getItemCount() == 5);
+        layOut(list);
 
         View first = list.getChildAt(1);
         assertEquals("地铁6号线首段开通试运营", text(first, R.id.news_child_item_title));
@@ -108,7 +115,7 @@ public class HotNewsTest {
             });
             release.countDown();
             TestServer.waitUntil(answered::get);
-            NewsTestRows.layOut(list);
+            layOut(list);
 
             assertEquals(2, list.getChildCount());
             assertTrue(list.getChildAt(1) instanceof TextView);

@@ -24,14 +24,11 @@ import com.evmetro.znj.util.ToastUtil;
 import java.util.Arrays;
 import java.util.stream.Stream;
 
-/**
- * What writing a topic or a reply shares: the panels, picking a picture, sending (gdmmForumPost).
- */
+/** What writing a topic or a reply shares: panels, picking a picture, sending. */
 public abstract class ComposeFragment extends BaseFragment {
 
     private static final int PICK_IMAGE = 1;
 
-    /** A new topic's arguments: its module, whether the user may place it on top, its goods. */
     public static <T extends Fragment> T with(T fragment, int forumId, String forumName, boolean permission,
                                               int goodsId) {
         Bundle args = new Bundle();
@@ -43,7 +40,6 @@ public abstract class ComposeFragment extends BaseFragment {
         return fragment;
     }
 
-    /** Shows the fragment over the activity's screen; back closes it. */
     public static void show(AppCompatActivity activity, Fragment fragment) {
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment)
                 .addToBackStack(null).commit();
@@ -97,19 +93,17 @@ public abstract class ComposeFragment extends BaseFragment {
 
     protected abstract void onImage(Uri uri);
 
-    /** Sends a topic or a reply when logged in (else opens the login); then done runs. */
     protected void send(String act, Runnable done, Object... fields) {
         if (!LoginManager.checkLoginState()) {
             NavigationUtil.toLogin(getActivity());
             return;
         }
-        MineService.run(getViewLifecycleOwner(), ForumService.invoke("gdmmForumPost", act, fields), answer -> {
+        MineService.run(getViewLifecycleOwner(), MineService.invoke("gdmmForumPost", act, fields), answer -> {
             ToastUtil.showShortToast(R.string.forum_sent);
             done.run();
         });
     }
 
-    /** Sends a new topic of the module; when it went, closes. */
     protected void publish(String title, String content, boolean anonymous, boolean top, Object... more) {
         if (title.trim().isEmpty() || content.trim().isEmpty()) {
             ToastUtil.showShortToast(R.string.forum_empty);

@@ -26,9 +26,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import static com.evmetro.znj.mine.MineService.num;
 import static com.evmetro.znj.mine.MineService.str;
 
-/**
- * A post (Constants.IntentKey.KEY_FORUM_POST_ID), its replies and the reply bar.
- */
+/** A post, its replies and the reply bar. */
 public class ForumDetailFragment extends ComposeFragment {
 
     View bottomLayout;
@@ -82,12 +80,12 @@ public class ForumDetailFragment extends ComposeFragment {
     }
 
     void load() {
-        MineService.run(getViewLifecycleOwner(), ForumService.invoke("gdmmForumPost", "postDetail", "postId", postId()), post -> {
+        MineService.run(getViewLifecycleOwner(), MineService.invoke("gdmmForumPost", "postDetail", "postId", postId()), post -> {
             mAdapter.setPost(post);
             goodsInfoBox.setVisibility(num(post, "goodsId") == 0 ? View.GONE : View.VISIBLE);
             goodsName.setText(str(post, "goodsName"));
         });
-        MineService.run(getViewLifecycleOwner(), ForumService.list("gdmmForumPost", "replyList", "postId", postId()), rows -> {
+        MineService.run(getViewLifecycleOwner(), MineService.list("gdmmForumPost", "replyList", "postId", postId()), rows -> {
             mAdapter.setReplies(MineService.rows(rows));
             refreshView.onRefreshComplete();
         });
@@ -106,7 +104,6 @@ public class ForumDetailFragment extends ComposeFragment {
         panels(emojiContainer);
     }
 
-    /** Shows the panel (null: the keyboard; another view: none) and the mask, whose tap hides them. */
     private void panels(View panel) {
         emojiContainer.setVisibility(panel == emojiContainer ? View.VISIBLE : View.GONE);
         imgContainer.setVisibility(panel == imgContainer ? View.VISIBLE : View.GONE);

@@ -12,10 +12,7 @@ import com.evmetro.znj.util.Constants;
 import com.evmetro.znj.util.NavigationUtil;
 import com.facebook.drawee.view.SimpleDraweeView;
 
-/**
- * The discussion page of a goods (Constants.IntentKey.KEY_GOODS_ID, _NAME, _IMG): the goods, and
- * writing a new topic about it in the editor.
- */
+/** The discussion page of a goods, and a new topic about it. */
 public class GoodsAllDiscussActivity extends BaseActivity<Object> {
 
     ToolbarActionbar toolBar;

@@ -18,10 +18,7 @@ import com.evmetro.znj.main.widget.BadgeView;
 import com.evmetro.znj.mine.order.commment.PopulateImgLayout;
 import com.evmetro.znj.util.Constants;
 
-/**
- * A new topic of a forum module: title (in a chosen colour) and text, pictures, anonymity, and
- * placed on top for the module's moderators.
- */
+/** A new topic of a forum module. */
 public class PostNewForumFragment extends ComposeFragment {
 
     private static final int[] COLORS = {0xff333333, 0xffe52f17, 0xff1e88e5};

@@ -44,7 +44,7 @@ public class RetrievePasswordActivity extends BaseActivity<RetrievePwdContract.P
     }
 
     void obtainVerifyCode() {
-        String phone = LoginViews.text(mPhoneEditText, R.string.login_input_phone);
+        String phone = LoginViews.text(mPhoneEditText, R.string.login_phone_hint);
         if (phone != null) {
             mObtainVerifyCode.setEnabled(false);
             mPresenter.obtainVerifyCode(phone);
@@ -62,8 +62,8 @@ public class RetrievePasswordActivity extends BaseActivity<RetrievePwdContract.P
     }
 
     void onNextStep() {
-        mPhone = LoginViews.text(mPhoneEditText, R.string.login_input_phone);
-        mCode = mPhone == null ? null : LoginViews.text(mVerifyCodeEditText, R.string.login_input_code);
+        mPhone = LoginViews.text(mPhoneEditText, R.string.login_phone_hint);
+        mCode = mPhone == null ? null : LoginViews.text(mVerifyCodeEditText, R.string.login_code_hint);
         if (mCode != null) {
             mPresenter.checkVerifyCode(mPhone, mCode);
         }

@@ -12,10 +12,7 @@ import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * A 3x3 pattern lock. The cells a finger passes through (0..8, row by row) go to the listener when
- * it lifts; sha1 gives the hash that is stored for a pattern.
- */
+/** A 3x3 pattern lock; the cells passed (0..8, row by row) go to the listener. */
 public class UnLockView extends View {
 
     public interface OnPatternListener {
@@ -25,10 +22,6 @@ public class UnLockView extends View {
     private final Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final List<Integer> mCells = new ArrayList<>();
     private OnPatternListener mListener;
-
-    public UnLockView(Context context) {
-        this(context, null);
-    }
 
     public UnLockView(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -2,11 +2,7 @@ package com.evmetro.znj.main.model;
 
 import java.io.Serializable;
 
-/**
- * One article of a news list (the hot list, related news, search results). The int flags are 1
- * for yes: isSource shows the source, isClickNum the read count, isHighLight a red title.
- * displayMode: 1 one small image, 2 several images as "a.jpg;b.jpg", 3 one large image.
- */
+/** One article of a news list; the int flags are 1 for yes. */
 public class NewsArticle implements Serializable {
 
     private String articleId;
@@ -58,7 +54,6 @@ public class NewsArticle implements Serializable {
         return isClickNum;
     }
 
-    /** The read count as text (a number, or such as "1.2万"). */
     public String getViewed() {
         return viewed;
     }

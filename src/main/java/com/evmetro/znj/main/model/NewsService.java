@@ -11,9 +11,7 @@ import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 
-/**
- * The portal's news calls, through its generic list and invoke calls (app and act name them).
- */
+/** The news calls, through the generic list and invoke calls. */
 public interface NewsService {
 
     @FormUrlEncoded

@@ -4,11 +4,7 @@ import com.evmetro.znj.main.model.NewsArticle;
 
 import java.util.List;
 
-/**
- * One article in full, for its detail screen: the summary of NewsArticle plus its body (HTML),
- * audio and video, the related articles (shown when isShowNews is 1), the link to share and the
- * server's time (milliseconds, as text) that the related articles' times are measured against.
- */
+/** One article in full, for its detail screen. */
 public class NewsContentItem extends NewsArticle {
 
     private String audioUrl;

@@ -12,7 +12,6 @@ import com.evmetro.lib.widget.TagGroup;
 import com.evmetro.znj.R;
 import com.evmetro.znj.common.BaseActivity;
 import com.evmetro.znj.common.SharedPreferenceManager;
-import com.evmetro.znj.community.forum.ForumService;
 import com.evmetro.znj.mine.MineService;
 import com.evmetro.znj.mine.RowAdapter;
 import com.evmetro.znj.search.widget.ResultHomeTitleLayout;
@@ -24,9 +23,7 @@ import java.util.List;
 
 import static com.evmetro.znj.mine.MineService.str;
 
-/**
- * Searching goods or shops (the type switches) by a typed word, a hot word or one of the history.
- */
+/** Searching goods or shops by a typed word, a hot word or one of the history. */
 public class SearchHomeActivity extends BaseActivity<Object> {
 
     LinearLayout searchContentLayout;
@@ -52,7 +49,7 @@ public class SearchHomeActivity extends BaseActivity<Object> {
         titleLayout.setOnSearchListener(this::search);
         searchShopTg.setOnTagClickListener(this::search);
         searchHisLayout.setOnWordClickListener(this::search);
-        MineService.run(this, ForumService.list("gdmmSearch", "hotWords"), words -> {
+        MineService.run(this, MineService.list("gdmmSearch", "hotWords"), words -> {
             searchShopTg.setTags(new Gson().fromJson(words, List.class));
             hotLayout.setVisibility(View.VISIBLE);
         });
@@ -75,7 +72,6 @@ public class SearchHomeActivity extends BaseActivity<Object> {
                 searchContentLayout, mResults);
     }
 
-    /** The screen's result list, hidden until a search answers. */
     static RecyclerView results(AppCompatActivity activity) {
         RecyclerView list = activity.findViewById(R.id.search_result_list);
         list.setLayoutManager(new LinearLayoutManager(activity));
@@ -83,12 +79,11 @@ public class SearchHomeActivity extends BaseActivity<Object> {
         return list;
     }
 
-    /** Keeps the word in the history and shows what act ("goods" or "shop") finds for it in place of content. */
     static void search(AppCompatActivity activity, String act, String word, SearchHistoryLayout history,
                        View content, RecyclerView results) {
         SharedPreferenceManager.instance().addShopSearchHistory(word);
         history.refresh();
-        MineService.run(activity, ForumService.list("gdmmSearch", act, "keyword", word), rows -> {
+        MineService.run(activity, MineService.list("gdmmSearch", act, "keyword", word), rows -> {
             ((RowAdapter) results.getAdapter()).setNewData(MineService.rows(rows));
             content.setVisibility(View.GONE);
             results.setVisibility(View.VISIBLE);

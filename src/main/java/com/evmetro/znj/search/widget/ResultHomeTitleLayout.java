@@ -2,7 +2,6 @@ package com.evmetro.znj.search.widget;
 
 import android.app.Activity;
 import android.content.Context;
-import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.inputmethod.EditorInfo;
@@ -11,10 +10,7 @@ import android.widget.LinearLayout;
 
 import com.evmetro.znj.R;
 
-/**
- * The search screens' title bar: back, the keyword box and the search button (the keyboard's
- * search key does the same). A search with an empty box does nothing.
- */
+/** The search screens' title bar: back, the keyword box and the search button. */
 public class ResultHomeTitleLayout extends LinearLayout {
 
     public interface OnSearchListener {
@@ -23,10 +19,6 @@ public class ResultHomeTitleLayout extends LinearLayout {
 
     private final EditText mInput;
     private OnSearchListener mListener;
-
-    public ResultHomeTitleLayout(Context context) {
-        this(context, null);
-    }
 
     public ResultHomeTitleLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -42,9 +34,8 @@ public class ResultHomeTitleLayout extends LinearLayout {
         mInput.setOnEditorActionListener((v, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 search();
-                return true;
             }
-            return false;
+            return actionId == EditorInfo.IME_ACTION_SEARCH;
         });
     }
 
@@ -54,16 +45,11 @@ public class ResultHomeTitleLayout extends LinearLayout {
 
     public void setKeyword(String keyword) {
         mInput.setText(keyword);
-        mInput.setSelection(mInput.length());
-    }
-
-    public String getKeyword() {
-        return mInput.getText().toString().trim();
     }
 
     private void search() {
-        String keyword = getKeyword();
-        if (!TextUtils.isEmpty(keyword) && mListener != null) {
+        String keyword = mInput.getText().toString().trim();
+        if (!keyword.isEmpty()) {
             mListener.onSearch(keyword);
         }
     }

@@ -11,10 +11,7 @@ import com.evmetro.znj.common.SharedPreferenceManager;
 
 import java.util.List;
 
-/**
- * The shop and goods search history: a tap on a word reports it, clear forgets them all. Hidden
- * while the history is empty.
- */
+/** The shop and goods search history, hidden while empty. */
 public class SearchHistoryLayout extends LinearLayout {
 
     private final TagGroup mTags;

@@ -15,10 +15,7 @@ import com.evmetro.znj.util.Constants;
 import org.wordpress.android.editor.EditorWebView;
 import org.wordpress.android.editor.EditorWebViewAbstract;
 
-/**
- * A new topic written in the rich editor: pictures, emoji and the goods it is about go into its
- * text; anonymity, and placed on top for the module's moderators.
- */
+/** A new topic written in the rich editor. */
 public class EditorFragment extends ComposeFragment {
 
     EditorWebViewAbstract mWebView;
@@ -68,7 +65,6 @@ public class EditorFragment extends ComposeFragment {
         togglePanel(mEmojiContainer);
     }
 
-    /** Links the goods the topic is about (a goods discussion) into its text. */
     void onGoodsClick() {
         int goodsId = arg(Constants.IntentKey.KEY_GOODS_ID);
         if (goodsId != 0) {

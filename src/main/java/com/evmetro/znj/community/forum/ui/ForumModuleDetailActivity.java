@@ -13,7 +13,6 @@ import com.evmetro.znj.R;
 import com.evmetro.znj.advert.PhotoBanner;
 import com.evmetro.znj.common.BaseActivity;
 import com.evmetro.znj.community.forum.ComposeFragment;
-import com.evmetro.znj.community.forum.ForumService;
 import com.evmetro.znj.community.forum.PostNewForumFragment;
 import com.evmetro.znj.community.forum.widget.ClipImageSwipeLayout;
 import com.evmetro.znj.login.LoginManager;
@@ -27,10 +26,7 @@ import com.google.gson.JsonElement;
 
 import static com.evmetro.znj.mine.MineService.str;
 
-/**
- * A forum module (KEY_FORUM_ID): counts, topics on top, follow, share, and a new topic (placed on
- * top only by the module's moderators, LoginManager.checkSqPermission).
- */
+/** A forum module: counts, topics on top, follow, share and a new topic. */
 public class ForumModuleDetailActivity extends BaseActivity<Object> {
 
     SimpleDraweeView mLogo;
@@ -75,7 +71,7 @@ public class ForumModuleDetailActivity extends BaseActivity<Object> {
     }
 
     private void load() {
-        MineService.run(this, ForumService.invoke("gdmmForum", "forumInfo", "forumId", mForumId), forum -> {
+        MineService.run(this, MineService.invoke("gdmmForum", "forumInfo", "forumId", mForumId), forum -> {
             mForum = forum;
             mTitle.setText(str(forum, "name"));
             mSubjectNum.setText(getString(R.string.forum_subject_num, str(forum, "subjectNum")));
@@ -102,7 +98,7 @@ public class ForumModuleDetailActivity extends BaseActivity<Object> {
             NavigationUtil.toLogin(this);
             return;
         }
-        MineService.run(this, ForumService.invoke("gdmmForum", "focus", "forumId", mForumId,
+        MineService.run(this, MineService.invoke("gdmmForum", "focus", "forumId", mForumId,
                 "focus", ivFollow.isSelected() ? 0 : 1), record -> showFocus(str(record, "focus")));
     }
 
@@ -119,7 +115,6 @@ public class ForumModuleDetailActivity extends BaseActivity<Object> {
         finish();
     }
 
-    /** Sends the module's page to a WeChat chat. */
     void share() {
         if (mForum != null) {
             WeiXinShareUtil.shareWebPage(this, str(mForum, "shareUrl"), str(mForum, "name"), "", false);

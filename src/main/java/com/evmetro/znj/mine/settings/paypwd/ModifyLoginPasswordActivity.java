@@ -9,21 +9,16 @@ import android.widget.TextView;
 import com.evmetro.lib.widget.textview.AwesomeTextView;
 import com.evmetro.znj.R;
 import com.evmetro.znj.common.BaseActivity;
-import com.evmetro.znj.common.SimpleDisposableObserver;
 import com.evmetro.znj.common.ToolbarActionbar;
 import com.evmetro.znj.login.LoginViews;
+import com.evmetro.znj.mine.MineService;
 import com.evmetro.znj.util.Constants;
 import com.evmetro.znj.util.RetrofitManager;
 import com.evmetro.znj.util.RxUtil;
 import com.evmetro.znj.util.ToastUtil;
 import com.evmetro.znj.util.Tool;
 
-import io.reactivex.disposables.Disposable;
-
-/**
- * The new login password after a checked code: the phone (KEY_PHONE) and its code (KEY_STRING)
- * reset it. KEY_TYPE "setPwd" words it as setting a first password, anything else as a change.
- */
+/** The new login password after a checked code (KEY_PHONE, KEY_STRING). */
 public class ModifyLoginPasswordActivity extends BaseActivity<Object> {
 
     ToolbarActionbar mToolbar;
@@ -36,7 +31,6 @@ public class ModifyLoginPasswordActivity extends BaseActivity<Object> {
     private String mPhone;
     private String mCode;
     private String mType;
-    private Disposable mRequest;
 
     @Override
     protected void parserIntent() {
@@ -61,35 +55,17 @@ public class ModifyLoginPasswordActivity extends BaseActivity<Object> {
     }
 
     void updatePassword() {
-        String password = LoginViews.text(mPasswordEditText, R.string.login_input_pwd);
-        if (password == null) {
-            return;
-        }
-        if (password.length() < 6 || password.length() > 20) {
-            ToastUtil.showShortToast(R.string.pwd_length_error);
-            return;
-        }
-        mRequest = RetrofitManager.getInstance().getApiService().resetPassword(mPhone, mCode, password)
-                .map(RxUtil.transformerBaseJson())
-                .compose(RxUtil.<Boolean>transformerRetryWhen(this))
-                .subscribeWith(new SimpleDisposableObserver<Boolean>() {
-                    @Override
-                    public void onNext(Boolean result) {
+        String password = LoginViews.password(mPasswordEditText);
+        if (password != null) {
+            MineService.run(this, RetrofitManager.getInstance().getApiService().resetPassword(mPhone, mCode, password)
+                    .map(RxUtil.transformerBaseJson()), result -> {
                         ToastUtil.showShortToast(R.string.update_pwd_success);
                         finish();
-                    }
-                });
+                    });
+        }
     }
 
     void togglePasswordVisibleState(ImageView view) {
         LoginViews.togglePassword(mPasswordEditText, view);
-    }
-
-    @Override
-    protected void onDestroy() {
-        if (mRequest != null) {
-            mRequest.dispose();
-        }
-        super.onDestroy();
     }
 }

@@ -1,5 +1,6 @@
 package com.evmetro.znj.mine.settings.vcode;
 
+import static com.evmetro.znj.login.LoginActivityTest.sendCode;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,7 +12,7 @@ import com.evmetro.znj.R;
 import com.evmetro.znj.TestServer;
 import com.evmetro.znj.ZNJApplication;
 import com.evmetro.znj.login.LoginManager;
-import com.evmetro.znj.login.entity.UserInfo;
+import com.evmetro.znj.login.LoginManagerTest;
 import com.evmetro.znj.login.retrieve.RetrievePasswordActivity;
 import com.evmetro.znj.mine.settings.paypwd.ModifyLoginPasswordActivity;
 import com.evmetro.znj.util.Constants.IntentKey;
@@ -23,8 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
-
-import java.util.concurrent.atomic.AtomicReference;
 
 import server.AccountRoutes;
 
@@ -42,14 +41,6 @@ public class PasswordScreensTest {
     public void tearDown() {
         ShadowLooper.idleMainLooper();
         accounts.byPhone("13800000003").password = "123456";
-    }
-
-    private String sendCode(Activity activity, int button, String phone) {
-        String old = accounts.codeFor(phone);
-        activity.findViewById(button).performClick();
-        TestServer.waitUntil(() -> accounts.codeFor(phone) != null && !accounts.codeFor(phone).equals(old));
-        ShadowLooper.idleMainLooper();
-        return accounts.codeFor(phone);
     }
 
     private static void type(Activity activity, int id, String text) {
@@ -77,10 +68,7 @@ public class PasswordScreensTest {
         modify.findViewById(R.id.update_pwd_button).performClick();
         TestServer.waitUntil(modify::isFinishing);
 
-        AtomicReference<UserInfo> user = new AtomicReference<>();
-        LoginManager.getUserInfo("13800000003", "654321").subscribe(user::set);
-        TestServer.waitUntil(() -> user.get() != null);
-        assertEquals(1003, user.get().getUid());
+        assertEquals(1003, LoginManagerTest.login("13800000003", "654321").getUid());
     }
 
     private SecurityVerificationActivity securityCheck(String type, boolean fromModifyPwd) {
