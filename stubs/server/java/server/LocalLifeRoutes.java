@@ -6,7 +6,6 @@ import static server.AppServer.ok;
 import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -30,38 +29,39 @@ public class LocalLifeRoutes {
     }
 
     private final AppServer server;
-    private final Data data;
+    private final Data data = AppServer.data("locallife.json", new TypeToken<Data>() { });
     private final Set<String> collections = ConcurrentHashMap.newKeySet();
     private final Map<Integer, List<Map<String, Object>>> carts = new ConcurrentHashMap<>();
 
-    private LocalLifeRoutes(AppServer server, Data data) {
+    private LocalLifeRoutes(AppServer server) {
         this.server = server;
-        this.data = data;
-        long now = System.currentTimeMillis();
         for (Map<String, Object> goods : data.goods) {
             Object hours = goods.remove("snapHours");
             if (hours != null) {
-                goods.put("snapEnd", now + (long) (((Number) hours).doubleValue() * 3600000));
+                goods.put("snapEnd", System.currentTimeMillis() + (long) ((Double) hours * 3600000));
             }
         }
     }
 
     static void register(AppServer server) {
-        LocalLifeRoutes r = new LocalLifeRoutes(server, AppServer.data("locallife.json", new TypeToken<Data>() { }));
+        LocalLifeRoutes r = new LocalLifeRoutes(server);
         server.invoke("gdmmGoods", "categoryList", call -> ok(r.data.categories));
         server.invoke("gdmmGoods", "goodsList", r::goodsList);
         server.invoke("gdmmGoods", "goodsDetail", r::goodsDetail);
-        server.invoke("gdmmGoods", "checkBuyPassword", r::checkBuyPassword);
+        server.invoke("gdmmGoods", "checkBuyPassword", call -> Objects.equals(r.goods(call).get("buyPassword"),
+                call.param("password")) ? ok(true) : fail(400, "购买密码不正确"));
         server.invoke("gdmmShop", "shopDetail", call -> ok(find(r.data.shops, call.param("storeId"))));
         server.invoke("gdmmCollect", "collectGoods", r::collect);
         server.invoke("gdmmCoupon", "goodsCoupons", r::coupons);
-        server.invoke("gdmmGoodsDiscuss", "discussList", r::discussList);
+        server.invoke("gdmmGoodsDiscuss", "discussList", call -> ok(r.records("gdmmGoodsDiscuss", "publish",
+                "goodsId", call.param("goodsId"), 0)));
         server.invoke("gdmmCart", "addCart", r::addCart);
-        server.invoke("gdmmCart", "cartList", r::cartList);
+        server.invoke("gdmmCart", "cartList", call -> call.uid() == 0 ? fail(AppServer.NOT_LOGGED_IN, "请先登录")
+                : ok(r.carts.getOrDefault(call.uid(), new ArrayList<>())));
     }
 
-    private static String id(Object number) {
-        return number instanceof Number ? String.valueOf(((Number) number).intValue()) : String.valueOf(number);
+    private static String id(Object value) {
+        return value instanceof Double ? String.valueOf(((Double) value).intValue()) : String.valueOf(value);
     }
 
     private static Map<String, Object> find(List<Map<String, Object>> list, String id) {
@@ -73,27 +73,8 @@ public class LocalLifeRoutes {
         throw new IllegalArgumentException("no item " + id);
     }
 
-    /** Goods of a category, shop or zone (the one parameter given), sorted by sales or price. */
-    private AppServer.Answer goodsList(AppServer.Call call) {
-        List<Map<String, Object>> result = new ArrayList<>();
-        for (Map<String, Object> goods : data.goods) {
-            boolean match = true;
-            for (String key : new String[]{"categoryId", "shopId", "zoneName"}) {
-                String wanted = call.param(key);
-                match &= wanted == null || wanted.equals(id(goods.get(key)));
-            }
-            if (match) {
-                result.add(visible(goods));
-            }
-        }
-        String sort = call.param("sort");
-        if ("sales".equals(sort) || "price".equals(sort)) {
-            result.sort(Comparator.comparingDouble(g -> ((Number) g.get(sort)).doubleValue()));
-            if ("sales".equals(sort)) {
-                Collections.reverse(result);
-            }
-        }
-        return ok(result);
+    private Map<String, Object> goods(AppServer.Call call) {
+        return find(data.goods, call.param("goodsId"));
     }
 
     /** A goods without its buy password, which only says that one is needed. */
@@ -103,32 +84,45 @@ public class LocalLifeRoutes {
         return copy;
     }
 
+    /** Goods of a category, shop or zone (the one parameter given), by sales or price if asked. */
+    private AppServer.Answer goodsList(AppServer.Call call) {
+        List<Map<String, Object>> result = new ArrayList<>();
+        for (Map<String, Object> goods : data.goods) {
+            boolean match = true;
+            for (String key : new String[]{"categoryId", "shopId", "zoneName"}) {
+                match &= call.param(key) == null || call.param(key).equals(id(goods.get(key)));
+            }
+            if (match) {
+                result.add(visible(goods));
+            }
+        }
+        String sort = call.param("sort");
+        if ("sales".equals(sort) || "price".equals(sort)) {
+            Comparator<Map<String, Object>> order = Comparator.comparingDouble(g -> (Double) g.get(sort));
+            result.sort("sales".equals(sort) ? order.reversed() : order);
+        }
+        return ok(result);
+    }
+
     private AppServer.Answer goodsDetail(AppServer.Call call) {
-        String goodsId = call.param("goodsId");
-        Map<String, Object> goods = visible(find(data.goods, goodsId));
-        goods.put("collected", collections.contains(call.uid() + "/" + goodsId));
-        goods.put("remind", hasRecord("gdmmGoods", "setRemind", call.uid(), "goodsId", goodsId));
+        Map<String, Object> goods = visible(goods(call));
+        goods.put("collected", collections.contains(call.uid() + "/" + call.param("goodsId")));
+        goods.put("remind", !records("gdmmGoods", "setRemind", "goodsId", call.param("goodsId"), call.uid()).isEmpty());
         return ok(goods);
     }
 
-    private boolean hasRecord(String app, String act, int uid, String key, String value) {
+    /** The invoke records under app and act whose key holds value, of the user uid (0: anyone's). */
+    private List<Map<String, Object>> records(String app, String act, String key, String value, int uid) {
+        List<Map<String, Object>> result = new ArrayList<>();
         List<Map<String, Object>> kept = server.records(app, act);
         synchronized (kept) {
             for (Map<String, Object> record : kept) {
-                if (uid != 0 && record.get("uid").equals(uid) && value.equals(record.get(key))) {
-                    return true;
+                if (value.equals(record.get(key)) && (uid == 0 || record.get("uid").equals(uid))) {
+                    result.add(record);
                 }
             }
         }
-        return false;
-    }
-
-    private AppServer.Answer checkBuyPassword(AppServer.Call call) {
-        Object password = find(data.goods, call.param("goodsId")).get("buyPassword");
-        if (password != null && !password.equals(call.param("password"))) {
-            return fail(400, "购买密码不正确");
-        }
-        return ok(true);
+        return result;
     }
 
     /** Collects the goods, or cancels its collection when it is collected. */
@@ -137,32 +131,17 @@ public class LocalLifeRoutes {
             return fail(AppServer.NOT_LOGGED_IN, "请先登录");
         }
         String key = call.uid() + "/" + call.param("goodsId");
-        boolean collected = collections.add(key) || !collections.remove(key);
-        return ok(collected);
+        return ok(collections.add(key) || !collections.remove(key));
     }
 
     private AppServer.Answer coupons(AppServer.Call call) {
-        Object shopId = find(data.goods, call.param("goodsId")).get("shopId");
         List<Map<String, Object>> result = new ArrayList<>();
         for (Map<String, Object> coupon : data.coupons) {
-            if (coupon.get("shopId").equals(shopId)) {
+            if (coupon.get("shopId").equals(goods(call).get("shopId"))) {
                 Map<String, Object> copy = new LinkedHashMap<>(coupon);
-                String couponId = id(coupon.get("id"));
-                copy.put("obtained", hasRecord("gdmmCoupon", "obtainCoupon", call.uid(), "couponId", couponId));
+                copy.put("obtained", call.uid() != 0 && !records("gdmmCoupon", "obtainCoupon", "couponId",
+                        id(coupon.get("id")), call.uid()).isEmpty());
                 result.add(copy);
-            }
-        }
-        return ok(result);
-    }
-
-    private AppServer.Answer discussList(AppServer.Call call) {
-        List<Map<String, Object>> result = new ArrayList<>();
-        List<Map<String, Object>> kept = server.records("gdmmGoodsDiscuss", "publish");
-        synchronized (kept) {
-            for (Map<String, Object> record : kept) {
-                if (call.param("goodsId").equals(record.get("goodsId"))) {
-                    result.add(record);
-                }
             }
         }
         return ok(result);
@@ -173,7 +152,7 @@ public class LocalLifeRoutes {
         if (call.uid() == 0) {
             return fail(AppServer.NOT_LOGGED_IN, "请先登录");
         }
-        Map<String, Object> goods = find(data.goods, call.param("goodsId"));
+        Map<String, Object> goods = goods(call);
         int count = call.intParam("count", 1);
         List<Map<String, Object>> cart = carts.computeIfAbsent(call.uid(), uid -> new ArrayList<>());
         synchronized (cart) {
@@ -192,16 +171,6 @@ public class LocalLifeRoutes {
             line.put("count", count);
             cart.add(line);
             return ok(line);
-        }
-    }
-
-    private AppServer.Answer cartList(AppServer.Call call) {
-        if (call.uid() == 0) {
-            return fail(AppServer.NOT_LOGGED_IN, "请先登录");
-        }
-        List<Map<String, Object>> cart = carts.getOrDefault(call.uid(), new ArrayList<>());
-        synchronized (cart) {
-            return ok(new ArrayList<>(cart));
         }
     }
 }
