@@ -13,22 +13,10 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * The local-life services: coupons usable on an order, utility bills and their payment, the
- * messages between two users, and the daily sign-in with its ads and rewards. Orders, phone
- * recharges, water accounts and groups and sent messages are the generic invoke records; a
- * payment goes through the chosen pay channel, which the server takes as made.
+ * The local-life services: utility bills, the messages between two users, and the daily sign-in.
+ * Coupons, orders, recharges, water accounts and groups and messages are generic records.
  */
 public class LifeServiceRoutes {
-
-    public static final int BILL_CHANGED = 400;
-    public static final int ALREADY_SIGNED = 2101;
-
-    static class Coupon {
-        int id;
-        String name;
-        double amount;
-        double minAmount;
-    }
 
     static class Bill {
         int state;
@@ -41,30 +29,26 @@ public class LifeServiceRoutes {
     }
 
     static class Data {
-        List<Coupon> coupons;
-        List<Map<String, Object>> huafeiOptions;
-        List<Map<String, Object>> waterGroups;
+        /** The list calls' records by app/act. */
+        Map<String, List<Map<String, Object>>> records;
         List<Bill> bills;
-        Map<String, String> weather;
-        String yesterdayRate;
+        Map<String, Object> signHome;
         double signReward;
         List<Map<String, Object>> signAds;
     }
 
     private final AppServer server;
     private final Data data = AppServer.data("lifeservice.json", new TypeToken<Data>() { });
-    /** Each user's sign-in rewards by day, oldest first. */
+    /** Each user's sign-in rewards by day. */
     private final Map<Integer, Map<String, Double>> signs = new ConcurrentHashMap<>();
 
     private LifeServiceRoutes(AppServer server) {
         this.server = server;
-        server.records("gdmmBianmin", "huafeiOption").addAll(data.huafeiOptions);
-        server.records("gdmmBianmin", "waterGroup").addAll(data.waterGroups);
+        data.records.forEach((key, rows) -> server.records(key.split("/")[0], key.split("/")[1]).addAll(rows));
     }
 
     static void register(AppServer server) {
         LifeServiceRoutes routes = new LifeServiceRoutes(server);
-        server.invoke("gdmmCoupon", "usableCoupons", routes::usableCoupons);
         server.invoke("gdmmBianmin", "waterBill", call -> ok(routes.findBill(call)));
         server.invoke("gdmmBianmin", "payWaterBill", routes::payBill);
         server.invoke("gdmmMessage", "imMessage", routes::messages);
@@ -74,21 +58,10 @@ public class LifeServiceRoutes {
         server.invoke("gdmmSign", "signHistory", routes::signHistory);
     }
 
-    private AppServer.Answer usableCoupons(AppServer.Call call) {
-        List<Coupon> usable = new ArrayList<>();
-        for (Coupon coupon : data.coupons) {
-            if (coupon.minAmount <= Double.parseDouble(call.param("amount"))) {
-                usable.add(coupon);
-            }
-        }
-        return ok(usable);
-    }
-
     /** The account's bill, its state 0 to pay, 1 nothing to pay, 2 out of service, 3 no account. */
     private Bill findBill(AppServer.Call call) {
         for (Bill bill : data.bills) {
             if (String.valueOf(bill.type).equals(call.param("type")) && bill.account.equals(call.param("account"))) {
-                bill.state = bill.msg != null ? 2 : bill.amount > 0 ? 0 : 1;
                 return bill;
             }
         }
@@ -100,25 +73,19 @@ public class LifeServiceRoutes {
 
     private synchronized AppServer.Answer payBill(AppServer.Call call) {
         Bill bill = findBill(call);
-        if (call.uid() == 0) {
-            return fail(AppServer.NOT_LOGGED_IN, "请先登录");
-        } else if (bill.state != 0 || bill.amount != Double.parseDouble(call.param("amount"))) {
-            return fail(BILL_CHANGED, "账单已变化，请刷新后再缴费");
-        }
+        bill.state = 1;
         bill.amount = 0;
-        return ok(findBill(call));
+        return ok(bill);
     }
 
     private AppServer.Answer messages(AppServer.Call call) {
-        String me = String.valueOf(call.uid());
-        String friend = call.param("friendUid");
+        String me = call.uid() + "", friend = call.param("friendUid");
         List<Map<String, Object>> between = new ArrayList<>();
         List<Map<String, Object>> sent = server.records("gdmmMessage", "sendMessage");
         synchronized (sent) {
             for (Map<String, Object> message : sent) {
-                String from = String.valueOf(message.get("uid"));
-                String to = String.valueOf(message.get("toUid"));
-                if (from.equals(me) && to.equals(friend) || from.equals(friend) && to.equals(me)) {
+                String fromTo = message.get("uid") + ":" + message.get("toUid");
+                if (fromTo.equals(me + ":" + friend) || fromTo.equals(friend + ":" + me)) {
                     between.add(message);
                 }
             }
@@ -139,9 +106,6 @@ public class LifeServiceRoutes {
     }
 
     private AppServer.Answer signHome(AppServer.Call call) {
-        if (call.uid() == 0) {
-            return fail(AppServer.NOT_LOGGED_IN, "请先登录");
-        }
         Map<String, Double> mine = signsOf(call.uid());
         LocalDate today = LocalDate.now();
         List<Double> chart = new ArrayList<>();
@@ -152,9 +116,9 @@ public class LifeServiceRoutes {
         for (double reward : mine.values()) {
             total += reward;
         }
-        return ok(map("weatherDes", data.weather.get("des"), "weatherTemp", data.weather.get("temp"),
-                "weatherIcon", data.weather.get("icon"), "yesterdayRate", data.yesterdayRate,
-                "yesterdayReward", chart.get(5), "totalReward", total, "chart", chart));
+        Map<String, Object> home = new LinkedHashMap<>(data.signHome);
+        home.putAll(map("yesterdayReward", chart.get(5), "totalReward", total, "chart", chart));
+        return ok(home);
     }
 
     private AppServer.Answer signAd(AppServer.Call call) {
@@ -166,7 +130,7 @@ public class LifeServiceRoutes {
         if (call.uid() == 0) {
             return fail(AppServer.NOT_LOGGED_IN, "请先登录");
         } else if (signsOf(call.uid()).containsKey(today)) {
-            return fail(ALREADY_SIGNED, "今天已经签过到了");
+            return fail(400, "今天已经签过到了");
         }
         signsOf(call.uid()).put(today, data.signReward);
         return ok(map("date", today, "reward", data.signReward));

@@ -4,9 +4,7 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * An auction as the server gives it. A plain auction (status AuctionType.UNDER_AUCTION or
- * HISTORY_AUCTION) takes one hidden offer per user, paid with its fee; a rising-price auction
- * (UNDER_AUCTION_RISE or HISTORY_AUCTION_RISE) takes open offers that each beat the current price.
+ * An auction: a plain one (status AuctionType.UNDER_AUCTION...) or a rising-price one (..._RISE).
  */
 public class AuctionBean implements Serializable {
 

@@ -7,8 +7,9 @@ import android.widget.TextView;
 
 import com.evmetro.lib.view.MoneyTextView;
 import com.evmetro.znj.R;
-import com.evmetro.znj.common.BaseActivity;
 import com.evmetro.znj.common.ToolbarActionbar;
+import com.evmetro.znj.locallife.LifeBaseActivity;
+import com.evmetro.znj.locallife.LifeService;
 import com.evmetro.znj.locallife.pay.RecipientLayout;
 import com.evmetro.znj.login.widget.ClearEditText;
 import com.evmetro.znj.mine.MineService;
@@ -19,11 +20,9 @@ import com.google.gson.JsonElement;
 import static com.evmetro.znj.mine.MineService.str;
 
 /**
- * Pays an auction offer (Constants.IntentKey.KEY_AUCTION_DETAIL, the price in KEY_AMOUNT) from the
- * balance: the offer's price and fee, to the user's default address, with a remark. Answers
- * RESULT_OK once paid.
+ * Pays an auction offer (KEY_AUCTION_DETAIL, the price in KEY_AMOUNT) and its fee from the balance.
  */
-public class AuctionPayActivity extends BaseActivity<Object> {
+public class AuctionPayActivity extends LifeBaseActivity {
 
     ToolbarActionbar mTool;
     RecipientLayout mRecipientLayout;
@@ -71,9 +70,9 @@ public class AuctionPayActivity extends BaseActivity<Object> {
         relFee.setVisibility(mAuction.fee > 0 ? View.VISIBLE : View.GONE);
         tvNum.setText("x1");
         payMoney.setMoney(mPrice + mAuction.fee);
-        AuctionService.run(this, AuctionService.api().invoke("gdmmBalance", "info", MineService.map()),
-                balance -> availableMoney.setText(getString(R.string.auction_available, MineService.num(balance, "available"))));
-        AuctionService.run(this, AuctionService.api().invoke("gdmmAddress", "list", MineService.map()), rows -> {
+        request(LifeService.invoke("gdmmBalance", "info"),
+                balance -> availableMoney.setText(getString(R.string.life_balance, MineService.num(balance, "available"))));
+        request(LifeService.invoke("gdmmAddress", "list"), rows -> {
             for (JsonElement row : rows.getAsJsonArray()) {
                 if (mRecipientLayout.getAddressId() == 0 || "1".equals(str(row, "isDefault"))) {
                     mRecipientLayout.setRecipient((int) MineService.num(row, "id"), str(row, "name"), str(row, "phone"),
@@ -84,9 +83,8 @@ public class AuctionPayActivity extends BaseActivity<Object> {
     }
 
     void pay() {
-        AuctionService.run(this, AuctionService.api().invoke(AuctionService.AUCTION, "pay", MineService.map(
-                "auctionId", mAuction.id, "price", mPrice, "num", 1, "addressId", mRecipientLayout.getAddressId(),
-                "remark", etRemark.getText().toString())), answer -> {
+        request(LifeService.invoke(AuctionService.AUCTION, "pay", "auctionId", mAuction.id, "price", mPrice,
+                "addressId", mRecipientLayout.getAddressId(), "remark", etRemark.getText()), answer -> {
             ToastUtil.showShortToast(R.string.auction_paid);
             setResult(RESULT_OK);
             finish();

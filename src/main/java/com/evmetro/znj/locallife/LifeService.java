@@ -1,7 +1,10 @@
 package com.evmetro.znj.locallife;
 
 import com.evmetro.lib.http.JsonCallback;
+import com.evmetro.znj.mine.MineService;
 import com.evmetro.znj.util.Constants;
+import com.evmetro.znj.util.RetrofitManager;
+import com.google.gson.JsonElement;
 
 import java.util.List;
 
@@ -11,55 +14,29 @@ import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 
 /**
- * The local-life services' calls (pay step, utility recharge, messages, daily sign-in), all through
- * the portal's generic invoke and list calls, with the beans they answer. The balance is the user's
- * balance of the mine area (gdmmBalance).
+ * The local-life services' calls through the generic invoke and list calls, with their beans.
  */
 public interface LifeService {
 
     String INVOKE = Constants.Host.INVOKE_INTERFACE_NAME;
     String LIST = Constants.Host.LIST_INTERFACE_NAME;
 
-    // pay step
+    /** An invoke call whose answer is read as JSON; fields are name, value pairs. */
+    static Observable<JsonCallback<JsonElement>> invoke(String app, String act, Object... fields) {
+        return RetrofitManager.getInstance().getMineService().invoke(app, act, MineService.map(fields));
+    }
 
     @FormUrlEncoded
     @POST(LIST)
-    Observable<JsonCallback<List<Coupon>>> usableCoupons(@Field("app") String app, @Field("act") String act,
-                                                         @Field("amount") double amount);
-
-    @FormUrlEncoded
-    @POST(INVOKE)
-    Observable<JsonCallback<Object>> submitOrder(@Field("app") String app, @Field("act") String act,
-                                                 @Field("goodsId") int goodsId, @Field("count") int count,
-                                                 @Field("couponId") int couponId, @Field("travellers") String travellers,
-                                                 @Field("amount") double amount);
-
-    // utility recharge
-
-    @FormUrlEncoded
-    @POST(INVOKE)
-    Observable<JsonCallback<Balance>> balance(@Field("app") String app, @Field("act") String act);
+    Observable<JsonCallback<List<Coupon>>> usableCoupons(@Field("app") String app, @Field("act") String act);
 
     @FormUrlEncoded
     @POST(LIST)
     Observable<JsonCallback<List<HuafeiOption>>> huafeiOptions(@Field("app") String app, @Field("act") String act);
 
     @FormUrlEncoded
-    @POST(INVOKE)
-    Observable<JsonCallback<Object>> mobileRecharge(@Field("app") String app, @Field("act") String act,
-                                                       @Field("mobile") String mobile, @Field("amount") int amount,
-                                                       @Field("payType") int payType);
-
-    @FormUrlEncoded
     @POST(LIST)
     Observable<JsonCallback<List<WaterAccount>>> waterAccounts(@Field("app") String app, @Field("act") String act);
-
-    @FormUrlEncoded
-    @POST(INVOKE)
-    Observable<JsonCallback<WaterAccount>> addWaterAccount(@Field("app") String app, @Field("act") String act,
-                                                           @Field("type") int type, @Field("account") String account,
-                                                           @Field("groupId") int groupId,
-                                                           @Field("groupName") String groupName);
 
     @FormUrlEncoded
     @POST(LIST)
@@ -67,33 +44,13 @@ public interface LifeService {
 
     @FormUrlEncoded
     @POST(INVOKE)
-    Observable<JsonCallback<WaterGroup>> addWaterGroup(@Field("app") String app, @Field("act") String act,
-                                                       @Field("groupName") String groupName);
-
-    @FormUrlEncoded
-    @POST(INVOKE)
     Observable<JsonCallback<WaterBill>> waterBill(@Field("app") String app, @Field("act") String act,
                                                   @Field("type") int type, @Field("account") String account);
-
-    @FormUrlEncoded
-    @POST(INVOKE)
-    Observable<JsonCallback<WaterBill>> payWaterBill(@Field("app") String app, @Field("act") String act,
-                                                     @Field("type") int type, @Field("account") String account,
-                                                     @Field("amount") double amount, @Field("payType") int payType);
-
-    // messages
 
     @FormUrlEncoded
     @POST(LIST)
     Observable<JsonCallback<List<IMessage>>> messages(@Field("app") String app, @Field("act") String act,
                                                       @Field("friendUid") int friendUid);
-
-    @FormUrlEncoded
-    @POST(INVOKE)
-    Observable<JsonCallback<IMessage>> sendMessage(@Field("app") String app, @Field("act") String act,
-                                                   @Field("toUid") int toUid, @Field("content") String content);
-
-    // daily sign-in
 
     @FormUrlEncoded
     @POST(INVOKE)
@@ -116,10 +73,6 @@ public interface LifeService {
         public int id;
         public String name;
         public double amount;
-    }
-
-    class Balance {
-        public double available;
     }
 
     class HuafeiOption {

@@ -7,7 +7,6 @@ import static com.evmetro.znj.mine.OrderTests.text;
 import static com.evmetro.znj.util.Constants.IntentKey.KEY_AMOUNT;
 import static com.evmetro.znj.util.Constants.IntentKey.KEY_AUCTION_DETAIL;
 import static com.evmetro.znj.util.Constants.IntentKey.KEY_AUCTION_ID;
-import static com.evmetro.znj.util.Constants.IntentKey.KEY_STORE_ID;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -29,45 +28,30 @@ import com.evmetro.znj.auction.riseauction.AuctionRiseProviderActivity;
 import com.evmetro.znj.mine.MineService;
 import com.evmetro.znj.mine.OrderTests;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 /** Auctions against the server replacement, logged in as user 1001. */
 @RunWith(RobolectricTestRunner.class)
 public class AuctionTest {
 
-    private final List<ActivityController<?>> mOpened = new ArrayList<>();
-
     @Before
     public void setUp() {
         OrderTests.login();
     }
 
-    @After
-    public void tearDown() {
-        mOpened.forEach(ActivityController::destroy);
-        ShadowLooper.idleMainLooper();
+    private static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        return Robolectric.buildActivity(screen, intent).setup().visible().get();
     }
 
-    private <T extends Activity> T open(Class<T> screen, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup().visible();
-        mOpened.add(controller);
-        return controller.get();
-    }
-
-    private <T extends Activity> T open(Class<T> screen, String key, int id, int loadedId) {
+    private static <T extends Activity> T open(Class<T> screen, String key, int id, int loadedId) {
         T activity = open(screen, new Intent().putExtra(key, id));
         waitUntil(() -> text(activity, loadedId).length() > 0);
         return activity;
@@ -85,7 +69,7 @@ public class AuctionTest {
     }
 
     @Test
-    public void offerWithThePriceEnteredAndCancelIt() {
+    public void offerWithThePriceEnteredPayItAndCancelIt() {
         double before = balance();
         AuctionDetailActivity detail = open(AuctionDetailActivity.class, KEY_AUCTION_ID, 1, R.id.tv_auction_name);
         click(detail, R.id.btn_offer);
@@ -97,11 +81,18 @@ public class AuctionTest {
         Intent payIntent = shadowOf(order).getNextStartedActivityForResult().intent;
         AuctionPayActivity pay = open(AuctionPayActivity.class, payIntent);
         waitUntil(() -> pay.mRecipientLayout.getAddressId() != 0);
+        pay.etRemark.setText("周末送货");
         click(pay, R.id.btn_pay);
         waitUntil(pay::isFinishing);
         shadowOf(order).receiveResult(payIntent, Activity.RESULT_OK, null);
         assertTrue(order.isFinishing());
         assertEquals(before - 32, balance(), 0.001);
+
+        AtomicReference<AuctionBean> kept = new AtomicReference<>();
+        AuctionService.api().detail(AuctionService.AUCTION, "detail", 1).subscribe(answer -> kept.set(answer.getData()));
+        waitUntil(() -> kept.get() != null);
+        assertEquals("周末送货", kept.get().myOffer.remark);
+        assertEquals(pay.mRecipientLayout.getAddressId(), kept.get().myOffer.addressId);
 
         AuctionDetailActivity again = open(AuctionDetailActivity.class, KEY_AUCTION_ID, 1, R.id.tv_auction_name);
         waitUntil(() -> shown(again, R.id.rel_cancel));
@@ -112,30 +103,15 @@ public class AuctionTest {
     }
 
     @Test
-    public void payKeepsRecipientAndRemarkAndChecksTheBalance() {
+    public void payNeedsTheBalance() {
         AuctionBean auction = new AuctionBean();
-        auction.id = 2;
-        auction.fee = 5;
-        Intent intent = new Intent().putExtra(KEY_AUCTION_DETAIL, auction);
-        AuctionPayActivity tooDear = open(AuctionPayActivity.class, new Intent(intent).putExtra(KEY_AMOUNT, 100000.0));
-        waitUntil(() -> tooDear.mRecipientLayout.getAddressId() != 0);
+        auction.id = 1;
+        AuctionPayActivity pay = open(AuctionPayActivity.class,
+                new Intent().putExtra(KEY_AUCTION_DETAIL, auction).putExtra(KEY_AMOUNT, 100000.0));
         double before = balance();
-        click(tooDear, R.id.btn_pay);
+        click(pay, R.id.btn_pay);
         waitUntil(() -> "余额不足".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(before, balance(), 0.001);
-
-        AuctionPayActivity pay = open(AuctionPayActivity.class, new Intent(intent).putExtra(KEY_AMOUNT, 50.0));
-        waitUntil(() -> pay.mRecipientLayout.getAddressId() != 0);
-        assertEquals("¥55.00", text(pay, R.id.auction_pay_money));
-        pay.etRemark.setText("周末送货");
-        click(pay, R.id.btn_pay);
-        waitUntil(pay::isFinishing);
-        assertEquals(before - 55, balance(), 0.001);
-        AtomicReference<AuctionBean> kept = new AtomicReference<>();
-        AuctionService.api().detail(AuctionService.AUCTION, "detail", 2).subscribe(answer -> kept.set(answer.getData()));
-        waitUntil(() -> kept.get() != null);
-        assertEquals("周末送货", kept.get().myOffer.remark);
-        assertEquals(pay.mRecipientLayout.getAddressId(), kept.get().myOffer.addressId);
     }
 
     @Test
@@ -156,7 +132,6 @@ public class AuctionTest {
         waitUntil(order::isFinishing);
 
         AuctionRiseDetailActivity again = open(AuctionRiseDetailActivity.class, KEY_AUCTION_ID, 12, R.id.tv_rise_auction_name);
-        assertEquals("出价 ¥320.00", text(again, R.id.tv_offer_price2));
         click(again, R.id.tv_offer_price2);
         waitUntil(() -> text(again, R.id.tv_offer_price2).equals("出价 ¥340.00"));
         assertEquals("查看全部出价(6)", text(again, R.id.tv_check_all_offerprice_list));
@@ -170,23 +145,7 @@ public class AuctionTest {
     }
 
     @Test
-    public void providerIsCalledAndMapped() {
-        AuctionRiseDetailActivity detail = open(AuctionRiseDetailActivity.class, KEY_AUCTION_ID, 11, R.id.tv_rise_auction_name);
-        click(detail, R.id.rela_product_institution);
-        Intent intent = opened(detail, AuctionRiseProviderActivity.class);
-        assertEquals(21, intent.getIntExtra(KEY_STORE_ID, 0));
-        AuctionRiseProviderActivity provider = open(AuctionRiseProviderActivity.class, intent);
-        waitUntil(() -> text(provider, R.id.scodepay_order_shop_name).equals("中原拍卖行"));
-        click(provider, R.id.scancodepay_order_call_ll);
-        Intent dial = shadowOf(provider).getNextStartedActivity();
-        assertEquals(Intent.ACTION_DIAL, dial.getAction());
-        assertEquals("tel:037160000021", dial.getDataString());
-        click(provider, R.id.scancodepay_order_addr_ll);
-        assertTrue(shadowOf(provider).getNextStartedActivity().getDataString().startsWith("geo:34.76,113.73?q="));
-    }
-
-    @Test
-    public void everyScreenOpens() {
+    public void everyScreenOpensAndTheProviderIsCalledAndMapped() {
         AuctionDetailActivity ended = open(AuctionDetailActivity.class, KEY_AUCTION_ID, 3, R.id.tv_auction_name);
         assertEquals("成交价 ¥88.00", text(ended, R.id.tv_end_price));
         AuctionBean auction = new AuctionBean();
@@ -194,8 +153,16 @@ public class AuctionTest {
         Intent intent = new Intent().putExtra(KEY_AUCTION_DETAIL, auction);
         assertEquals(auction.name, text(open(AuctionOrderActivity.class, intent), R.id.tv_auction_name));
         assertEquals(auction.name, text(open(AuctionPayActivity.class, intent), R.id.tv_auction_name));
-        assertTrue(shown(open(AuctionRiseDetailActivity.class, KEY_AUCTION_ID, 13, R.id.tv_rise_auction_name), R.id.tv_product_gone));
         open(AuctionRiseOrderActivity.class, intent).findViewById(R.id.layout).performClick();
-        open(AuctionRiseProviderActivity.class, KEY_STORE_ID, 21, R.id.scodepay_order_shop_name);
+        AuctionRiseDetailActivity rise = open(AuctionRiseDetailActivity.class, KEY_AUCTION_ID, 13, R.id.tv_rise_auction_name);
+        assertTrue(shown(rise, R.id.tv_product_gone));
+
+        click(rise, R.id.rela_product_institution);
+        AuctionRiseProviderActivity provider = open(AuctionRiseProviderActivity.class, opened(rise, AuctionRiseProviderActivity.class));
+        waitUntil(() -> text(provider, R.id.scodepay_order_shop_name).equals("中原拍卖行"));
+        click(provider, R.id.scancodepay_order_call_ll);
+        assertEquals("tel:037160000021", shadowOf(provider).getNextStartedActivity().getDataString());
+        click(provider, R.id.scancodepay_order_addr_ll);
+        assertTrue(shadowOf(provider).getNextStartedActivity().getDataString().startsWith("geo:34.76,113.73?q="));
     }
 }

@@ -14,20 +14,16 @@ import com.evmetro.znj.advert.PhotoBanner;
 import com.evmetro.znj.auction.AuctionBean;
 import com.evmetro.znj.auction.AuctionService;
 import com.evmetro.znj.auction.AuctionTimerTextView;
-import com.evmetro.znj.common.BaseActivity;
 import com.evmetro.znj.common.ToolbarActionbar;
-import com.evmetro.znj.login.LoginManager;
-import com.evmetro.znj.mine.MineService;
+import com.evmetro.znj.locallife.LifeBaseActivity;
+import com.evmetro.znj.locallife.LifeService;
 import com.evmetro.znj.util.Constants;
-import com.evmetro.znj.util.NavigationUtil;
 import com.evmetro.znj.util.ToastUtil;
 
 /**
- * An auction (Constants.IntentKey.KEY_AUCTION_ID): pictures, time left, figures and detail. While
- * it runs the user makes one offer (on to the order screen) or cancels the one made; once ended
- * it shows the final price.
+ * An auction (KEY_AUCTION_ID): while it runs the user makes one offer or cancels it.
  */
-public class AuctionDetailActivity extends BaseActivity<Object> {
+public class AuctionDetailActivity extends LifeBaseActivity {
 
     ToolbarActionbar actionbar;
     PhotoBanner adBanner;
@@ -70,7 +66,7 @@ public class AuctionDetailActivity extends BaseActivity<Object> {
     }
 
     private void load() {
-        AuctionService.run(this, AuctionService.api().detail(AuctionService.AUCTION, "detail", mAuctionId), this::show);
+        request(AuctionService.api().detail(AuctionService.AUCTION, "detail", mAuctionId), this::show);
     }
 
     private void show(AuctionBean auction) {
@@ -94,17 +90,14 @@ public class AuctionDetailActivity extends BaseActivity<Object> {
     }
 
     void offer() {
-        if (!LoginManager.checkLoginState()) {
-            NavigationUtil.toLogin(this);
-        } else if (mAuction != null) {
+        if (checkLogin() && mAuction != null) {
             startActivity(new Intent(this, AuctionOrderActivity.class)
                     .putExtra(Constants.IntentKey.KEY_AUCTION_DETAIL, mAuction));
         }
     }
 
     void cancel() {
-        AuctionService.run(this, AuctionService.api().invoke(AuctionService.AUCTION, "cancelOffer",
-                MineService.map("auctionId", mAuctionId)), answer -> {
+        request(LifeService.invoke(AuctionService.AUCTION, "cancelOffer", "auctionId", mAuctionId), answer -> {
             ToastUtil.showShortToast(R.string.auction_offer_cancelled);
             load();
         });

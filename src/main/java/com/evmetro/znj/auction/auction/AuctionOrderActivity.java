@@ -15,8 +15,7 @@ import com.evmetro.znj.util.Constants;
 import com.evmetro.znj.util.ToastUtil;
 
 /**
- * The offer of an auction (Constants.IntentKey.KEY_AUCTION_DETAIL): the price the user enters and
- * the fee; next goes on to pay. The screen closes once the offer is paid.
+ * The offer of an auction (KEY_AUCTION_DETAIL) with the price entered; closes once it is paid.
  */
 public class AuctionOrderActivity extends BaseActivity<Object> {
 
@@ -40,7 +39,7 @@ public class AuctionOrderActivity extends BaseActivity<Object> {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        actionbar.setTitle(R.string.auction_order);
+        actionbar.setTitle(R.string.auction_offer);
         tvName.setText(mAuction.name);
         freePrice.setMoney(mAuction.fee);
     }

@@ -14,15 +14,14 @@ import com.evmetro.znj.R;
 import com.evmetro.znj.auction.AuctionBean;
 import com.evmetro.znj.auction.AuctionService;
 import com.evmetro.znj.auction.SlideViewPager;
-import com.evmetro.znj.common.BaseActivity;
+import com.evmetro.znj.locallife.LifeBaseActivity;
 import com.evmetro.znj.main.widget.BadgeView;
 import com.evmetro.znj.util.Constants;
 
 /**
- * A rising-price auction (Constants.IntentKey.KEY_AUCTION_ID) in two tabs: the auction with its
- * offers (AuctionRiseDetailInfoFragment) and the product's detail. Reloaded each time it shows.
+ * A rising-price auction (KEY_AUCTION_ID) in two tabs: the auction with its offers, and the detail.
  */
-public class AuctionRiseDetailActivity extends BaseActivity<Object> {
+public class AuctionRiseDetailActivity extends LifeBaseActivity {
 
     BadgeView mesageBadgeView;
     SlideViewPager mPager;
@@ -46,7 +45,6 @@ public class AuctionRiseDetailActivity extends BaseActivity<Object> {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         String[] titles = getResources().getStringArray(R.array.auction_rise_tabs);
-        mPager.setSlide(false);
         mPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public Fragment getItem(int position) {
@@ -73,7 +71,7 @@ public class AuctionRiseDetailActivity extends BaseActivity<Object> {
     }
 
     void load() {
-        AuctionService.run(this, AuctionService.api().detail(AuctionService.RISE, "detail", mAuctionId), auction -> {
+        request(AuctionService.api().detail(AuctionService.RISE, "detail", mAuctionId), auction -> {
             mAuction = auction;
             for (Fragment page : getSupportFragmentManager().getFragments()) {
                 if (page instanceof AuctionRiseDetailInfoFragment) {

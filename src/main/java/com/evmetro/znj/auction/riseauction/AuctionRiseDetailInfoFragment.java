@@ -14,9 +14,9 @@ import com.evmetro.znj.auction.AuctionBean;
 import com.evmetro.znj.auction.AuctionService;
 import com.evmetro.znj.auction.AuctionTimerTextView;
 import com.evmetro.znj.common.BaseFragment;
+import com.evmetro.znj.locallife.LifeService;
 import com.evmetro.znj.locallife.productdetail.above.widget.SlidingLayout;
 import com.evmetro.znj.login.LoginManager;
-import com.evmetro.znj.mine.MineService;
 import com.evmetro.znj.util.Constants;
 import com.evmetro.znj.util.NavigationUtil;
 import com.evmetro.znj.util.ToastUtil;
@@ -24,9 +24,7 @@ import com.evmetro.znj.util.ToastUtil;
 import java.util.List;
 
 /**
- * The first tab of a rising-price auction: picture, name, prices, time left and the latest
- * offers (all of them on request); offers (a price entered, or the lowest raise at once), the
- * institution, the rules and the product's detail.
+ * The first tab of a rising-price auction: the auction, its latest offers, and making one.
  */
 public class AuctionRiseDetailInfoFragment extends BaseFragment {
 
@@ -106,8 +104,8 @@ public class AuctionRiseDetailInfoFragment extends BaseFragment {
 
     void offerPrice2() {
         if (loggedIn() && host().mAuction != null) {
-            AuctionService.run(host(), AuctionService.api().invoke(AuctionService.RISE, "offer",
-                    MineService.map("auctionId", host().mAuctionId, "price", host().mAuction.minOffer())), answer -> {
+            host().request(LifeService.invoke(AuctionService.RISE, "offer", "auctionId", host().mAuctionId,
+                    "price", host().mAuction.minOffer()), answer -> {
                 ToastUtil.showShortToast(R.string.auction_offered);
                 host().load();
             });
@@ -115,7 +113,7 @@ public class AuctionRiseDetailInfoFragment extends BaseFragment {
     }
 
     void showAllOffer() {
-        AuctionService.run(host(), AuctionService.api().offers(AuctionService.RISE, "offerList", host().mAuctionId), offers -> {
+        host().request(AuctionService.api().offers(AuctionService.RISE, "offerList", host().mAuctionId), offers -> {
             if (getView() != null) {
                 showOffers(offers);
                 ll_show_all_price.setVisibility(View.GONE);

@@ -9,17 +9,16 @@ import com.evmetro.znj.R;
 import com.evmetro.znj.auction.AuctionBean;
 import com.evmetro.znj.auction.AuctionPayActivity;
 import com.evmetro.znj.auction.AuctionService;
-import com.evmetro.znj.common.BaseActivity;
 import com.evmetro.znj.common.ToolbarActionbar;
-import com.evmetro.znj.mine.MineService;
+import com.evmetro.znj.locallife.LifeBaseActivity;
+import com.evmetro.znj.locallife.LifeService;
 import com.evmetro.znj.util.Constants;
 import com.evmetro.znj.util.ToastUtil;
 
 /**
- * An offer on a rising-price auction (Constants.IntentKey.KEY_AUCTION_DETAIL): the current price,
- * the price the user enters or picks from the quick raises; closes once the offer is taken.
+ * An offer on a rising-price auction (KEY_AUCTION_DETAIL), entered or picked from the quick raises.
  */
-public class AuctionRiseOrderActivity extends BaseActivity<Object> {
+public class AuctionRiseOrderActivity extends LifeBaseActivity {
 
     ToolbarActionbar mTool;
     TextView tv_current_price;
@@ -53,8 +52,7 @@ public class AuctionRiseOrderActivity extends BaseActivity<Object> {
             ToastUtil.showShortToast(R.string.auction_enter_price);
             return;
         }
-        AuctionService.run(this, AuctionService.api().invoke(AuctionService.RISE, "offer",
-                MineService.map("auctionId", mAuction.id, "price", price)), answer -> {
+        request(LifeService.invoke(AuctionService.RISE, "offer", "auctionId", mAuction.id, "price", price), answer -> {
             ToastUtil.showShortToast(R.string.auction_offered);
             finish();
         });

@@ -28,8 +28,7 @@ public class AuctionRiseOrderItem extends LinearLayout {
         for (int steps : STEPS) {
             double price = lowest + (steps - 1) * step;
             TextView button = new TextView(getContext());
-            button.setPadding(24, 16, 24, 16);
-            button.setText(getContext().getString(R.string.auction_rise_add, price));
+            button.setText(getContext().getString(R.string.life_money, price));
             button.setOnClickListener(v -> listener.onPrice(price));
             addView(button);
         }

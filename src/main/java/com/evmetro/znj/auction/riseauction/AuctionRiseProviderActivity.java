@@ -9,16 +9,15 @@ import android.widget.TextView;
 import com.evmetro.znj.R;
 import com.evmetro.znj.auction.AuctionBean;
 import com.evmetro.znj.auction.AuctionService;
-import com.evmetro.znj.common.BaseActivity;
 import com.evmetro.znj.common.ToolbarActionbar;
+import com.evmetro.znj.locallife.LifeBaseActivity;
 import com.evmetro.znj.util.Constants;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 /**
- * The institution that provides a rising-price auction (Constants.IntentKey.KEY_STORE_ID): its
- * picture, name, address and introduction; calls it and shows it on a map.
+ * The institution behind a rising-price auction (KEY_STORE_ID); calls it and shows it on a map.
  */
-public class AuctionRiseProviderActivity extends BaseActivity<Object> {
+public class AuctionRiseProviderActivity extends LifeBaseActivity {
 
     ToolbarActionbar mTool;
     SimpleDraweeView aution_shop_icon;
@@ -37,7 +36,7 @@ public class AuctionRiseProviderActivity extends BaseActivity<Object> {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mTool.setTitle(R.string.auction_provider);
-        AuctionService.run(this, AuctionService.api().provider("gdmmAuctionProvider", "info",
+        request(AuctionService.api().provider("gdmmAuctionProvider", "info",
                 getIntent().getIntExtra(Constants.IntentKey.KEY_STORE_ID, 0)), provider -> {
             mProvider = provider;
             aution_shop_icon.setImageURI(provider.icon);

@@ -24,8 +24,7 @@ import com.evmetro.znj.util.Constants;
 import com.evmetro.znj.util.ToastUtil;
 
 /**
- * The messages between the user and another user (KEY_FRIEND_UID, KEY_USERNAME), and sending one,
- * typed or picked from the emoji panel.
+ * The messages between the user and another (KEY_FRIEND_UID, KEY_USERNAME), and sending one.
  */
 public class IMessageDetailActivity extends LifeBaseActivity {
 
@@ -112,7 +111,7 @@ public class IMessageDetailActivity extends LifeBaseActivity {
         if (content.isEmpty()) {
             ToastUtil.showShortToast(R.string.im_input_empty);
         } else if (checkLogin()) {
-            request(service().sendMessage("gdmmMessage", "sendMessage", mFriendUid, content), message -> {
+            request(LifeService.invoke("gdmmMessage", "sendMessage", "toUid", mFriendUid, "content", content), message -> {
                 replyEditText.setText("");
                 load();
             });

@@ -20,8 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The pay step of a goods order: travellers, coupon, the amount to pay, the pay code, and the
- * order's submit. Opened with {@link #start}.
+ * The pay step of a goods order: travellers, coupon, the pay code and the order's submit.
  */
 public class PayActivity extends LifeBaseActivity {
 
@@ -72,23 +71,15 @@ public class PayActivity extends LifeBaseActivity {
         mTravellersView.setOnClickListener(v -> chooseTravellers());
         mPromotion.setOnCouponChosenListener(coupon -> {
             mCoupon = coupon;
-            showAmount();
+            mSubmit.setAmount(realAmount());
         });
         mSubmit.setOnSubmitListener(this::onSubmit);
-        showAmount();
-        request(service().usableCoupons("gdmmCoupon", "usableCoupons", total()), mPromotion::setCoupons);
-    }
-
-    private double total() {
-        return mPrice * mCount;
+        mSubmit.setAmount(realAmount());
+        request(service().usableCoupons("gdmmCoupon", "usableCoupons"), mPromotion::setCoupons);
     }
 
     private double realAmount() {
-        return Math.max(0, total() - (mCoupon == null ? 0 : mCoupon.amount));
-    }
-
-    private void showAmount() {
-        mSubmit.setAmount(realAmount());
+        return Math.max(0, mPrice * mCount - (mCoupon == null ? 0 : mCoupon.amount));
     }
 
     private void chooseTravellers() {
@@ -106,13 +97,14 @@ public class PayActivity extends LifeBaseActivity {
 
     private void onSubmit() {
         if (checkLogin()) {
-            mVerifyCode.show(SharedPreferenceManager.instance().getPhone(), vcode -> submitOrder());
+            mVerifyCode.show(SharedPreferenceManager.instance().getPhone(), this::submitOrder);
         }
     }
 
     private void submitOrder() {
-        request(service().submitOrder("gdmmOrder", "submitOrder", mGoodsId, mCount,
-                mCoupon == null ? 0 : mCoupon.id, new Gson().toJson(mTravellers), realAmount()), order -> {
+        request(LifeService.invoke("gdmmOrder", "submitOrder", "goodsId", mGoodsId, "count", mCount,
+                "couponId", mCoupon == null ? 0 : mCoupon.id, "travellers", new Gson().toJson(mTravellers),
+                "amount", realAmount()), order -> {
             ToastUtil.showShortToast(R.string.pay_order_submitted);
             finish();
         });

@@ -10,7 +10,6 @@ import com.evmetro.lib.widget.textview.AwesomeTextView;
 import com.evmetro.lib.widget.textview.TextImageView;
 import com.evmetro.znj.R;
 import com.evmetro.znj.locallife.LifeService;
-import com.evmetro.znj.util.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,12 +17,12 @@ import java.util.List;
 import butterknife.ButterKnife;
 
 /**
- * The pay step's coupons row: how many coupons the order can use, and the one chosen.
+ * The pay step's coupons row: how many coupons there are, and the one chosen.
  */
 public class PromotionLayout extends LinearLayout {
 
     public interface OnCouponChosenListener {
-        /** coupon is null when the user uses none. */
+        /** coupon is null when none is used. */
         void onCouponChosen(LifeService.Coupon coupon);
     }
 
@@ -54,10 +53,6 @@ public class PromotionLayout extends LinearLayout {
     }
 
     void onClickCoupons() {
-        if (mCoupons.isEmpty()) {
-            ToastUtil.showShortToast(R.string.pay_no_coupons);
-            return;
-        }
         String[] items = new String[mCoupons.size() + 1];
         for (int i = 0; i < mCoupons.size(); i++) {
             items[i] = mCoupons.get(i).name;
@@ -68,9 +63,7 @@ public class PromotionLayout extends LinearLayout {
                     LifeService.Coupon coupon = which < mCoupons.size() ? mCoupons.get(which) : null;
                     mCouponsAmount.setText(coupon == null ? items[which]
                             : getContext().getString(R.string.pay_coupon_amount, coupon.amount));
-                    if (mListener != null) {
-                        mListener.onCouponChosen(coupon);
-                    }
+                    mListener.onCouponChosen(coupon);
                 }).show();
     }
 }

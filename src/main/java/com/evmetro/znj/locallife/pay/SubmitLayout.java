@@ -38,8 +38,6 @@ public class SubmitLayout extends LinearLayout {
     }
 
     void onSubmit() {
-        if (mOnSubmit != null) {
-            mOnSubmit.run();
-        }
+        mOnSubmit.run();
     }
 }

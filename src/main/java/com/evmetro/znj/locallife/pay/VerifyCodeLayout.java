@@ -14,7 +14,6 @@ import com.evmetro.znj.common.SimpleDisposableObserver;
 import com.evmetro.znj.common.presenter.VerifyCodePresenter;
 import com.evmetro.znj.util.Constants;
 import com.evmetro.znj.util.CountDownTimer;
-import com.evmetro.znj.util.ToastUtil;
 import com.evmetro.znj.util.Tool;
 
 import butterknife.ButterKnife;
@@ -24,10 +23,6 @@ import io.reactivex.disposables.CompositeDisposable;
  * The pay step's code panel: sends a pay code to the user's phone and checks the code typed in.
  */
 public class VerifyCodeLayout extends FrameLayout {
-
-    public interface OnVerifiedListener {
-        void onVerified(String vcode);
-    }
 
     ImageView mCloseButton;
     BabushkaText mTips;
@@ -39,7 +34,7 @@ public class VerifyCodeLayout extends FrameLayout {
     private final CompositeDisposable mDisposables = new CompositeDisposable();
     private CountDownTimer mCountDownTimer;
     private String mPhone;
-    private OnVerifiedListener mListener;
+    private Runnable mOnVerified;
 
     public VerifyCodeLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -69,9 +64,9 @@ public class VerifyCodeLayout extends FrameLayout {
         };
     }
 
-    public void show(String phone, OnVerifiedListener listener) {
+    public void show(String phone, Runnable onVerified) {
         mPhone = phone;
-        mListener = listener;
+        mOnVerified = onVerified;
         mTips.setText(getContext().getString(R.string.pay_vcode_tips, Tool.getPhone(phone)));
         mInputVCodeEditText.setText("");
         setVisibility(VISIBLE);
@@ -82,7 +77,7 @@ public class VerifyCodeLayout extends FrameLayout {
     }
 
     private BaseView view() {
-        return getContext() instanceof BaseView ? (BaseView) getContext() : null;
+        return (BaseView) getContext();
     }
 
     void onClickObtainVCode() {
@@ -96,17 +91,12 @@ public class VerifyCodeLayout extends FrameLayout {
     }
 
     void onConfirmClick() {
-        String vcode = mInputVCodeEditText.getText().toString().trim();
-        if (vcode.length() < 4) {
-            ToastUtil.showShortToast(R.string.pay_vcode_input);
-            return;
-        }
-        mDisposables.add(mPresenter.checkVCode(mPhone, vcode, view())
+        mDisposables.add(mPresenter.checkVCode(mPhone, mInputVCodeEditText.getText().toString().trim(), view())
                 .subscribeWith(new SimpleDisposableObserver<Boolean>(view()) {
                     @Override
                     public void onNext(Boolean valid) {
                         dismiss();
-                        mListener.onVerified(vcode);
+                        mOnVerified.run();
                     }
                 }));
     }

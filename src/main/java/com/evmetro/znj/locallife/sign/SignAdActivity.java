@@ -21,8 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Signs in for the day: an ad is shown for a few seconds first; then, with the sign protocol
- * agreed, the sign button takes the day's reward.
+ * Signs in for the day once an ad has shown for a few seconds and the protocol is agreed.
  */
 public class SignAdActivity extends LifeBaseActivity {
 

@@ -12,14 +12,14 @@ import com.evmetro.znj.common.SharedPreferenceManager;
 import com.evmetro.znj.locallife.LifeBaseActivity;
 import com.evmetro.znj.locallife.LifeService;
 import com.evmetro.znj.login.LoginManager;
+import com.evmetro.znj.mine.MineService;
 import com.evmetro.znj.mine.balance.UserBalanceActivity;
 import com.evmetro.znj.mine.help.HelpCenterActivity;
 import com.evmetro.znj.util.Constants;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 /**
- * The daily sign-in home: the user's balance and rewards, the week's chart and the weather; signs
- * in through the ad screen.
+ * The daily sign-in home: balance, rewards, the week's chart and the weather.
  */
 public class SignHomeActivity extends LifeBaseActivity {
 
@@ -52,8 +52,8 @@ public class SignHomeActivity extends LifeBaseActivity {
         userName.setText(SharedPreferenceManager.instance().getNickname());
         userImg.setImageURI(SharedPreferenceManager.instance().getHeadImgUrl());
         request(service().signHome("gdmmSign", "signHome"), this::showHome);
-        request(service().balance("gdmmBalance", "info"),
-                balance -> userBalance.setText(getString(R.string.life_money, balance.available)));
+        request(LifeService.invoke("gdmmBalance", "info"), balance ->
+                userBalance.setText(getString(R.string.life_money, MineService.num(balance, "available"))));
     }
 
     private void showHome(LifeService.SignHome home) {
@@ -81,14 +81,8 @@ public class SignHomeActivity extends LifeBaseActivity {
             for (int i = 0; i < items.length; i++) {
                 items[i] = getString(R.string.sign_history_item, records.get(i).date, records.get(i).reward);
             }
-            AlertDialog.Builder dialog = new AlertDialog.Builder(this).setTitle(R.string.sign_history)
-                    .setPositiveButton(android.R.string.ok, null);
-            if (items.length == 0) {
-                dialog.setMessage(R.string.sign_history_empty);
-            } else {
-                dialog.setItems(items, null);
-            }
-            dialog.show();
+            new AlertDialog.Builder(this).setTitle(R.string.sign_history).setItems(items, null)
+                    .setPositiveButton(android.R.string.ok, null).show();
         });
     }
 

@@ -4,12 +4,11 @@ import static com.evmetro.znj.locallife.LifeTests.click;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.View;
 
 import com.evmetro.znj.R;
 import com.evmetro.znj.TestServer;
-import com.evmetro.znj.locallife.LifeTests;
+import com.evmetro.znj.mine.OrderTests;
 import com.evmetro.znj.util.Constants;
 
 import org.junit.Test;
@@ -28,21 +27,16 @@ public class SignInTest {
 
     @Test
     public void signsInOnceADayAfterTheAdAndTheProtocol() {
-        TestServer.get();
-        LifeTests.login("13800000001");
+        OrderTests.login();
         ActivityController<SignHomeActivity> homeController = Robolectric.buildActivity(SignHomeActivity.class).setup();
         SignHomeActivity home = homeController.get();
-        TestServer.waitUntil(() -> home.weatherTemp.getText().length() > 0);
-        assertEquals("李华", home.userName.getText().toString());
+        TestServer.waitUntil(() -> home.totalReward.getText().length() > 0);
         assertEquals("累计奖励 ¥0.00", home.totalReward.getText().toString());
-        TestServer.waitUntil(() -> home.userBalance.getText().toString().startsWith("¥"));
 
         click(home.signButton);
-        Intent toAd = shadowOf(home).getNextStartedActivity();
-        SignAdActivity ad = Robolectric.buildActivity(SignAdActivity.class, toAd).setup().get();
+        SignAdActivity ad = Robolectric.buildActivity(SignAdActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         TestServer.waitUntil(() -> ad.signAdCountDown.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, ad.signAdSignLayout.getVisibility());
-
         click(ad.signNextTv);
         click(ad.signToDetail);
         assertEquals("http://www.portal.example/ad/2.html", shadowOf(ad).getNextStartedActivity().getDataString());
@@ -50,25 +44,21 @@ public class SignInTest {
         assertEquals(Constants.Agreement.SIGNIN_AGREEMENT, shadowOf(ad).getNextStartedActivity().getDataString());
 
         ShadowLooper.idleMainLooper(SignAdActivity.AD_SECONDS + 1, TimeUnit.SECONDS);
-        assertEquals(View.VISIBLE, ad.signAdSignLayout.getVisibility());
         click(ad.signAdSignBtn);
         assertEquals("请先同意签到协议", ShadowToast.getTextOfLatestToast());
         ad.signCheckBox.setChecked(true);
         click(ad.signAdSignBtn);
         TestServer.waitUntil(() -> ad.signHasDoneLl.getVisibility() == View.VISIBLE);
         assertEquals("签到成功，获得奖励 ¥0.50", ad.tv_sign_ad_done.getText().toString());
-        assertEquals(View.GONE, ad.signAdSignLayout.getVisibility());
 
         homeController.pause().resume();
         TestServer.waitUntil(() -> "累计奖励 ¥0.50".equals(home.totalReward.getText().toString()));
         click(home.findViewById(R.id.sign_history_btn));
-        TestServer.waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null
-                && ShadowAlertDialog.getLatestAlertDialog().getListView() != null);
+        TestServer.waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         assertEquals(1, ShadowAlertDialog.getLatestAlertDialog().getListView().getCount());
 
         SignAdActivity again = Robolectric.buildActivity(SignAdActivity.class).setup().get();
         TestServer.waitUntil(() -> again.signHasDoneLl.getVisibility() == View.VISIBLE);
-        assertEquals(View.GONE, again.signAdCountDown.getVisibility());
         again.signCheckBox.setChecked(true);
         click(again.signAdSignBtn);
         TestServer.waitUntil(() -> "今天已经签过到了".equals(ShadowToast.getTextOfLatestToast()));

@@ -30,9 +30,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 /**
- * Picks the order's travellers from the user's visitors, read again each time the dialog shows;
- * a new one is added on the visitor screen. Hosted by a {@link LifeBaseActivity}, which runs its
- * request.
+ * Picks the order's travellers from the user's visitors, read again on resume (after one is added).
  */
 public class SelectingTravellersDialogFragment extends DialogFragment {
 
@@ -78,7 +76,6 @@ public class SelectingTravellersDialogFragment extends DialogFragment {
         });
         mPtr.getRefreshableView().setAdapter(mAdapter);
         showTips();
-        mStatefulLayout.showLoading();
         return view;
     }
 
@@ -86,14 +83,7 @@ public class SelectingTravellersDialogFragment extends DialogFragment {
     public void onResume() {
         super.onResume();
         ((LifeBaseActivity) getActivity()).request(RetrofitManager.getInstance().getSettingsService()
-                .getVisitors("gdmmVisitor", "visitorList"), visitors -> {
-            mAdapter.setNewData(visitors);
-            if (visitors.isEmpty()) {
-                mStatefulLayout.showEmpty(getString(R.string.traveller_empty));
-            } else {
-                mStatefulLayout.showContent();
-            }
-        });
+                .getVisitors("gdmmVisitor", "visitorList"), mAdapter::setNewData);
     }
 
     private void showTips() {
@@ -111,9 +101,7 @@ public class SelectingTravellersDialogFragment extends DialogFragment {
                 chosen.add(traveller);
             }
         }
-        if (mListener != null) {
-            mListener.onTravellersSelected(chosen);
-        }
+        mListener.onTravellersSelected(chosen);
         dismiss();
     }
 

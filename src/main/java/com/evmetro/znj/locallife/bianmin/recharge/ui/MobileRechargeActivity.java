@@ -12,6 +12,7 @@ import com.evmetro.znj.common.ToolbarActionbar;
 import com.evmetro.znj.locallife.LifeBaseActivity;
 import com.evmetro.znj.locallife.LifeService;
 import com.evmetro.znj.login.LoginManager;
+import com.evmetro.znj.mine.MineService;
 import com.evmetro.znj.mine.recharge.PayCategoryLayout;
 import com.evmetro.znj.util.ToastUtil;
 
@@ -40,8 +41,8 @@ public class MobileRechargeActivity extends LifeBaseActivity {
         mToolbar.setTitle(R.string.huafei_title);
         mPhoneNumber.setText(SharedPreferenceManager.instance().getPhone());
         if (LoginManager.checkLoginState()) {
-            request(service().balance("gdmmBalance", "info"), balance ->
-                    mAvailableBalanceTv.setText(getString(R.string.life_balance, balance.available)));
+            request(LifeService.invoke("gdmmBalance", "info"), balance -> mAvailableBalanceTv
+                    .setText(getString(R.string.life_balance, MineService.num(balance, "available"))));
         }
         request(service().huafeiOptions("gdmmBianmin", "huafeiOption"), options -> {
             for (LifeService.HuafeiOption option : options) {
@@ -76,8 +77,8 @@ public class MobileRechargeActivity extends LifeBaseActivity {
             ToastUtil.showShortToast(R.string.huafei_choose_amount);
             return;
         }
-        request(service().mobileRecharge("gdmmBianmin", "mobileRecharge", mPhoneNumber.getText().toString(),
-                mChosen.amount, mPayOptions.getPayType()), recharge ->
+        request(LifeService.invoke("gdmmBianmin", "mobileRecharge", "mobile", mPhoneNumber.getText(),
+                "amount", mChosen.amount, "payType", mPayOptions.getPayType()), recharge ->
                 ToastUtil.showShortToast(R.string.huafei_success));
     }
 }

@@ -25,12 +25,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A utility's accounts (water, power or gas, by KEY_RECHARGE_TYPE): pick one to pay it, or, with
- * none yet, create one in a group.
+ * A utility's accounts (by KEY_RECHARGE_TYPE): pick one to pay it, or, with none yet, create one.
  */
 public class WaterRechargeActivity extends LifeBaseActivity {
-
-    private static final int REQUEST_GROUP = 1;
 
     ToolbarActionbar mToolbar;
     NestedScrollView mNoAccountContainer;
@@ -102,13 +99,13 @@ public class WaterRechargeActivity extends LifeBaseActivity {
     }
 
     void chooseGroup() {
-        startActivityForResult(new Intent(this, WaterRechargeGroupChooseActivity.class), REQUEST_GROUP);
+        startActivityForResult(new Intent(this, WaterRechargeGroupChooseActivity.class), 1);
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == REQUEST_GROUP && resultCode == RESULT_OK) {
+        if (resultCode == RESULT_OK) {
             mGroupId = data.getIntExtra(Constants.IntentKey.KEY_RECHARGE_GROUP_ID, 0);
             mGroupName.setText(data.getStringExtra(Constants.IntentKey.KEY_RECHARGE_GROUP_NAME));
         }
@@ -121,10 +118,10 @@ public class WaterRechargeActivity extends LifeBaseActivity {
         } else if (mGroupId == 0) {
             ToastUtil.showShortToast(R.string.recharge_choose_group);
         } else {
-            request(service().addWaterAccount("gdmmBianmin", "waterAccount", mType, account, mGroupId,
-                    mGroupName.getText().toString()), created -> {
+            request(LifeService.invoke("gdmmBianmin", "waterAccount", "type", mType, "account", account,
+                    "groupId", mGroupId, "groupName", mGroupName.getText()), created -> {
                 load();
-                toPay(created.account);
+                toPay(account);
             });
         }
     }

@@ -14,8 +14,7 @@ import com.evmetro.znj.locallife.LifeService;
 import com.evmetro.znj.util.Constants;
 
 /**
- * Chooses the group of a new utility account, and adds groups. Answers the chosen group's id and
- * name (KEY_RECHARGE_GROUP_ID, KEY_RECHARGE_GROUP_NAME).
+ * Chooses the group of a new utility account, and adds groups.
  */
 public class WaterRechargeGroupChooseActivity extends LifeBaseActivity {
 
@@ -56,6 +55,6 @@ public class WaterRechargeGroupChooseActivity extends LifeBaseActivity {
 
     void toGroupAddActivity() {
         askText(R.string.recharge_group_add, R.string.recharge_group_name, name ->
-                request(service().addWaterGroup("gdmmBianmin", "waterGroup", name), group -> load()));
+                request(LifeService.invoke("gdmmBianmin", "waterGroup", "groupName", name), group -> load()));
     }
 }

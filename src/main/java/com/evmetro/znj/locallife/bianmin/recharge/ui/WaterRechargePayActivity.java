@@ -14,8 +14,7 @@ import com.evmetro.znj.util.Constants;
 import com.evmetro.znj.util.ToastUtil;
 
 /**
- * The bill of a utility account (KEY_RECHARGE_ACCOUNT, KEY_RECHARGE_TYPE) and its payment. The
- * bill is in one of four states: to pay, nothing to pay, out of service, or no such account.
+ * The bill of a utility account (KEY_RECHARGE_ACCOUNT, KEY_RECHARGE_TYPE) and its payment.
  */
 public class WaterRechargePayActivity extends LifeBaseActivity {
 
@@ -59,6 +58,10 @@ public class WaterRechargePayActivity extends LifeBaseActivity {
         mTypeText.setText(typeName);
         mNoneTypeText.setText(typeName);
         mNoPayAccountTextView.setText(mAccountNo);
+        load();
+    }
+
+    private void load() {
         request(service().waterBill("gdmmBianmin", "waterBill", mType, mAccountNo), this::showBill);
     }
 
@@ -79,10 +82,10 @@ public class WaterRechargePayActivity extends LifeBaseActivity {
         if (mBill == null || mBill.state != LifeService.WaterBill.READY_TO_PAY || !checkLogin()) {
             return;
         }
-        request(service().payWaterBill("gdmmBianmin", "payWaterBill", mType, mAccountNo, mBill.amount,
-                mPayOptions.getPayType()), bill -> {
+        request(LifeService.invoke("gdmmBianmin", "payWaterBill", "type", mType, "account", mAccountNo,
+                "payType", mPayOptions.getPayType()), paid -> {
             ToastUtil.showShortToast(R.string.recharge_paid);
-            showBill(bill);
+            load();
         });
     }
 }
