@@ -33,7 +33,7 @@ public class LifeScreensTest {
     @Test
     public void opensEveryScreenWithItsBindings() throws Exception {
         OrderTests.login();
-        Activity host = OrderTests.host();
+        Activity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         NavigationUtil.toMobileRecharge(host);
         NavigationUtil.toWaterRecharge(host, Constants.LinkMoudle.MODULE_POWER);
         NavigationUtil.toIMessageDetail(host, 1002, "张伟");
