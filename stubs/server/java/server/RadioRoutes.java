@@ -12,11 +12,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-/**
- * The broadcast side of the radio server: the live programme and the short videos (radio.json),
- * a topic's detail. Comments, messages, praises and recommendations are kept by the generic invoke
- * call; the list calls here answer them for one item.
- */
+/** The broadcast side of the radio server; comments, messages and praises are kept invoke records. */
 public class RadioRoutes {
 
     static class Data {
@@ -39,28 +35,20 @@ public class RadioRoutes {
         RadioRoutes routes = new RadioRoutes(server);
         server.route("/api/broadcast/live", call -> ok(routes.data.live));
         server.route("/api/radio/topicdetail", routes::topicDetail);
-        server.invoke("gdmmRadioTopic", "commentList",
-                call -> ok(routes.kept("gdmmRadioTopic", "addComment", "topicId", call)));
+        server.invoke("gdmmRadioTopic", "commentList", call -> ok(routes.kept("gdmmRadioTopic", "addComment",
+                "topicId", call.param("topicId"), "desc".equals(call.param("order")))));
         server.invoke("gdmmLive", "messageList",
-                call -> ok(routes.kept("gdmmLive", "addMessage", "liveId", call)));
+                call -> ok(routes.kept("gdmmLive", "addMessage", "liveId", call.param("liveId"), false)));
         server.invoke("gdmmShortVideo", "videoList", routes::videoList);
     }
 
     private AppServer.Answer topicDetail(AppServer.Call call) {
         for (JsonObject topic : data.topics) {
             if (topic.get("id").getAsString().equals(call.param("id"))) {
-                return ok(withRecommends(topic));
+                return ok(topic);
             }
         }
         return fail(FmRoutes.NOT_FOUND, "话题不存在");
-    }
-
-    private JsonObject withRecommends(JsonObject topic) {
-        JsonObject copy = topic.deepCopy();
-        String id = topic.get("id").getAsString();
-        copy.addProperty("recommendNum", topic.get("recommendNum").getAsInt()
-                + count("gdmmRadioTopic", "recommend", "topicId", id));
-        return copy;
     }
 
     private AppServer.Answer videoList(AppServer.Call call) {
@@ -68,24 +56,21 @@ public class RadioRoutes {
         for (JsonObject video : data.shortVideos) {
             JsonObject copy = video.deepCopy();
             String id = video.get("id").getAsString();
-            copy.addProperty("commentNum", count("gdmmShortVideo", "addComment", "videoId", id));
+            copy.addProperty("commentNum", kept("gdmmShortVideo", "addComment", "videoId", id, false).size());
             copy.addProperty("praiseNum", video.get("praiseNum").getAsInt()
-                    + count("gdmmShortVideo", "praise", "videoId", id));
+                    + kept("gdmmShortVideo", "praise", "videoId", id, false).size());
             list.add(copy);
         }
         return ok(list);
     }
 
-    /**
-     * The records of app/act whose key field is the call's, each with its writer's nick name;
-     * "order" desc gives the newest first.
-     */
-    private List<Map<String, Object>> kept(String app, String act, String key, AppServer.Call call) {
+    /** The records of app/act whose key field is the value, each with its writer's nick name. */
+    private List<Map<String, Object>> kept(String app, String act, String key, String value, boolean newestFirst) {
         List<Map<String, Object>> list = new ArrayList<>();
         List<Map<String, Object>> all = server.records(app, act);
         synchronized (all) {
             for (Map<String, Object> record : all) {
-                if (String.valueOf(call.param(key)).equals(record.get(key))) {
+                if (String.valueOf(value).equals(record.get(key))) {
                     Map<String, Object> copy = new LinkedHashMap<>(record);
                     AccountRoutes.Account account = server.accountRoutes.accounts.get(record.get("uid"));
                     copy.put("nickName", account == null ? null : account.nickName);
@@ -93,22 +78,9 @@ public class RadioRoutes {
                 }
             }
         }
-        if ("desc".equals(call.param("order"))) {
+        if (newestFirst) {
             Collections.reverse(list);
         }
         return list;
-    }
-
-    private int count(String app, String act, String key, String value) {
-        int count = 0;
-        List<Map<String, Object>> all = server.records(app, act);
-        synchronized (all) {
-            for (Map<String, Object> record : all) {
-                if (value.equals(record.get(key))) {
-                    count++;
-                }
-            }
-        }
-        return count;
     }
 }

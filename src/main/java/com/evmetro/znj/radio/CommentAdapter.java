@@ -5,9 +5,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.evmetro.znj.R;
 import com.evmetro.znj.radio.model.RadioComment;
 
-/**
- * Comments and live messages: the writer (or "anonymous") and the text.
- */
+/** Comments and live messages: the writer (or "anonymous") and the text. */
 public class CommentAdapter extends BaseQuickAdapter<RadioComment, BaseViewHolder> {
 
     public CommentAdapter() {
@@ -16,8 +14,8 @@ public class CommentAdapter extends BaseQuickAdapter<RadioComment, BaseViewHolde
 
     @Override
     protected void convert(BaseViewHolder helper, RadioComment item) {
-        helper.setText(R.id.radio_comment_name, item.isAnonymous() || item.getNickName() == null
-                ? helper.itemView.getContext().getString(R.string.radio_anonymous_user) : item.getNickName());
-        helper.setText(R.id.radio_comment_content, item.getContent());
+        helper.setText(R.id.radio_comment_name, "1".equals(item.anonymous) || item.nickName == null
+                ? helper.itemView.getContext().getString(R.string.radio_anonymous_user) : item.nickName);
+        helper.setText(R.id.radio_comment_content, item.content);
     }
 }

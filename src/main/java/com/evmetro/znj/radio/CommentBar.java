@@ -1,53 +1,73 @@
 package com.evmetro.znj.radio;
 
-import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.support.v4.app.Fragment;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 
-import com.evmetro.znj.R;
-import com.evmetro.znj.common.SimpleDisposableObserver;
+import com.evmetro.znj.main.widget.BadgeView;
 import com.evmetro.znj.mine.order.commment.PopulateImgLayout;
+import com.evmetro.znj.radio.shortvideo.widget.ZjDialogSelectPic;
 import com.evmetro.znj.util.NavigationUtil;
-import com.evmetro.znj.util.ToastUtil;
 import com.evmetro.znj.zjfm.ZjBridge;
 
 import java.util.Map;
 
-/**
- * What the comment bars share: one of their panels (emoji, images, more) open at a time, the
- * anonymity choice, and sending the text and picked images through the generic invoke call.
- */
+/** What the comment bars share: panels (pictures first), anonymity, pictures, sending. */
 public class CommentBar {
 
+    private final Fragment mHost;
+    private final EditText mInput;
+    private final PopulateImgLayout mImages;
+    private final BadgeView mImgNum;
     private final View[] mPanels;
+    private Runnable mOnPanelsChanged = () -> { };
     private boolean mAnonymous;
 
-    public CommentBar(View... panels) {
+    public CommentBar(Fragment host, EditText input, PopulateImgLayout images, BadgeView imgNum, View... panels) {
+        mHost = host;
+        mInput = input;
+        mImages = images;
+        mImgNum = imgNum;
         mPanels = panels;
     }
 
-    /** Opens the panel, closing the others, or closes it when it is open. */
+    public void setOnPanelsChanged(Runnable onPanelsChanged) {
+        mOnPanelsChanged = onPanelsChanged;
+    }
+
     public void toggle(View panel) {
-        boolean open = panel.getVisibility() != View.VISIBLE;
-        hidePanels();
-        if (open) {
-            panel.setVisibility(View.VISIBLE);
+        if (panel.getVisibility() == View.VISIBLE) {
+            hidePanels();
+        } else {
+            show(panel);
         }
     }
 
     public void show(View panel) {
         hidePanels();
         panel.setVisibility(View.VISIBLE);
+        mOnPanelsChanged.run();
     }
 
     public void hidePanels() {
         for (View panel : mPanels) {
             panel.setVisibility(View.GONE);
         }
+        mOnPanelsChanged.run();
     }
 
-    /** Switches anonymity; the views show it selected while on. */
+    public boolean isOpen() {
+        for (View panel : mPanels) {
+            if (panel.getVisibility() == View.VISIBLE) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     public void toggleAnonymous(View... views) {
         mAnonymous = !mAnonymous;
         for (View view : views) {
@@ -55,33 +75,44 @@ public class CommentBar {
         }
     }
 
-    /**
-     * Sends the text and images with the fields (app, act, the item's id), then clears the bar and
-     * runs onSent. Opens the login screen when logged out; sends nothing without text or image.
-     */
-    public void send(Activity activity, EditText input, PopulateImgLayout images,
-                     Map<String, Object> fields, Runnable onSent) {
+    /** Opens the pictures' panel, and asks for a picture when none is picked yet. */
+    public void pickImage() {
+        show(mPanels[0]);
+        if (mImages.getImages().isEmpty()) {
+            ZjDialogSelectPic.show(mHost);
+        }
+    }
+
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        String image = ZjDialogSelectPic.pickedImage(mHost.getContext(), requestCode, resultCode, data);
+        if (image != null) {
+            mImages.addImage(Uri.parse(image));
+            showImgNum();
+            show(mPanels[0]);
+        }
+    }
+
+    private void showImgNum() {
+        if (mImgNum != null) {
+            mImgNum.setBadgeCount(mImages.getImages().size());
+        }
+    }
+
+    /** Sends the text and pictures with the fields (app, act, the item's id). */
+    public void send(Map<String, Object> fields, Runnable onSent) {
         if (!ZjBridge.instance().isLogin()) {
-            NavigationUtil.toLogin(activity);
+            NavigationUtil.toLogin(mHost.getActivity());
             return;
         }
-        String content = input.getText().toString().trim();
-        if (content.isEmpty() && images.getImages().isEmpty()) {
-            ToastUtil.showShortToast(R.string.radio_comment_empty);
-            return;
-        }
-        fields.put("content", content);
+        fields.put("content", mInput.getText().toString().trim());
         fields.put("anonymous", mAnonymous ? "1" : "0");
-        fields.put("images", TextUtils.join(",", images.getImages()));
-        RadioApi.invoke(fields).subscribeWith(new SimpleDisposableObserver<Object>() {
-            @Override
-            public void onNext(Object record) {
-                ToastUtil.showShortToast(R.string.radio_comment_sent);
-                input.setText("");
-                images.clear();
-                hidePanels();
-                onSent.run();
-            }
+        fields.put("images", TextUtils.join(",", mImages.getImages()));
+        RadioApi.on(mHost, RadioApi.invoke(fields), record -> {
+            mInput.setText("");
+            mImages.clear();
+            showImgNum();
+            hidePanels();
+            onSent.run();
         });
     }
 }

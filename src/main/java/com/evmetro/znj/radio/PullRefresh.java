@@ -4,9 +4,7 @@ import android.support.v7.widget.RecyclerView;
 
 import com.evmetro.lib.widget.pulltorefresh.PullToRefreshBase;
 
-/**
- * A list's pulls: down runs the first load, up the next.
- */
+/** A list's pulls: down runs the first load, up the next. */
 public class PullRefresh implements PullToRefreshBase.OnRefreshListener2<RecyclerView> {
 
     private final Runnable mDown;

@@ -1,6 +1,10 @@
 package com.evmetro.znj.radio;
 
+import android.app.Activity;
+import android.support.v4.app.Fragment;
+
 import com.evmetro.lib.http.JsonCallback;
+import com.evmetro.znj.common.SimpleDisposableObserver;
 import com.evmetro.znj.radio.model.LiveProgram;
 import com.evmetro.znj.radio.model.RadioComment;
 import com.evmetro.znj.radio.model.ShortVideoItem;
@@ -19,16 +23,29 @@ import java.util.Map;
 
 import io.reactivex.Observable;
 
-/**
- * The broadcast screens' requests, each answering its data on the main thread (errors as
- * ApiException).
- */
+/** The broadcast screens' requests, answering on the main thread. */
 public class RadioApi {
 
-    /** The generic calls' app names: a programme's topics, live messages, short videos. */
     public static final String APP_TOPIC = "gdmmRadioTopic";
     public static final String APP_LIVE = "gdmmLive";
     public static final String APP_SHORT_VIDEO = "gdmmShortVideo";
+
+    public interface OnAnswer<T> {
+        void on(T answer);
+    }
+
+    /** Hands the answer to onAnswer while the screen (fragment or activity) lives. */
+    public static <T> void on(Object screen, Observable<T> answer, OnAnswer<T> onAnswer) {
+        answer.subscribeWith(new SimpleDisposableObserver<T>() {
+            @Override
+            public void onNext(T t) {
+                if (screen instanceof Fragment ? ((Fragment) screen).getView() != null
+                        : !((Activity) screen).isDestroyed()) {
+                    onAnswer.on(t);
+                }
+            }
+        });
+    }
 
     private static RadioService service() {
         return RetrofitManager.getInstance().getRadioService();
@@ -57,34 +74,28 @@ public class RadioApi {
                 .compose(ZJApi.<ZjFavoriteItem>unwrap());
     }
 
-    /** The radio stations of a navigation category (its enName). */
     public static Observable<List<ZjNaviItem>> getStations(String category) {
         return zjService().getLiveCatList(category, "radio").compose(ZJApi.<List<ZjNaviItem>>unwrap());
     }
 
-    /** The fields of a generic call: app and act, then the caller's values. */
-    public static Map<String, Object> fields(String app, String act) {
+    public static Map<String, Object> fields(String app, String act, String... keysAndValues) {
         Map<String, Object> fields = new HashMap<>();
         fields.put("app", app);
         fields.put("act", act);
+        for (int i = 0; i < keysAndValues.length; i += 2) {
+            fields.put(keysAndValues[i], keysAndValues[i + 1]);
+        }
         return fields;
     }
 
-    /** A generic submit; answers the record the server kept. */
     public static Observable<Object> invoke(Map<String, Object> fields) {
         return unwrap(service().invoke(fields));
     }
 
-    /**
-     * The comments (or live messages) of one item (key = id) through the list call app/listAct,
-     * the newest first when newestFirst.
-     */
+    /** The comments (or live messages) of one item (key = id), the newest first when newestFirst. */
     public static Observable<List<RadioComment>> getComments(String app, String listAct, String key,
                                                              String id, boolean newestFirst) {
-        Map<String, Object> fields = fields(app, listAct);
-        fields.put(key, id);
-        fields.put("order", newestFirst ? "desc" : "asc");
-        return unwrap(service().commentList(fields));
+        return unwrap(service().commentList(fields(app, listAct, key, id, "order", newestFirst ? "desc" : "asc")));
     }
 
     public static Observable<List<ShortVideoItem>> getShortVideos() {

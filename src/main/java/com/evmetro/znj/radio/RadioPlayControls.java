@@ -1,23 +1,25 @@
 package com.evmetro.znj.radio;
 
-import android.app.Activity;
+import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.text.TextUtils;
 import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.evmetro.znj.R;
-import com.evmetro.znj.common.SimpleDisposableObserver;
+import com.evmetro.znj.radio.allhear.AllReturnHearActivity;
+import com.evmetro.znj.util.Constants;
 import com.evmetro.znj.util.EventBean;
 import com.evmetro.znj.util.EventBusUtil;
 import com.evmetro.znj.util.NavigationUtil;
 import com.evmetro.znj.util.ToastUtil;
 import com.evmetro.znj.zjfm.ZjBridge;
 import com.evmetro.znj.zjfm.bean.ZjAbsAudioPlayItem;
-import com.evmetro.znj.zjfm.bean.ZjFavoriteItem;
 import com.evmetro.znj.zjfm.bean.ZjProgramPlayItem;
+import com.evmetro.znj.zjfm.net.ZJApi;
 import com.evmetro.znj.zjfm.net_v2.ZjV2Api;
 import com.evmetro.znj.zjfm.view.ZjPlayAudioController;
 import com.evmetro.znj.zjfm.view.ZjRadioPlayManager;
@@ -29,51 +31,48 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-/**
- * The play controls of a broadcast programme's play list: play and pause, previous and next
- * through ZjRadioPlayManager, and the seek bar with the played and total times, kept up to date
- * while the item plays. An item of the list that starts playing elsewhere becomes the current one.
- * Also the programme's collect button.
- */
+/** A programme's play controls over its play list, its seek bar, times, collect button and replays. */
 public class RadioPlayControls implements SeekBar.OnSeekBarChangeListener {
 
-    /** The favourite kind of a broadcast programme. */
-    public static final int COLLECT_TYPE_PROGRAM = 1;
+    private static final int COLLECT_TYPE_PROGRAM = 1;
 
-    public interface OnItemChangedListener {
-        void onItemChanged(ZjProgramPlayItem item);
-    }
-
+    private final Fragment mHost;
     private final ImageView mPlay;
     private final SeekBar mSeek;
     private final TextView mTimeStart;
     private final TextView mTimeEnd;
-    private final OnItemChangedListener mListener;
+    private final TextView mCollect;
+    private final TextView mTitle;
     private final Handler mHandler = new Handler(Looper.getMainLooper());
     private final Runnable mTick = this::refresh;
     private final List<ZjProgramPlayItem> mItems = new ArrayList<>();
     private int mIndex;
+    private String mProgramId;
 
-    public RadioPlayControls(ImageView play, SeekBar seek, TextView timeStart, TextView timeEnd,
-                             OnItemChangedListener listener) {
+    public RadioPlayControls(Fragment host, ImageView play, SeekBar seek, TextView timeStart, TextView timeEnd,
+                             TextView collect, TextView title) {
+        mHost = host;
         mPlay = play;
         mSeek = seek;
         mTimeStart = timeStart;
         mTimeEnd = timeEnd;
-        mListener = listener;
+        mCollect = collect;
+        mTitle = title;
         seek.setOnSeekBarChangeListener(this);
         EventBusUtil.register(this);
     }
 
-    /** The play list; the item playing now is the current one if it is in the list. */
-    public void setItems(List<ZjProgramPlayItem> items) {
-        mItems.clear();
-        mItems.addAll(items);
-        mIndex = 0;
-        if (!findPlaying() && !mItems.isEmpty()) {
-            mListener.onItemChanged(mItems.get(0));
-        }
-        refresh();
+    public void setProgram(String programId) {
+        mProgramId = programId;
+        RadioApi.on(mHost, ZJApi.getBcPlayList(programId, 1), items -> {
+            mItems.addAll(items);
+            if (!findPlaying() && !mItems.isEmpty()) {
+                mTitle.setText(mItems.get(0).getAudioTitle());
+            }
+            refresh();
+        });
+        RadioApi.on(mHost, RadioApi.checkFavorite(programId, COLLECT_TYPE_PROGRAM),
+                item -> showCollected(item.isCollect()));
     }
 
     /** Makes the item playing now the current one when it is in the list. */
@@ -82,14 +81,13 @@ public class RadioPlayControls implements SeekBar.OnSeekBarChangeListener {
         for (int i = 0; playing != null && i < mItems.size(); i++) {
             if (TextUtils.equals(mItems.get(i).getAudioPlayId(), playing.getAudioPlayId())) {
                 mIndex = i;
-                mListener.onItemChanged(mItems.get(i));
+                mTitle.setText(mItems.get(i).getAudioTitle());
                 return true;
             }
         }
         return false;
     }
 
-    /** Plays the current item, or pauses it while it plays. */
     public void togglePlay() {
         ZjRadioPlayManager manager = ZjRadioPlayManager.getInstance();
         if (mItems.isEmpty()) {
@@ -118,11 +116,10 @@ public class RadioPlayControls implements SeekBar.OnSeekBarChangeListener {
             return;
         }
         mIndex = index;
-        mListener.onItemChanged(mItems.get(index));
+        mTitle.setText(mItems.get(index).getAudioTitle());
         ZjRadioPlayManager.getInstance().startNewAudio(mItems.get(index), index);
     }
 
-    /** True when the player holds the current item. */
     private boolean isCurrentLoaded() {
         ZjRadioPlayManager manager = ZjRadioPlayManager.getInstance();
         ZjAbsAudioPlayItem item = manager.getPlayItem();
@@ -140,7 +137,6 @@ public class RadioPlayControls implements SeekBar.OnSeekBarChangeListener {
         mPlay.setSelected(loaded && manager.isPlayIng());
         mSeek.setMax(duration);
         mSeek.setProgress(position);
-        mSeek.setSecondaryProgress(loaded ? manager.getSecondaryProgress() : 0);
         mTimeStart.setText(formatTime(position));
         mTimeEnd.setText(formatTime(duration));
         if (mPlay.isSelected()) {
@@ -152,13 +148,10 @@ public class RadioPlayControls implements SeekBar.OnSeekBarChangeListener {
     public void receiveEvent(EventBean bean) {
         if (bean.getEventCode() == ZjPlayAudioController.EVENT_PLAY_START) {
             findPlaying();
-            refresh();
-        } else if (bean.getEventCode() == ZjPlayAudioController.EVENT_PLAY_STOP) {
-            refresh();
         }
+        refresh();
     }
 
-    /** Stops the updates; the screen is going. */
     public void release() {
         mHandler.removeCallbacks(mTick);
         EventBusUtil.unregister(this);
@@ -166,9 +159,6 @@ public class RadioPlayControls implements SeekBar.OnSeekBarChangeListener {
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        if (fromUser) {
-            mTimeStart.setText(formatTime(progress));
-        }
     }
 
     @Override
@@ -185,42 +175,29 @@ public class RadioPlayControls implements SeekBar.OnSeekBarChangeListener {
         mHandler.postDelayed(mTick, 1000);
     }
 
-    /** "mm:ss" of milliseconds. */
-    static String formatTime(int millis) {
+    private static String formatTime(int millis) {
         int seconds = millis / 1000;
         return String.format(Locale.US, "%02d:%02d", seconds / 60, seconds % 60);
     }
 
-    /** Shows whether the user has the programme among the favourites. */
-    public static void checkCollect(TextView collect, String programId) {
-        RadioApi.checkFavorite(programId, COLLECT_TYPE_PROGRAM)
-                .subscribeWith(new SimpleDisposableObserver<ZjFavoriteItem>() {
-                    @Override
-                    public void onNext(ZjFavoriteItem item) {
-                        showCollected(collect, item.isCollect());
-                    }
-                });
-    }
-
-    /** Adds the programme to the favourites or takes it out; the login screen when logged out. */
-    public static void toggleCollect(Activity activity, TextView collect, String programId) {
+    /** Adds the programme to the favourites or takes it out. */
+    public void toggleCollect() {
         if (!ZjBridge.instance().isLogin()) {
-            NavigationUtil.toLogin(activity);
+            NavigationUtil.toLogin(mHost.getActivity());
             return;
         }
-        boolean collected = collect.isSelected();
-        ZjV2Api.setCollectStatus(programId, COLLECT_TYPE_PROGRAM, collected ? "0" : "1")
-                .subscribeWith(new SimpleDisposableObserver<Boolean>() {
-                    @Override
-                    public void onNext(Boolean ok) {
-                        ToastUtil.showShortToast(collected ? R.string.radio_collect_cancelled : R.string.radio_collect_added);
-                        showCollected(collect, !collected);
-                    }
-                });
+        boolean collected = mCollect.isSelected();
+        RadioApi.on(mHost, ZjV2Api.setCollectStatus(mProgramId, COLLECT_TYPE_PROGRAM, collected ? "0" : "1"),
+                ok -> showCollected(!collected));
     }
 
-    private static void showCollected(TextView collect, boolean collected) {
-        collect.setSelected(collected);
-        collect.setText(collected ? R.string.radio_collected : R.string.zjfm_collect);
+    private void showCollected(boolean collected) {
+        mCollect.setSelected(collected);
+        mCollect.setText(collected ? R.string.radio_collected : R.string.zjfm_collect);
+    }
+
+    public void openReplays() {
+        mHost.startActivity(new Intent(mHost.getContext(), AllReturnHearActivity.class)
+                .putExtra(Constants.IntentKey.KEY_PROGRAM_ID, mProgramId));
     }
 }

@@ -16,10 +16,7 @@ import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 
-/**
- * The broadcast screens' calls: the live programme on the radio server, and the portal's generic
- * invoke and list calls (fields app, act and the screen's values).
- */
+/** The broadcast screens' calls: the live programme, the generic invoke and list calls. */
 public interface RadioService {
 
     @GET("https://api.radio.example/api/broadcast/live")

@@ -14,7 +14,6 @@ import android.widget.TextView;
 import com.evmetro.znj.R;
 import com.evmetro.znj.broadcast.radio.widget.PagerSlidingTabStrip;
 import com.evmetro.znj.common.BaseActivity;
-import com.evmetro.znj.common.SimpleDisposableObserver;
 import com.evmetro.znj.common.error.ErrorView;
 import com.evmetro.znj.radio.RadioApi;
 import com.evmetro.znj.radio.shortvideo.widget.FmNavTopBar;
@@ -22,14 +21,7 @@ import com.evmetro.znj.zjfm.bean.home.ZjNaviItem;
 import com.evmetro.znj.zjfm.radio.adapter.ZjRadioDlgPlayItemAdapter;
 import com.evmetro.znj.zjfm.view.ZjRadioPlayManager;
 
-import java.util.List;
-
-/**
- * The radio stations by category (R.array.radio_fm_categories, through Navigation/navigation), a
- * tab and page each; a tap on a station plays it. One arrow opens the list of all categories over
- * the pages, the other closes it. A page that fails to load shows the error page, whose tap loads
- * the pages again.
- */
+/** The radio stations, a tab and page per category; an arrow opens or closes the list of all. */
 public class GbAllFmListActivity extends BaseActivity<Object> {
 
     PagerSlidingTabStrip mSlidingTabStrip;
@@ -43,9 +35,6 @@ public class GbAllFmListActivity extends BaseActivity<Object> {
     ImageView mIvPullDown;
     ImageView mIvPullUp;
 
-    private String[] mCategories;
-    private String[] mNames;
-
     @Override
     protected void setContentView() {
         setContentView(R.layout.activity_gb_all_fm_list);
@@ -54,41 +43,34 @@ public class GbAllFmListActivity extends BaseActivity<Object> {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mCategories = getResources().getStringArray(R.array.radio_fm_categories);
-        mNames = getResources().getStringArray(R.array.radio_fm_category_names);
-        for (int i = 0; i < mNames.length; i++) {
+        String[] categories = getResources().getStringArray(R.array.radio_fm_categories);
+        String[] names = getResources().getStringArray(R.array.radio_fm_category_names);
+        for (int i = 0; i < names.length; i++) {
             final int position = i;
-            TextView name = (TextView) getLayoutInflater().inflate(R.layout.radio_item_category, mLlShowPullUp, false);
-            name.setText(mNames[i]);
+            TextView name = new TextView(this);
+            name.setText(names[i]);
             name.setOnClickListener(v -> {
                 mPager.setCurrentItem(position);
                 showAllCategories(false);
             });
             mLlShowPullUp.addView(name);
         }
-        mErrorView.setOnClickListener(v -> showPages());
-        showPages();
-    }
-
-    private void showPages() {
-        mErrorView.setVisibility(View.GONE);
-        mLayoutNormal.setVisibility(View.VISIBLE);
         mPager.setAdapter(new PagerAdapter() {
             @Override
             public int getCount() {
-                return mCategories.length;
+                return categories.length;
             }
 
             @Override
             public CharSequence getPageTitle(int position) {
-                return mNames[position];
+                return names[position];
             }
 
             @Override
             public Object instantiateItem(ViewGroup container, int position) {
                 RecyclerView list = new RecyclerView(container.getContext());
                 list.setLayoutManager(new LinearLayoutManager(container.getContext()));
-                list.setAdapter(stations(mCategories[position]));
+                list.setAdapter(stations(categories[position]));
                 container.addView(list);
                 return list;
             }
@@ -106,26 +88,13 @@ public class GbAllFmListActivity extends BaseActivity<Object> {
         mSlidingTabStrip.setViewPager(mPager);
     }
 
-    /** The stations of the category, loading. */
     private ZjRadioDlgPlayItemAdapter<ZjNaviItem> stations(String category) {
         ZjRadioDlgPlayItemAdapter<ZjNaviItem> adapter = new ZjRadioDlgPlayItemAdapter<>();
         adapter.setOnItemClickListener((a, view, index) -> {
             adapter.setSelectPlayId(adapter.getItem(index).getAudioPlayId());
             ZjRadioPlayManager.getInstance().startNewAudio(adapter.getItem(index), index);
         });
-        RadioApi.getStations(category).subscribeWith(new SimpleDisposableObserver<List<ZjNaviItem>>() {
-            @Override
-            public void onNext(List<ZjNaviItem> stations) {
-                adapter.setNewData(stations);
-            }
-
-            @Override
-            public void onError(Throwable e) {
-                super.onError(e);
-                mLayoutNormal.setVisibility(View.GONE);
-                mErrorView.setVisibility(View.VISIBLE);
-            }
-        });
+        RadioApi.on(this, RadioApi.getStations(category), adapter::setNewData);
         return adapter;
     }
 

@@ -1,6 +1,5 @@
 package com.evmetro.znj.broadcast.vdetail;
 
-import android.net.Uri;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -16,16 +15,9 @@ import com.evmetro.znj.common.BaseFragment;
 import com.evmetro.znj.mine.order.commment.PopulateImgLayout;
 import com.evmetro.znj.radio.CommentBar;
 import com.evmetro.znj.radio.RadioApi;
-import com.evmetro.znj.radio.shortvideo.widget.ZjDialogSelectPic;
 import com.evmetro.znj.util.Constants;
 
-import java.util.Map;
-
-/**
- * The message bar of a live broadcast (id in Constants.IntentKey.KEY_LIVE_TV_ID): text, emoji
- * panel, pictures and anonymity; a message goes out through the generic call (gdmmLive,
- * addMessage).
- */
+/** The message bar of a live broadcast (id in KEY_LIVE_TV_ID). */
 public class MessageFragment extends BaseFragment {
 
     LinearLayout relKeybroad;
@@ -44,10 +36,7 @@ public class MessageFragment extends BaseFragment {
     protected CommentBar mBar;
 
     public static MessageFragment newInstance(String liveId) {
-        return withLiveId(new MessageFragment(), liveId);
-    }
-
-    static <F extends MessageFragment> F withLiveId(F fragment, String liveId) {
+        MessageFragment fragment = new MessageFragment();
         Bundle args = new Bundle();
         args.putString(Constants.IntentKey.KEY_LIVE_TV_ID, liveId);
         fragment.setArguments(args);
@@ -66,28 +55,19 @@ public class MessageFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        mBar = new CommentBar(emojiContainer, imgContainer, addContainer);
+        mBar = new CommentBar(this, etReply, populateImgLayout, null, imgContainer, emojiContainer, addContainer);
     }
 
-    /** A panel opened or closed. */
-    protected void onPanelsChanged() {
-    }
-
-    /** The message went out. */
-    protected void onMessageSent() {
+    /** Shows the messages, again after one is sent; this bar alone shows none. */
+    protected void loadMessages() {
     }
 
     void keybroadOnClick() {
         mBar.hidePanels();
-        onPanelsChanged();
     }
 
     void imgOnClick() {
-        mBar.show(imgContainer);
-        onPanelsChanged();
-        if (populateImgLayout.getImages().isEmpty()) {
-            ZjDialogSelectPic.show(this);
-        }
+        mBar.pickImage();
     }
 
     void anonyOnClick() {
@@ -96,30 +76,18 @@ public class MessageFragment extends BaseFragment {
 
     void addOnClick() {
         mBar.toggle(addContainer);
-        onPanelsChanged();
     }
 
     void emojiOnClick() {
         mBar.toggle(emojiContainer);
-        onPanelsChanged();
     }
 
     void sendMsg() {
-        Map<String, Object> fields = RadioApi.fields(RadioApi.APP_LIVE, "addMessage");
-        fields.put("liveId", getLiveId());
-        mBar.send(getActivity(), etReply, populateImgLayout, fields, () -> {
-            onPanelsChanged();
-            onMessageSent();
-        });
+        mBar.send(RadioApi.fields(RadioApi.APP_LIVE, "addMessage", "liveId", getLiveId()), this::loadMessages);
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        String image = ZjDialogSelectPic.pickedImage(getContext(), requestCode, resultCode, data);
-        if (image != null) {
-            populateImgLayout.addImage(Uri.parse(image));
-            mBar.show(imgContainer);
-            onPanelsChanged();
-        }
+        mBar.onActivityResult(requestCode, resultCode, data);
     }
 }

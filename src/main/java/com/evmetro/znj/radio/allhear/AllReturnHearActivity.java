@@ -8,24 +8,17 @@ import com.evmetro.lib.widget.pulltorefresh.PullToRefreshBase;
 import com.evmetro.lib.widget.pulltorefresh.PullToRefreshRecyclerView;
 import com.evmetro.znj.R;
 import com.evmetro.znj.common.BaseActivity;
-import com.evmetro.znj.common.SimpleDisposableObserver;
 import com.evmetro.znj.radio.PullRefresh;
+import com.evmetro.znj.radio.RadioApi;
+import com.evmetro.znj.util.Constants;
 import com.evmetro.znj.zjfm.bean.ZjAbsAudioPlayItem;
 import com.evmetro.znj.zjfm.bean.ZjProgramPlayItem;
 import com.evmetro.znj.zjfm.net.ZJApi;
-import com.evmetro.znj.zjfm.net_v2.ZjV2Api;
 import com.evmetro.znj.zjfm.radio.adapter.ZjRadioDlgPlayItemAdapter;
 import com.evmetro.znj.zjfm.view.ZjRadioPlayManager;
 
-import java.util.List;
-
-/**
- * The replays of a broadcast programme (its play list, page by page): a tap plays one, and the
- * one playing is marked.
- */
+/** The replays of a programme (its play list): a tap plays one, the one playing is marked. */
 public class AllReturnHearActivity extends BaseActivity<Object> {
-
-    public static final String KEY_PROGRAM_ID = com.evmetro.znj.util.Constants.IntentKey.KEY_PROGRAM_ID;
 
     PullToRefreshRecyclerView mPullRecyclerView;
     TextView mNoData;
@@ -34,11 +27,10 @@ public class AllReturnHearActivity extends BaseActivity<Object> {
     private final ZjRadioDlgPlayItemAdapter<ZjProgramPlayItem> mAdapter = new ZjRadioDlgPlayItemAdapter<>();
     private String mProgramId;
     private int mPage;
-    private boolean mHasMore;
 
     @Override
     protected void parserIntent() {
-        mProgramId = getIntent().getStringExtra(KEY_PROGRAM_ID);
+        mProgramId = getIntent().getStringExtra(Constants.IntentKey.KEY_PROGRAM_ID);
     }
 
     @Override
@@ -51,7 +43,7 @@ public class AllReturnHearActivity extends BaseActivity<Object> {
         super.onCreate(savedInstanceState);
         mPullRecyclerView.getRefreshableView().setAdapter(mAdapter);
         mPullRecyclerView.setMode(PullToRefreshBase.Mode.BOTH);
-        mPullRecyclerView.setOnRefreshListener(new PullRefresh(() -> load(1), this::loadMore));
+        mPullRecyclerView.setOnRefreshListener(new PullRefresh(() -> load(1), () -> load(mPage + 1)));
         mAdapter.setOnItemClickListener((adapter, view, position) -> {
             ZjProgramPlayItem item = mAdapter.getItem(position);
             mAdapter.setSelectPlayId(item.getAudioPlayId());
@@ -62,28 +54,16 @@ public class AllReturnHearActivity extends BaseActivity<Object> {
         load(1);
     }
 
-    private void loadMore() {
-        if (mHasMore) {
-            load(mPage + 1);
-        } else {
-            mPullRecyclerView.onRefreshComplete();
-        }
-    }
-
     private void load(int page) {
-        ZJApi.getBcPlayList(mProgramId, page).subscribeWith(new SimpleDisposableObserver<List<ZjProgramPlayItem>>() {
-            @Override
-            public void onNext(List<ZjProgramPlayItem> items) {
-                if (page == 1) {
-                    mAdapter.setNewData(items);
-                } else {
-                    mAdapter.addData(items);
-                }
-                mPage = page;
-                mHasMore = items.size() >= ZjV2Api.PAGE_SIZE;
-                mPullRecyclerView.onRefreshComplete();
-                mNoData.setVisibility(mAdapter.getData().isEmpty() ? View.VISIBLE : View.GONE);
+        RadioApi.on(this, ZJApi.getBcPlayList(mProgramId, page), items -> {
+            if (page == 1) {
+                mAdapter.setNewData(items);
+            } else {
+                mAdapter.addData(items);
             }
+            mPage = page;
+            mPullRecyclerView.onRefreshComplete();
+            mNoData.setVisibility(mAdapter.getData().isEmpty() ? View.VISIBLE : View.GONE);
         });
     }
 

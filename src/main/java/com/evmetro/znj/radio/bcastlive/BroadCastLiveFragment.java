@@ -1,11 +1,9 @@
 package com.evmetro.znj.radio.bcastlive;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.design.widget.AppBarLayout;
 import android.support.v7.widget.Toolbar;
-import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -15,26 +13,17 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.evmetro.lib.widget.pulltorefresh.PullToRefreshRecyclerView;
 import com.evmetro.znj.R;
 import com.evmetro.znj.common.BaseFragment;
-import com.evmetro.znj.common.SimpleDisposableObserver;
 import com.evmetro.znj.radio.PullRefresh;
 import com.evmetro.znj.radio.RadioApi;
 import com.evmetro.znj.radio.RadioPlayControls;
-import com.evmetro.znj.radio.allhear.AllReturnHearActivity;
 import com.evmetro.znj.radio.bcastlive.infomation.PostInfoActivity;
 import com.evmetro.znj.radio.bcastlive.widget.MySeekbar;
 import com.evmetro.znj.radio.model.LiveProgram;
 import com.evmetro.znj.radio.shortvideo.widget.FmNavTopBar;
-import com.evmetro.znj.zjfm.bean.ZjProgramPlayItem;
 import com.evmetro.znj.zjfm.bean.radio.ZJTopicDTO;
-import com.evmetro.znj.zjfm.net.ZJApi;
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import java.util.List;
-
-/**
- * The FM tab: the programme the broadcast is airing, its play list under the play controls, its
- * collect button, and the programme's topics below.
- */
+/** The FM tab: the programme on air, its play controls, collect button and topics. */
 public class BroadCastLiveFragment extends BaseFragment {
 
     PullToRefreshRecyclerView mPullRecyclerView;
@@ -62,8 +51,6 @@ public class BroadCastLiveFragment extends BaseFragment {
                 @Override
                 protected void convert(BaseViewHolder helper, ZJTopicDTO item) {
                     helper.setText(R.id.radio_topic_title, item.getTitle());
-                    helper.setText(R.id.radio_topic_content, item.getContent());
-                    helper.setText(R.id.radio_topic_meta, item.getUserName() + "  " + item.getCreateTime());
                 }
             };
 
@@ -75,69 +62,31 @@ public class BroadCastLiveFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        mControls = new RadioPlayControls(mIvPlay, mSbProgress, mTvTimeStart, mTvTimeEnd, this::showItem);
+        mControls = new RadioPlayControls(this, mIvPlay, mSbProgress, mTvTimeStart, mTvTimeEnd, mTvCollected, mTvAuthor);
         mPullRecyclerView.getRefreshableView().setAdapter(mTopics);
         mPullRecyclerView.setOnRefreshListener(new PullRefresh(this::loadTopics, this::loadTopics));
-        RadioApi.getLive().subscribeWith(new SimpleDisposableObserver<LiveProgram>() {
-            @Override
-            public void onNext(LiveProgram live) {
-                if (mControls != null) {
-                    showLive(live);
-                }
-            }
+        RadioApi.on(this, RadioApi.getLive(), live -> {
+            mLive = live;
+            mTVRadio.setText(live.radioName);
+            mTvAuthor.setText(live.title);
+            mTvDesc.setText(live.desc);
+            mItemFmImage.setImageURI(live.imgUrl);
+            mControls.setProgram(live.programId);
+            loadTopics();
         });
-    }
-
-    private void showLive(LiveProgram live) {
-        mLive = live;
-        mTVRadio.setText(live.getRadioName());
-        mTvAuthor.setText(live.getTitle());
-        mTvDesc.setText(live.getDesc());
-        if (!TextUtils.isEmpty(live.getBgUrl())) {
-            mRlTopParentBg.setImageURI(live.getBgUrl());
-        }
-        if (!TextUtils.isEmpty(live.getImgUrl())) {
-            mItemFmImage.setImageURI(live.getImgUrl());
-        }
-        ZJApi.getBcPlayList(live.getProgramId(), 1).subscribeWith(new SimpleDisposableObserver<List<ZjProgramPlayItem>>() {
-            @Override
-            public void onNext(List<ZjProgramPlayItem> items) {
-                if (mControls != null) {
-                    mControls.setItems(items);
-                }
-            }
-        });
-        RadioPlayControls.checkCollect(mTvCollected, live.getProgramId());
-        loadTopics();
-    }
-
-    private void showItem(ZjProgramPlayItem item) {
-        mTvAuthor.setText(item.getAudioTitle());
-        if (!TextUtils.isEmpty(item.getAudioThumbImgUrl())) {
-            mItemFmImage.setImageURI(item.getAudioThumbImgUrl());
-        }
     }
 
     private void loadTopics() {
-        if (mLive == null) {
-            return;
+        if (mLive != null) {
+            RadioApi.on(this, RadioApi.getTopicList(mLive.programId), topics -> {
+                mTopics.setNewData(topics);
+                mPullRecyclerView.onRefreshComplete();
+            });
         }
-        RadioApi.getTopicList(mLive.getProgramId()).subscribeWith(new SimpleDisposableObserver<List<ZJTopicDTO>>() {
-            @Override
-            public void onNext(List<ZJTopicDTO> topics) {
-                if (mPullRecyclerView != null) {
-                    mTopics.setNewData(topics);
-                    mPullRecyclerView.onRefreshComplete();
-                }
-            }
-        });
     }
 
     void onViewClicked() {
-        if (mLive != null) {
-            startActivity(new Intent(getContext(), AllReturnHearActivity.class)
-                    .putExtra(AllReturnHearActivity.KEY_PROGRAM_ID, mLive.getProgramId()));
-        }
+        mControls.openReplays();
     }
 
     void onViewPreviousClicked() {
@@ -153,12 +102,9 @@ public class BroadCastLiveFragment extends BaseFragment {
     }
 
     void onCollectedClicked() {
-        if (mLive != null) {
-            RadioPlayControls.toggleCollect(getActivity(), mTvCollected, mLive.getProgramId());
-        }
+        mControls.toggleCollect();
     }
 
-    /** Collapses the programme's header, so its topics fill the screen. */
     void onMGbForumGotoTvClicked() {
         mAppBarLayout.setExpanded(false);
     }
@@ -177,14 +123,13 @@ public class BroadCastLiveFragment extends BaseFragment {
 
     void onViewGotoInfoClick() {
         if (mLive != null) {
-            startActivity(PostInfoActivity.intent(getContext(), mLive.getTitle(), mLive.getDesc(), mLive.getImgUrl()));
+            startActivity(PostInfoActivity.intent(getContext(), mLive.title, mLive.desc, mLive.imgUrl));
         }
     }
 
     @Override
     public void onDestroyView() {
         mControls.release();
-        mControls = null;
         super.onDestroyView();
     }
 }

@@ -8,7 +8,6 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.evmetro.lib.widget.pulltorefresh.PullToRefreshRecyclerView;
 import com.evmetro.znj.R;
 import com.evmetro.znj.common.BaseActivity;
-import com.evmetro.znj.common.SimpleDisposableObserver;
 import com.evmetro.znj.radio.PullRefresh;
 import com.evmetro.znj.radio.RadioApi;
 import com.evmetro.znj.radio.model.ShortVideoItem;
@@ -20,12 +19,8 @@ import com.evmetro.znj.util.NavigationUtil;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import java.util.List;
 
-/**
- * The radio's short videos with their comment counts (again after a comment is sent); a tap
- * plays one.
- */
+/** The radio's short videos with their comment counts; a tap plays one. */
 public class ShortVideoPlayActivity extends BaseActivity<Object> {
 
     PullToRefreshRecyclerView refreshView;
@@ -35,9 +30,9 @@ public class ShortVideoPlayActivity extends BaseActivity<Object> {
             new BaseQuickAdapter<ShortVideoItem, BaseViewHolder>(R.layout.radio_item_short_video) {
                 @Override
                 protected void convert(BaseViewHolder helper, ShortVideoItem item) {
-                    helper.setText(R.id.radio_video_title, item.getTitle());
+                    helper.setText(R.id.radio_video_title, item.title);
                     helper.setText(R.id.radio_video_meta, helper.itemView.getContext().getString(
-                            R.string.radio_short_video_meta, item.getFrom(), item.getCommentNum()));
+                            R.string.radio_short_video_meta, item.from, item.commentNum));
                 }
             };
 
@@ -53,7 +48,7 @@ public class ShortVideoPlayActivity extends BaseActivity<Object> {
         refreshView.setOnRefreshListener(new PullRefresh(this::load, this::load));
         mAdapter.setOnItemClickListener((adapter, view, position) -> {
             Bundle bundle = new Bundle();
-            bundle.putString(Constants.IntentKey.KEY_VIDEO_PATH, mAdapter.getItem(position).getUrl());
+            bundle.putString(Constants.IntentKey.KEY_VIDEO_PATH, mAdapter.getItem(position).url);
             NavigationUtil.toPlayVideo(this, bundle);
         });
         EventBusUtil.register(this);
@@ -61,12 +56,9 @@ public class ShortVideoPlayActivity extends BaseActivity<Object> {
     }
 
     private void load() {
-        RadioApi.getShortVideos().subscribeWith(new SimpleDisposableObserver<List<ShortVideoItem>>() {
-            @Override
-            public void onNext(List<ShortVideoItem> videos) {
-                mAdapter.setNewData(videos);
-                refreshView.onRefreshComplete();
-            }
+        RadioApi.on(this, RadioApi.getShortVideos(), videos -> {
+            mAdapter.setNewData(videos);
+            refreshView.onRefreshComplete();
         });
     }
 

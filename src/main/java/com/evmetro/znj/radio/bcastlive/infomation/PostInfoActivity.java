@@ -3,7 +3,6 @@ package com.evmetro.znj.radio.bcastlive.infomation;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -12,9 +11,7 @@ import com.evmetro.znj.common.BaseActivity;
 import com.evmetro.znj.util.Constants;
 import com.facebook.drawee.view.SimpleDraweeView;
 
-/**
- * What a programme (or a topic) is about: its picture, title and description.
- */
+/** What a programme (or a topic) is about: its picture, title and description. */
 public class PostInfoActivity extends BaseActivity<Object> {
 
     SimpleDraweeView mItemFmImage;
@@ -39,10 +36,7 @@ public class PostInfoActivity extends BaseActivity<Object> {
         super.onCreate(savedInstanceState);
         mTvInfoTitle.setText(getIntent().getStringExtra(Constants.IntentKey.KEY_TITLE));
         mTvInfoDes.setText(getIntent().getStringExtra(Constants.IntentKey.KEY_NORMAL_TEXT));
-        String imgUrl = getIntent().getStringExtra(Constants.IntentKey.KEY_URL);
-        if (!TextUtils.isEmpty(imgUrl)) {
-            mItemFmImage.setImageURI(imgUrl);
-        }
+        mItemFmImage.setImageURI(getIntent().getStringExtra(Constants.IntentKey.KEY_URL));
     }
 
     void onViewFinishClick() {

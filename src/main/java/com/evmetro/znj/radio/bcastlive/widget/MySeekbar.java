@@ -4,9 +4,7 @@ import android.content.Context;
 import android.support.v7.widget.AppCompatSeekBar;
 import android.util.AttributeSet;
 
-/**
- * The broadcast's progress bar, in milliseconds of the playing item.
- */
+/** The broadcast's progress bar, in milliseconds. */
 public class MySeekbar extends AppCompatSeekBar {
 
     public MySeekbar(Context context, AttributeSet attrs) {

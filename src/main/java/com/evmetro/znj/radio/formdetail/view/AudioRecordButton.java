@@ -4,9 +4,7 @@ import android.content.Context;
 import android.support.v7.widget.AppCompatButton;
 import android.util.AttributeSet;
 
-/**
- * The press-to-talk button the comment bar shows in voice mode instead of the text box.
- */
+/** The press-to-talk button of the comment bar in voice mode. */
 public class AudioRecordButton extends AppCompatButton {
 
     public AudioRecordButton(Context context, AttributeSet attrs) {

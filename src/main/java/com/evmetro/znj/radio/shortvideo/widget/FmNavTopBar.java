@@ -4,13 +4,10 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
-/**
- * The radio screens' top bar; its buttons and title sit in the layout that uses it.
- */
+/** The radio screens' top bar; its children sit in the layout that uses it. */
 public class FmNavTopBar extends LinearLayout {
 
     public FmNavTopBar(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setGravity(android.view.Gravity.CENTER_VERTICAL);
     }
 }

@@ -1,6 +1,5 @@
 package com.evmetro.znj.radio.shortvideo.widget;
 
-import android.net.Uri;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -20,12 +19,7 @@ import com.evmetro.znj.util.Constants;
 import com.evmetro.znj.util.EventBean;
 import com.evmetro.znj.util.EventBusUtil;
 
-import java.util.Map;
-
-/**
- * The comment bar of a short video: text, emoji panel, pictures and anonymity. A sent comment is
- * announced with EventCode.COMMENT_LIST_UPDATE. The empty area above the bar closes its panels.
- */
+/** The comment bar of a short video; a sent comment is announced with COMMENT_LIST_UPDATE. */
 public class ZjCommentFragment extends BaseFragment {
 
     private static final String KEY_VIDEO_ID = "video_id";
@@ -62,43 +56,30 @@ public class ZjCommentFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        mBar = new CommentBar(layoutImg, layoutFace, layoutAdd);
-        view_empty.setOnClickListener(v -> closePanels());
-    }
-
-    private void openPanel(View panel, boolean toggle) {
-        if (toggle) {
-            mBar.toggle(panel);
-        } else {
-            mBar.show(panel);
-        }
-        boolean face = layoutFace.getVisibility() == View.VISIBLE;
-        ivAddEmoj.setVisibility(face ? View.GONE : View.VISIBLE);
-        ivKeyboard.setVisibility(face ? View.VISIBLE : View.GONE);
-        view_empty.setVisibility(panel.getVisibility());
-    }
-
-    private void closePanels() {
-        mBar.hidePanels();
-        ivAddEmoj.setVisibility(View.VISIBLE);
-        ivKeyboard.setVisibility(View.GONE);
-        view_empty.setVisibility(View.GONE);
+        mBar = new CommentBar(this, etReply, populateImgLayout, tvImgNum, layoutImg, layoutFace, layoutAdd);
+        mBar.setOnPanelsChanged(() -> {
+            boolean face = layoutFace.getVisibility() == View.VISIBLE;
+            ivAddEmoj.setVisibility(face ? View.GONE : View.VISIBLE);
+            ivKeyboard.setVisibility(face ? View.VISIBLE : View.GONE);
+            view_empty.setVisibility(mBar.isOpen() ? View.VISIBLE : View.GONE);
+        });
+        view_empty.setOnClickListener(v -> mBar.hidePanels());
     }
 
     void cliceInputEt() {
-        closePanels();
+        mBar.hidePanels();
     }
 
     void clickEmoj(View view) {
-        openPanel(layoutFace, false);
+        mBar.show(layoutFace);
     }
 
     void clickKeyboard(View view) {
-        closePanels();
+        mBar.hidePanels();
     }
 
     void clickAddOther() {
-        openPanel(layoutAdd, true);
+        mBar.toggle(layoutAdd);
     }
 
     void cliceAnonymous() {
@@ -106,29 +87,17 @@ public class ZjCommentFragment extends BaseFragment {
     }
 
     void clickAddImg() {
-        openPanel(layoutImg, false);
-        if (populateImgLayout.getImages().isEmpty()) {
-            ZjDialogSelectPic.show(this);
-        }
+        mBar.pickImage();
     }
 
     void clickSendBtn() {
-        Map<String, Object> fields = RadioApi.fields(RadioApi.APP_SHORT_VIDEO, "addComment");
-        fields.put("videoId", getArguments().getString(KEY_VIDEO_ID));
-        mBar.send(getActivity(), etReply, populateImgLayout, fields, () -> {
-            tvImgNum.setBadgeCount(0);
-            closePanels();
-            EventBusUtil.postEvent(new EventBean<>(Constants.EventCode.COMMENT_LIST_UPDATE));
-        });
+        String videoId = getArguments().getString(KEY_VIDEO_ID);
+        mBar.send(RadioApi.fields(RadioApi.APP_SHORT_VIDEO, "addComment", "videoId", videoId), () ->
+                EventBusUtil.postEvent(new EventBean<>(Constants.EventCode.COMMENT_LIST_UPDATE)));
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        String image = ZjDialogSelectPic.pickedImage(getContext(), requestCode, resultCode, data);
-        if (image != null) {
-            populateImgLayout.addImage(Uri.parse(image));
-            tvImgNum.setBadgeCount(populateImgLayout.getImages().size());
-            openPanel(layoutImg, false);
-        }
+        mBar.onActivityResult(requestCode, resultCode, data);
     }
 }

@@ -22,19 +22,13 @@ import java.io.FileOutputStream;
 
 import butterknife.ButterKnife;
 
-/**
- * Asks where a comment's picture comes from: the camera or the gallery. The chosen one answers
- * the fragment that showed this dialog (its onActivityResult; pickedImage reads the answer).
- */
+/** Asks for a comment's picture from the camera or the gallery, for the fragment that showed it. */
 public class ZjDialogSelectPic extends DialogFragment {
 
-    public static final String TAG = "ZjDialogSelectPic";
-
-    /** Shows the dialog for the fragment, which gets the picture. */
     public static void show(Fragment target) {
         ZjDialogSelectPic dialog = new ZjDialogSelectPic();
         dialog.setTargetFragment(target, 0);
-        dialog.show(target.getFragmentManager(), TAG);
+        dialog.show(target.getFragmentManager(), "ZjDialogSelectPic");
     }
 
     @Nullable
@@ -46,25 +40,17 @@ public class ZjDialogSelectPic extends DialogFragment {
     }
 
     public void onViewClicked(View view) {
-        switch (view.getId()) {
-            case R.id.dialog_take_picture:
-                getTargetFragment().startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE),
-                        Constants.REQUEST_TAKE_PHOTO);
-                break;
-            case R.id.dialog_gallery:
-                getTargetFragment().startActivityForResult(new Intent(Intent.ACTION_PICK).setType("image/*"),
-                        Constants.REQUEST_OPEN_GALLERY);
-                break;
-            default:
-                break;
+        if (view.getId() == R.id.dialog_take_picture) {
+            getTargetFragment().startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE),
+                    Constants.REQUEST_TAKE_PHOTO);
+        } else if (view.getId() == R.id.dialog_gallery) {
+            getTargetFragment().startActivityForResult(new Intent(Intent.ACTION_PICK).setType("image/*"),
+                    Constants.REQUEST_OPEN_GALLERY);
         }
         dismiss();
     }
 
-    /**
-     * The uri of the picture a camera or gallery answer brings (a camera's thumbnail is saved in
-     * the cache first), or null when the answer is none of these.
-     */
+    /** The uri of the picture a camera (saved in the cache first) or gallery answer brings, or null. */
     public static String pickedImage(Context context, int requestCode, int resultCode, Intent data) {
         if (resultCode != Activity.RESULT_OK || data == null) {
             return null;
@@ -73,15 +59,15 @@ public class ZjDialogSelectPic extends DialogFragment {
             return data.getData().toString();
         }
         Bitmap photo = data.getParcelableExtra("data");
-        if (requestCode == Constants.REQUEST_TAKE_PHOTO && photo != null) {
-            File file = new File(context.getCacheDir(), "comment_" + System.currentTimeMillis() + ".jpg");
-            try (FileOutputStream out = new FileOutputStream(file)) {
-                photo.compress(Bitmap.CompressFormat.JPEG, 90, out);
-                return Uri.fromFile(file).toString();
-            } catch (Exception e) {
-                return null;
-            }
+        if (requestCode != Constants.REQUEST_TAKE_PHOTO || photo == null) {
+            return null;
         }
-        return null;
+        File file = new File(context.getCacheDir(), "comment_" + System.currentTimeMillis() + ".jpg");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            photo.compress(Bitmap.CompressFormat.JPEG, 90, out);
+            return Uri.fromFile(file).toString();
+        } catch (Exception e) {
+            return null;
+        }
     }
 }

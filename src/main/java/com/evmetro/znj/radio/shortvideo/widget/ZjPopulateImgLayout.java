@@ -5,9 +5,7 @@ import android.util.AttributeSet;
 
 import com.evmetro.znj.mine.order.commment.PopulateImgLayout;
 
-/**
- * The images picked for a short video's comment.
- */
+/** The images picked for a short video's comment. */
 public class ZjPopulateImgLayout extends PopulateImgLayout {
 
     public ZjPopulateImgLayout(Context context, AttributeSet attrs) {
