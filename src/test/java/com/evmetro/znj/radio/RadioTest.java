@@ -104,7 +104,8 @@ public class RadioTest {
         seek.setProgress(30000);
         shadowOf(seek).getOnSeekBarChangeListener().onStopTrackingTouch(seek);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        assertEquals("00:31", text(fm, R.id.tv_time_start));
+        // The time shown follows the player once a second: the seek to 30 s shows within that second.
+        assertTrue(text(fm, R.id.tv_time_start).matches("00:3[01]"));
 
         click(fm, R.id.iv_next);
         TestServer.waitUntil(() -> "https://media.radio.example/p1/2.mp3".equals(manager.getPlayingUrl()));
