@@ -54,7 +54,9 @@ public class SignInTest {
         homeController.pause().resume();
         TestServer.waitUntil(() -> "累计奖励 ¥0.50".equals(home.totalReward.getText().toString()));
         click(home.findViewById(R.id.sign_history_btn));
-        TestServer.waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        // The loading dialog (a ProgressDialog) shows first; the history is the list dialog after it.
+        TestServer.waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && ShadowAlertDialog.getLatestAlertDialog().getListView() != null);
         assertEquals(1, ShadowAlertDialog.getLatestAlertDialog().getListView().getCount());
 
         SignAdActivity again = Robolectric.buildActivity(SignAdActivity.class).setup().get();
