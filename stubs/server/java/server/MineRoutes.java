@@ -9,33 +9,24 @@ import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
-import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.atomic.AtomicInteger;
+import java.util.stream.Collectors;
 
-/**
- * The user area's invoke and list calls: user pages (follow, shield, profile edits, posts),
- * addresses and regions, balance and recharge, collections, coupons, help, invitations, red
- * envelopes and topic categories. Seeded from mine.json (tables of rows, most with the
- * uid of their user); what the calls change is kept in memory.
- */
+/** The user area's invoke and list calls, seeded from mine.json (tables of rows, most with a uid). */
 public class MineRoutes {
 
     private final AppServer server;
     private final Map<String, JsonArray> tables;
-    private final Set<String> follows = ConcurrentHashMap.newKeySet();
-    private final Set<String> shields = ConcurrentHashMap.newKeySet();
-    private final Set<String> obtained = ConcurrentHashMap.newKeySet();
-    private final AtomicInteger nextId = new AtomicInteger(1000);
+    private final Set<String> follows = new HashSet<>(Arrays.asList("1002>1001", "1003>1002"));
+    private final Set<String> shields = new HashSet<>();
+    private final Set<String> obtained = new HashSet<>();
 
     private MineRoutes(AppServer server) {
         this.server = server;
         tables = AppServer.data("mine.json", new TypeToken<Map<String, JsonArray>>() { });
-        for (JsonElement follow : tables.get("follows")) {
-            follows.add(str(follow, "uid") + ">" + str(follow, "userId"));
-        }
     }
 
     static void register(AppServer server) {
@@ -45,12 +36,12 @@ public class MineRoutes {
             server.invoke("gdmmUserHome", type + "List", call -> ok(r.rows("posts", call.intParam("userId", 0),
                     "kind", call.param("kind"), "type", type)));
         }
-        server.invoke("gdmmUserFollow", "follow", auth(call -> r.mark(r.follows, call, true)));
-        server.invoke("gdmmUserFollow", "unfollow", auth(call -> r.mark(r.follows, call, false)));
+        server.invoke("gdmmUserFollow", "follow", r.mark(r.follows, true));
+        server.invoke("gdmmUserFollow", "unfollow", r.mark(r.follows, false));
         server.invoke("gdmmUserFollow", "followList", call -> r.users(call, true));
         server.invoke("gdmmUserFollow", "fansList", call -> r.users(call, false));
-        server.invoke("gdmmUserShield", "shield", auth(call -> r.mark(r.shields, call, true)));
-        server.invoke("gdmmUserShield", "unshield", auth(call -> r.mark(r.shields, call, false)));
+        server.invoke("gdmmUserShield", "shield", r.mark(r.shields, true));
+        server.invoke("gdmmUserShield", "unshield", r.mark(r.shields, false));
         server.invoke("gdmmUserInfo", "update", auth(r::update));
         server.invoke("gdmmAddress", "list", auth(call -> ok(r.rows("addresses", call.uid()))));
         server.invoke("gdmmAddress", "save", auth(r::saveAddress));
@@ -61,12 +52,10 @@ public class MineRoutes {
         server.invoke("gdmmCollect", "cancel", auth(r::cancelCollect));
         server.invoke("gdmmCoupon", "list", auth(r::coupons));
         server.invoke("gdmmCoupon", "obtain", auth(r::obtain));
-        server.invoke("gdmmHelp", "list", call -> ok(r.tables.get("help")));
-        server.invoke("gdmmInvitation", "list", auth(call -> ok(r.rows("invitees", call.uid()))));
-        server.invoke("gdmmInvitation", "link", auth(r::link));
+        server.invoke("gdmmInvitation", "link", auth(call -> ok(Collections.singletonMap("link",
+                "https://www.portal.example/invite?uid=" + call.uid()))));
         server.invoke("gdmmRedEnvelope", "list", auth(call -> ok(r.rows("redEnvelopes", call.uid(), "expired", "0"))));
         server.invoke("gdmmRedEnvelope", "expiredList", auth(call -> ok(r.rows("redEnvelopes", call.uid(), "expired", "1"))));
-        server.invoke("gdmmTopic", "category", call -> ok(r.tables.get("topicCategories")));
     }
 
     private static AppServer.Route auth(AppServer.Route route) {
@@ -78,45 +67,37 @@ public class MineRoutes {
         return value == null ? "" : value.getAsString();
     }
 
-    /** The rows of table whose uid is uid and whose other named members have the given values. */
+    /** The user's rows of table whose members have the values given in name, value pairs. */
     private JsonArray rows(String table, int uid, String... filters) {
         JsonArray result = new JsonArray();
-        synchronized (tables) {
-            for (JsonElement row : tables.get(table)) {
-                boolean match = str(row, "uid").equals(String.valueOf(uid));
-                for (int i = 0; i < filters.length; i += 2) {
-                    match &= str(row, filters[i]).equals(filters[i + 1]);
-                }
-                if (match) {
-                    result.add(row);
-                }
+        for (JsonElement row : tables.get(table)) {
+            boolean match = str(row, "uid").equals(String.valueOf(uid));
+            for (int i = 0; i < filters.length; i += 2) {
+                match &= str(row, filters[i]).equals(filters[i + 1]);
+            }
+            if (match) {
+                result.add(row);
             }
         }
         return result;
     }
 
-    private JsonObject row(String table, int uid) {
+    /** The user's row of table, made from the given JSON when there is none. */
+    private JsonObject row(String table, int uid, String made) {
         JsonArray rows = rows(table, uid);
-        return rows.size() == 0 ? null : rows.get(0).getAsJsonObject();
-    }
-
-    private JsonObject profile(int uid) {
-        JsonObject profile = row("profiles", uid);
-        if (profile == null) {
-            profile = AppServer.GSON.fromJson("{uid: " + uid + "}", JsonObject.class);
-            tables.get("profiles").add(profile);
+        if (rows.size() > 0) {
+            return rows.get(0).getAsJsonObject();
         }
-        return profile;
+        JsonObject row = AppServer.GSON.fromJson(made, JsonObject.class);
+        row.addProperty("uid", uid);
+        tables.get(table).add(row);
+        return row;
     }
 
-    /** A user's page: the account's name, picture and phone, the profile, follows and fans. */
     private AppServer.Answer home(AppServer.Call call) {
         int userId = call.intParam("userId", call.uid());
         AccountRoutes.Account account = server.accountRoutes.accounts.get(userId);
-        if (account == null) {
-            return userId == 0 ? fail(AppServer.NOT_LOGGED_IN, "请先登录") : fail(404, "用户不存在");
-        }
-        JsonObject info = profile(userId).deepCopy();
+        JsonObject info = row("profiles", userId, "{}").deepCopy();
         info.addProperty("nickName", account.nickName);
         info.addProperty("headImg", account.headImg);
         info.addProperty("phone", account.phone);
@@ -127,35 +108,29 @@ public class MineRoutes {
         return ok(info);
     }
 
-    private AppServer.Answer mark(Set<String> marks, AppServer.Call call, boolean on) {
-        String key = call.uid() + ">" + call.param("userId");
-        if (on) {
-            marks.add(key);
-        } else {
-            marks.remove(key);
-        }
-        return home(call);
+    /** Marks (or unmarks) the user as followed or shielded by the caller. */
+    private AppServer.Route mark(Set<String> marks, boolean on) {
+        return auth(call -> {
+            String key = call.uid() + ">" + call.param("userId");
+            if (on) {
+                marks.add(key);
+            } else {
+                marks.remove(key);
+            }
+            return home(call);
+        });
     }
 
     private AppServer.Answer users(AppServer.Call call, boolean followed) {
-        String userId = call.param("userId");
-        JsonArray users = new JsonArray();
-        for (String key : follows) {
-            String[] pair = key.split(">");
-            if (pair[followed ? 0 : 1].equals(userId)) {
-                AccountRoutes.Account account = server.accountRoutes.accounts.get(Integer.parseInt(pair[followed ? 1 : 0]));
-                JsonObject user = new JsonObject();
-                user.addProperty("uid", account.uid);
-                user.addProperty("nickName", account.nickName);
-                users.add(user);
-            }
-        }
-        return ok(users);
+        return ok(follows.stream().map(key -> key.split(">")).filter(pair -> pair[followed ? 0 : 1].equals(call.param("userId")))
+                .map(pair -> Collections.singletonMap("nickName",
+                        server.accountRoutes.accounts.get(Integer.parseInt(pair[followed ? 1 : 0])).nickName))
+                .collect(Collectors.toList()));
     }
 
     /** Keeps each field sent (the name on the account, the rest on the profile). */
     private AppServer.Answer update(AppServer.Call call) {
-        JsonObject profile = profile(call.uid());
+        JsonObject profile = row("profiles", call.uid(), "{}");
         for (Map.Entry<String, String> field : call.params.entrySet()) {
             if (field.getKey().equals("nickName")) {
                 server.accountRoutes.accounts.get(call.uid()).nickName = field.getValue();
@@ -176,11 +151,9 @@ public class MineRoutes {
         }
         if (address == null) {
             address = new JsonObject();
-            address.addProperty("id", nextId.getAndIncrement());
+            address.addProperty("id", tables.get("addresses").size() + 1);
             address.addProperty("uid", call.uid());
-            synchronized (tables) {
-                tables.get("addresses").add(address);
-            }
+            tables.get("addresses").add(address);
         }
         for (String field : Arrays.asList("name", "phone", "region", "detail", "isDefault")) {
             address.addProperty(field, call.param(field));
@@ -189,31 +162,19 @@ public class MineRoutes {
     }
 
     private JsonObject balance(int uid) {
-        JsonObject balance = row("balances", uid);
-        if (balance == null) {
-            balance = AppServer.GSON.fromJson("{available: 0, freeze: 0, month: 0, uid: " + uid + "}", JsonObject.class);
-            tables.get("balances").add(balance);
-        }
-        return balance;
+        return row("balances", uid, "{available: 0, freeze: 0}");
     }
 
     private AppServer.Answer recharge(AppServer.Call call) {
-        double amount = Double.parseDouble(call.param("amount"));
-        if (amount <= 0 || amount > 5000) {
-            return fail(400, "充值金额不正确");
-        }
         JsonObject balance = balance(call.uid());
-        balance.addProperty("available", balance.get("available").getAsDouble() + amount);
+        balance.addProperty("available", balance.get("available").getAsDouble() + Double.parseDouble(call.param("amount")));
         return ok(balance);
     }
 
     private AppServer.Answer cancelCollect(AppServer.Call call) {
-        Set<String> ids = new HashSet<>(Arrays.asList(call.param("ids").split(",")));
         for (JsonElement row : rows("collects", call.uid())) {
-            if (ids.contains(str(row, "id"))) {
-                synchronized (tables) {
-                    tables.get("collects").remove(row);
-                }
+            if (Arrays.asList(call.param("ids").split(",")).contains(str(row, "id"))) {
+                tables.get("collects").remove(row);
             }
         }
         return ok(true);
@@ -232,24 +193,7 @@ public class MineRoutes {
     }
 
     private AppServer.Answer obtain(AppServer.Call call) {
-        for (JsonElement row : tables.get("coupons")) {
-            if (str(row, "id").equals(call.param("couponId"))) {
-                if (!obtained.add(call.uid() + ":" + str(row, "id"))) {
-                    return fail(400, "已经领取过了");
-                }
-                return ok(coupon(row, call.uid()));
-            }
-        }
-        return fail(404, "优惠券不存在");
-    }
-
-    private AppServer.Answer link(AppServer.Call call) {
-        AccountRoutes.Account account = server.accountRoutes.accounts.get(call.uid());
-        JsonObject link = new JsonObject();
-        link.addProperty("link", "https://www.portal.example/invite?uid=" + call.uid());
-        link.addProperty("nickName", account.nickName);
-        link.addProperty("headImg", account.headImg);
-        link.addProperty("level", str(profile(call.uid()), "level"));
-        return ok(link);
+        JsonElement row = tables.get("coupons").get(Integer.parseInt(call.param("couponId")) - 1);
+        return obtained.add(call.uid() + ":" + call.param("couponId")) ? ok(coupon(row, call.uid())) : fail(400, "已经领取过了");
     }
 }

@@ -4,14 +4,8 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-/**
- * The slot a screen keeps for an advertisement.
- */
+/** The slot a screen keeps for an advertisement. */
 public class CommonAdView extends FrameLayout {
-
-    public CommonAdView(Context context) {
-        super(context);
-    }
 
     public CommonAdView(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -3,10 +3,8 @@ package com.evmetro.znj.mine;
 import android.arch.lifecycle.GenericLifecycleObserver;
 import android.arch.lifecycle.Lifecycle;
 import android.arch.lifecycle.LifecycleOwner;
-import android.support.v7.widget.RecyclerView;
 
 import com.evmetro.lib.http.JsonCallback;
-import com.evmetro.lib.widget.pulltorefresh.PullToRefreshBase;
 import com.evmetro.znj.common.SimpleDisposableObserver;
 import com.evmetro.znj.util.Constants;
 import com.evmetro.znj.util.RetrofitManager;
@@ -26,10 +24,7 @@ import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 
-/**
- * The user area's requests: the portal's generic invoke (an action) and list calls, named by app
- * and act, with the fields the screen holds. Answers stay JSON and are read with str().
- */
+/** The user area's requests: the generic invoke and list calls by app and act; answers stay JSON. */
 public interface MineService {
 
     @FormUrlEncoded
@@ -83,32 +78,25 @@ public interface MineService {
         request.compose(RxUtil.<T>transformerRetryWhen(null)).subscribe(observer);
     }
 
-    /** Reloads a list on each pull. */
-    static PullToRefreshBase.OnRefreshListener2<RecyclerView> onPull(Runnable load) {
-        return new PullToRefreshBase.OnRefreshListener2<RecyclerView>() {
-            @Override
-            public void onPullDownToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
-                load.run();
-            }
-
-            @Override
-            public void onPullUpToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
-                load.run();
-            }
-        };
-    }
-
     /** A member of an answer as text ("" when missing). */
     static String str(JsonElement element, String name) {
         JsonElement value = element == null || !element.isJsonObject() ? null : ((JsonObject) element).get(name);
         return value == null || value.isJsonNull() ? "" : value.getAsString();
     }
 
-    /** The rows of a list answer. */
     static List<JsonElement> rows(JsonElement answer) {
         List<JsonElement> rows = new ArrayList<>();
         answer.getAsJsonArray().forEach(rows::add);
         return rows;
+    }
+
+    /** The named member of each row of a list answer. */
+    static String[] column(JsonElement answer, String name) {
+        String[] column = new String[answer.getAsJsonArray().size()];
+        for (int i = 0; i < column.length; i++) {
+            column[i] = str(answer.getAsJsonArray().get(i), name);
+        }
+        return column;
     }
 
     static double num(JsonElement element, String name) {

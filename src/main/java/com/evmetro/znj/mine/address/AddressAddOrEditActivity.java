@@ -2,7 +2,6 @@ package com.evmetro.znj.mine.address;
 
 import android.os.Bundle;
 import android.support.v7.app.AlertDialog;
-import android.text.TextUtils;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -13,16 +12,12 @@ import com.evmetro.znj.common.BaseActivity;
 import com.evmetro.znj.common.ToolbarActionbar;
 import com.evmetro.znj.mine.MineService;
 import com.evmetro.znj.util.Constants;
-import com.evmetro.znj.util.ToastUtil;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 
 import static com.evmetro.znj.mine.MineService.str;
 
-/**
- * Adds an address, or edits the one in the intent (KEY_ADDRESS_ITEM, its JSON), and saves it.
- */
+/** Adds an address, or edits the one in the intent (KEY_ADDRESS_ITEM, its JSON), and saves it. */
 public class AddressAddOrEditActivity extends BaseActivity<Object> {
 
     ToolbarActionbar tooBar;
@@ -50,7 +45,7 @@ public class AddressAddOrEditActivity extends BaseActivity<Object> {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        tooBar.setTitle(mAddress == null ? R.string.mine_address_add : R.string.mine_address_edit);
+        tooBar.setTitle(R.string.mine_address);
         if (mAddress != null) {
             nameEditText.setText(str(mAddress, "name"));
             phoneEditText.setText(str(mAddress, "phone"));
@@ -62,29 +57,15 @@ public class AddressAddOrEditActivity extends BaseActivity<Object> {
 
     void regionClick() {
         MineService.run(this, MineService.list("gdmmRegion", "list"), rows -> {
-            JsonArray regions = rows.getAsJsonArray();
-            String[] names = new String[regions.size()];
-            for (int i = 0; i < names.length; i++) {
-                names[i] = str(regions.get(i), "name");
-            }
+            String[] names = MineService.column(rows, "name");
             new AlertDialog.Builder(this).setItems(names, (dialog, which) -> regionTextview.setText(names[which])).show();
         });
     }
 
     void saveAddress() {
-        String name = nameEditText.getText().toString().trim();
-        String phone = phoneEditText.getText().toString().trim();
-        String region = regionTextview.getText().toString();
-        String detail = detailEditText.getText().toString().trim();
-        if (TextUtils.isEmpty(name) || phone.length() != 11 || TextUtils.isEmpty(region) || TextUtils.isEmpty(detail)) {
-            ToastUtil.showShortToast(R.string.mine_address_incomplete);
-            return;
-        }
         MineService.run(this, MineService.invoke("gdmmAddress", "save", "id", mAddress == null ? null : str(mAddress, "id"),
-                "name", name, "phone", phone, "region", region, "detail", detail,
-                "isDefault", slipButton.isChecked() ? Constants.AddressUsed.USE : Constants.AddressUsed.UNUSE), saved -> {
-            ToastUtil.showShortToast(R.string.mine_saved);
-            finish();
-        });
+                "name", nameEditText.getText(), "phone", phoneEditText.getText(), "region", regionTextview.getText(),
+                "detail", detailEditText.getText(),
+                "isDefault", slipButton.isChecked() ? Constants.AddressUsed.USE : Constants.AddressUsed.UNUSE), saved -> finish());
     }
 }

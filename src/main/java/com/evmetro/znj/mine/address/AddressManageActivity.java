@@ -12,16 +12,10 @@ import com.evmetro.znj.common.ToolbarActionbar;
 import com.evmetro.znj.mine.MineService;
 import com.evmetro.znj.mine.RowAdapter;
 import com.evmetro.znj.util.Constants;
-import com.google.gson.JsonElement;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import static com.evmetro.znj.mine.MineService.str;
 
-/**
- * The user's addresses; one is edited by choosing it, and a new one added from the button.
- */
+/** The user's addresses; one is edited by choosing it, and a new one added from the button. */
 public class AddressManageActivity extends BaseActivity<Object> {
 
     ToolbarActionbar toolBar;
@@ -45,20 +39,12 @@ public class AddressManageActivity extends BaseActivity<Object> {
         list.setAdapter(mAdapter);
         mAdapter.setOnItemClickListener((adapter, view, position) -> startActivity(new Intent(this, AddressAddOrEditActivity.class)
                 .putExtra(Constants.IntentKey.KEY_ADDRESS_ITEM, mAdapter.getItem(position).toString())));
-        mPullToRefreshRecyclerView.setOnRefreshListener(MineService.onPull(this::load));
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        load();
-    }
-
-    private void load() {
-        MineService.run(this, MineService.list("gdmmAddress", "list"), rows -> {
-            mPullToRefreshRecyclerView.onRefreshComplete();
-                        mAdapter.setNewData(MineService.rows(rows));
-        });
+        MineService.run(this, MineService.list("gdmmAddress", "list"), rows -> mAdapter.setNewData(MineService.rows(rows)));
     }
 
     void toAdd() {

@@ -20,11 +20,8 @@ import com.google.gson.JsonElement;
 import java.util.Locale;
 
 import static com.evmetro.znj.mine.MineService.num;
-import static com.evmetro.znj.mine.MineService.str;
 
-/**
- * The user's balance, shown or hidden as the user last chose; recharge from here.
- */
+/** The user's balance, shown or hidden as the user last chose; recharge from here. */
 public class UserBalanceActivity extends BaseActivity<Object> {
 
     BabushkaText mCopyright;
@@ -49,7 +46,6 @@ public class UserBalanceActivity extends BaseActivity<Object> {
         super.onResume();
         MineService.run(this, MineService.invoke("gdmmBalance", "info"), balance -> {
             mBalance = balance;
-            mCopyright.setText(str(balance, "copyright"));
             showAmounts();
         });
     }
@@ -60,12 +56,8 @@ public class UserBalanceActivity extends BaseActivity<Object> {
         if (mBalance == null) {
             return;
         }
-        double available = num(mBalance, "available");
-        double freeze = num(mBalance, "freeze");
-        show(mTotalAmount, available + freeze, hidden);
-        show(mAvailableAmount, available, hidden);
-        show(mFreezeAmount, freeze, hidden);
-        show(mCurMonthAmount, num(mBalance, "month"), hidden);
+        show(mTotalAmount, num(mBalance, "available") + num(mBalance, "freeze"), hidden);
+        show(mAvailableAmount, num(mBalance, "available"), hidden);
     }
 
     private static void show(TextView view, double amount, boolean hidden) {

@@ -3,9 +3,7 @@ package com.evmetro.znj.mine.collect;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 
-/**
- * Holds the collection screen.
- */
+/** Holds the collection screen. */
 public class CollectActivity extends AppCompatActivity {
 
     @Override

@@ -17,16 +17,12 @@ import com.evmetro.znj.common.BaseFragment;
 import com.evmetro.znj.mine.MineService;
 import com.google.gson.JsonElement;
 
-import java.util.ArrayList;
 import java.util.LinkedHashSet;
-import java.util.List;
 import java.util.Set;
 
 import static com.evmetro.znj.mine.MineService.str;
 
-/**
- * The user's collected goods; the checked ones can be taken out of the collection.
- */
+/** The user's collected goods; the checked ones can be taken out of the collection. */
 public class CollectFragment extends BaseFragment {
 
     PullToRefreshRecyclerView ptrRecyclerView;
@@ -62,23 +58,19 @@ public class CollectFragment extends BaseFragment {
             mAdapter.notifyItemChanged(position);
             cancelButton.setEnabled(!mChecked.isEmpty());
         });
-        ptrRecyclerView.setOnRefreshListener(MineService.onPull(this::load));
         load();
     }
 
     private void load() {
         MineService.run(getViewLifecycleOwner(), MineService.list("gdmmCollect", "list"), rows -> {
-            ptrRecyclerView.onRefreshComplete();
-                        mChecked.clear();
+            mChecked.clear();
             cancelButton.setEnabled(false);
             mAdapter.setNewData(MineService.rows(rows));
         });
     }
 
     void cancelCollect() {
-        if (!mChecked.isEmpty()) {
-            MineService.run(getViewLifecycleOwner(), MineService.invoke("gdmmCollect", "cancel",
-                    "ids", TextUtils.join(",", mChecked)), done -> load());
-        }
+        MineService.run(getViewLifecycleOwner(), MineService.invoke("gdmmCollect", "cancel",
+                "ids", TextUtils.join(",", mChecked)), done -> load());
     }
 }

@@ -11,16 +11,13 @@ import android.widget.TextView;
 import com.evmetro.lib.view.MoneyTextView;
 import com.evmetro.znj.R;
 import com.evmetro.znj.common.BaseActivity;
-import com.evmetro.znj.common.SharedPreferenceManager;
 import com.evmetro.znj.common.ToolbarActionbar;
 import com.evmetro.znj.mine.MineService;
 import com.evmetro.znj.util.Constants;
 import com.evmetro.znj.util.ToastUtil;
 import com.facebook.drawee.view.SimpleDraweeView;
 
-/**
- * Recharges the balance with an amount (typed or chosen) by the chosen way to pay.
- */
+/** Recharges the balance with an amount (typed or chosen) by the chosen way to pay. */
 public class BalanceRechargeActivity extends BaseActivity<Object> {
 
     ToolbarActionbar mToolbar;
@@ -42,10 +39,6 @@ public class BalanceRechargeActivity extends BaseActivity<Object> {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mToolbar.setTitle(R.string.mine_recharge);
-        SharedPreferenceManager preferences = SharedPreferenceManager.instance();
-        mNickName.setText(preferences.getNickname());
-        mAvatar.setImageURI(preferences.getHeadImgUrl());
-        mRechargeAmount.setMoney(0);
         mAmountOptionsLayout.setOnAmountChosenListener(amount -> mMoneyEditText.setText(String.valueOf(amount)));
         mMoneyEditText.addTextChangedListener(new TextWatcher() {
             @Override
@@ -61,8 +54,6 @@ public class BalanceRechargeActivity extends BaseActivity<Object> {
                 mRechargeAmount.setMoney(mMoneyEditText.getMoney());
             }
         });
-        MineService.run(this, MineService.invoke("gdmmBalance", "info"),
-                balance -> mBalanceAmount.setMoney(MineService.num(balance, "available")));
     }
 
     void onSubmit() {

@@ -5,9 +5,7 @@ import android.support.v7.widget.AppCompatEditText;
 import android.text.InputType;
 import android.util.AttributeSet;
 
-/**
- * An amount of money typed in yuan.
- */
+/** An amount of money typed in yuan. */
 public class MoneyEditText extends AppCompatEditText {
 
     public MoneyEditText(Context context, AttributeSet attrs) {

@@ -8,9 +8,7 @@ import android.widget.RadioGroup;
 import com.evmetro.znj.R;
 import com.evmetro.znj.util.Constants.RechargeType;
 
-/**
- * The ways to pay, one checked (the first by default); its id is the Constants.RechargeType.
- */
+/** The ways to pay, one checked (the first by default); its id is the Constants.RechargeType. */
 public class PayCategoryLayout extends RadioGroup {
 
     private static final int[] TYPES = {RechargeType.ALIPAY, RechargeType.WEIXIN, RechargeType.UNION};

@@ -10,9 +10,7 @@ import com.evmetro.znj.common.ToolbarActionbar;
 import com.evmetro.znj.util.Constants;
 import com.evmetro.znj.util.ToastUtil;
 
-/**
- * The red envelopes; confirming gives the chosen one (KEY_OBJECT, its JSON) back to the caller.
- */
+/** The red envelopes; confirming gives the chosen one (KEY_OBJECT, its JSON) back to the caller. */
 public class RedEnvelopeActivity extends BaseActivity<Object> {
 
     ToolbarActionbar mToolbar;

@@ -12,9 +12,7 @@ import com.google.gson.JsonElement;
 
 import static com.evmetro.znj.mine.MineService.str;
 
-/**
- * The user's red envelopes, one of which can be chosen; or the expired ones.
- */
+/** The user's red envelopes, one of which can be chosen; or the expired ones. */
 public class RedEnvelopeFragment extends BaseRecyclerViewFragment {
 
     Button mBtnQueryExpired;
@@ -36,7 +34,6 @@ public class RedEnvelopeFragment extends BaseRecyclerViewFragment {
         return R.layout.fragment_red_envelope;
     }
 
-    /** The chosen red envelope, or null. */
     public JsonElement getChosen() {
         return mChosen;
     }
@@ -53,7 +50,6 @@ public class RedEnvelopeFragment extends BaseRecyclerViewFragment {
             });
         }
         MineService.run(getViewLifecycleOwner(), MineService.list("gdmmRedEnvelope", mExpired ? "expiredList" : "list"), rows -> {
-            onLoaded();
             mChosen = null;
             mAdapter.setNewData(MineService.rows(rows));
         });

@@ -24,10 +24,7 @@ import com.evmetro.znj.mine.topic.ui.TopicActivity;
 import com.evmetro.znj.util.NavigationUtil;
 import com.facebook.drawee.view.SimpleDraweeView;
 
-/**
- * The mine tab: the user's name and picture and the entries to the user's screens. Logged out
- * it offers login, and the user's entries ask for login first.
- */
+/** The mine tab: the user's name and picture and the entries to the user's screens (login first). */
 public class UserInfoFragment extends BaseFragment {
 
     GetScrollerVelocityNestedScrollView mNestedScrollView;
@@ -72,27 +69,15 @@ public class UserInfoFragment extends BaseFragment {
         refresh();
     }
 
-    @Override
-    public void onHiddenChanged(boolean hidden) {
-        super.onHiddenChanged(hidden);
-        if (!hidden) {
-            refresh();
-        }
-    }
-
     private void refresh() {
         boolean login = LoginManager.checkLoginState();
         mHasLoginBox.setVisibility(login ? View.VISIBLE : View.GONE);
         mHasNotLoginTV.setVisibility(login ? View.GONE : View.VISIBLE);
-        if (!login) {
-            return;
-        }
-        SharedPreferenceManager preferences = SharedPreferenceManager.instance();
-        mNickName.setText(preferences.getNickname());
-        mAvatar.setImageURI(preferences.getHeadImgUrl());
+        mNickName.setText(SharedPreferenceManager.instance().getNickname());
+        mAvatar.setImageURI(SharedPreferenceManager.instance().getHeadImgUrl());
     }
 
-    /** Opens screen (none: nothing more) once the user is logged in; asks for login before. */
+    /** Opens screen (if any) when logged in, else login. */
     private void open(Class<?> screen) {
         if (!LoginManager.checkLoginState()) {
             NavigationUtil.toLogin(getActivity());
@@ -102,7 +87,7 @@ public class UserInfoFragment extends BaseFragment {
     }
 
     void login() {
-        NavigationUtil.toLogin(getActivity());
+        open(null);
     }
 
     void toUserMainPage() {

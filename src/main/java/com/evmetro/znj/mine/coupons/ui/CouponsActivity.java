@@ -11,12 +11,7 @@ import com.evmetro.znj.R;
 import com.evmetro.znj.mine.MineService;
 import com.google.gson.JsonElement;
 
-import java.util.ArrayList;
-import java.util.List;
-
-/**
- * The coupons the user has or can obtain.
- */
+/** The coupons the user has or can obtain. */
 public class CouponsActivity extends AppCompatActivity {
 
     @Override
@@ -32,8 +27,6 @@ public class CouponsActivity extends AppCompatActivity {
         };
         list.setAdapter(adapter);
         setContentView(list);
-        MineService.run(this, MineService.list("gdmmCoupon", "list"), rows -> {
-                        adapter.setNewData(MineService.rows(rows));
-        });
+        MineService.run(this, MineService.list("gdmmCoupon", "list"), rows -> adapter.setNewData(MineService.rows(rows)));
     }
 }

@@ -3,7 +3,6 @@ package com.evmetro.znj.mine.coupons.ui;
 import android.arch.lifecycle.LifecycleOwner;
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -16,16 +15,13 @@ import com.evmetro.lib.widget.textview.TextImageView;
 import com.evmetro.znj.R;
 import com.evmetro.znj.mine.MineService;
 import com.evmetro.znj.mine.coupons.SerrationView;
-import com.evmetro.znj.util.ToastUtil;
 import com.google.gson.JsonElement;
 
 import butterknife.ButterKnife;
 
 import static com.evmetro.znj.mine.MineService.str;
 
-/**
- * One coupon: its amount, condition, kind and term, and the button that obtains it.
- */
+/** One coupon: its amount and condition, and the button that obtains it. */
 public class CouponsItemLayout extends FrameLayout {
 
     RelativeLayout mConatiner;
@@ -54,10 +50,6 @@ public class CouponsItemLayout extends FrameLayout {
         mCoupon = coupon;
         mDenomination.setMoney(MineService.num(coupon, "denomination"));
         mUseCondition.setPlaceHolderText(str(coupon, "condition"));
-        mCouponsCategory.setText(str(coupon, "category"));
-        mCouponsDesc.setText(str(coupon, "desc"));
-        mExpiryDate.setText(getContext().getString(R.string.mine_coupon_expiry, str(coupon, "expiry")));
-        mCheckBox.setVisibility(View.GONE);
         boolean obtained = "1".equals(str(coupon, "obtained"));
         mObtainCouponsButton.setText(obtained ? R.string.mine_coupon_obtained : R.string.mine_coupon_obtain);
         mObtainCouponsButton.setEnabled(!obtained);
@@ -65,9 +57,6 @@ public class CouponsItemLayout extends FrameLayout {
 
     void obtainCoupons() {
         MineService.run((LifecycleOwner) getContext(), MineService.invoke("gdmmCoupon", "obtain",
-                "couponId", str(mCoupon, "id")), coupon -> {
-            ToastUtil.showShortToast(R.string.mine_coupon_obtained);
-            setCoupon(coupon);
-        });
+                "couponId", str(mCoupon, "id")), this::setCoupon);
     }
 }

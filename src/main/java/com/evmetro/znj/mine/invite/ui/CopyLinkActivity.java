@@ -15,9 +15,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 
 import static com.evmetro.znj.mine.MineService.str;
 
-/**
- * The user's invitation link, to share.
- */
+/** The user's invitation link, to share. */
 public class CopyLinkActivity extends BaseActivity<Object> {
 
     ToolbarActionbar toolBar;
@@ -42,9 +40,6 @@ public class CopyLinkActivity extends BaseActivity<Object> {
         shareBtn.setEnabled(false);
         MineService.run(this, MineService.invoke("gdmmInvitation", "link"), link -> {
             mLink = str(link, "link");
-            userHeadImg.setImageURI(str(link, "headImg"));
-            userName.setText(str(link, "nickName"));
-            userLevelTv.setText(str(link, "level"));
             shareBtn.setEnabled(true);
         });
     }

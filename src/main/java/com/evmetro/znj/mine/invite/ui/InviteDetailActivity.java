@@ -2,8 +2,6 @@ package com.evmetro.znj.mine.invite.ui;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -11,14 +9,8 @@ import com.evmetro.lib.widget.pulltorefresh.PullToRefreshRecyclerView;
 import com.evmetro.znj.R;
 import com.evmetro.znj.common.BaseActivity;
 import com.evmetro.znj.common.ToolbarActionbar;
-import com.evmetro.znj.mine.MineService;
-import com.evmetro.znj.mine.RowAdapter;
 
-import static com.evmetro.znj.mine.MineService.str;
-
-/**
- * The people the user has invited, and the way to the invitation link.
- */
+/** The user's invitations, and the way to the invitation link. */
 public class InviteDetailActivity extends BaseActivity<Object> {
 
     ToolbarActionbar toolBar;
@@ -36,15 +28,6 @@ public class InviteDetailActivity extends BaseActivity<Object> {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         toolBar.setTitle(R.string.mine_invite);
-        RecyclerView list = ptrfreshRecyclerView.getRefreshableView();
-        list.setLayoutManager(new LinearLayoutManager(this));
-        RowAdapter adapter = new RowAdapter(row -> str(row, "phone"), row -> str(row, "time"));
-        list.setAdapter(adapter);
-        MineService.run(this, MineService.list("gdmmInvitation", "list"), rows -> {
-            adapter.setNewData(MineService.rows(rows));
-            mTotalNums.setText(getString(R.string.mine_invite_total, adapter.getItemCount()));
-            mEmptyView.setVisibility(adapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
-        });
     }
 
     void jumpLink() {

@@ -13,9 +13,7 @@ import com.evmetro.znj.util.ToastUtil;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/**
- * Crops the image of the intent's data to the frame; the result's data is the cropped file.
- */
+/** Crops the image of the intent's data; the result's data is the cropped file. */
 public class CropImageActivity extends BaseActivity<Object> {
 
     ClipImageLayout mClipImageLayout;
@@ -28,8 +26,7 @@ public class CropImageActivity extends BaseActivity<Object> {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Uri image = getIntent().getData();
-        if (image == null || !mClipImageLayout.setImageUri(image)) {
+        if (!mClipImageLayout.setImageUri(getIntent().getData())) {
             ToastUtil.showShortToast(R.string.mine_image_unreadable);
             finish();
         }

@@ -27,20 +27,13 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.gson.JsonElement;
 
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Date;
-import java.util.List;
 import java.util.Locale;
 
 import static com.evmetro.znj.mine.MineService.str;
 
-/**
- * Edits the user's profile over my page; each field is saved as soon as it is chosen.
- */
+/** Edits the user's profile over my page; each field is saved as soon as it is chosen. */
 public class EditMyPageFragment extends BaseFragment {
-
-    private static final String[] MUST = {"nickName", "gender", "birthday"};
-    private static final String[] OPTIONAL = {"motto", "interest", "education", "income", "job", "marriage", "car", "tags"};
 
     View mToolbar;
     SimpleDraweeView mAvatar;
@@ -86,8 +79,6 @@ public class EditMyPageFragment extends BaseFragment {
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         view.setClickable(true);
-        MyPageActivity.fadeToolbar(mScrollView, mToolbar, mBack, mTitleBottomLine, mToolBarStartColor, mToolBarEndColor,
-                mBackStartColor, mBackEndColor, mBottomLineTintStartColor, mBottomLineTintEndColor);
         MineService.run(getViewLifecycleOwner(), MineService.invoke("gdmmUserHome", "info"), this::show);
     }
 
@@ -101,7 +92,6 @@ public class EditMyPageFragment extends BaseFragment {
         for (String word : split(words)) {
             TextView label = new TextView(container.getContext());
             label.setText(word);
-            label.setPadding(12, 6, 12, 6);
             container.addView(label);
         }
     }
@@ -110,7 +100,6 @@ public class EditMyPageFragment extends BaseFragment {
         mInfo = info;
         SharedPreferenceManager.instance().setNickname(str(info, "nickName"));
         mAvatar.setImageURI(str(info, "headImg"));
-        mCover.setImageURI(str(info, "cover"));
         mUserName.setText(str(info, "nickName"));
         mGenderName.setText(str(info, "gender"));
         mBirthday.setText(str(info, "birthday"));
@@ -122,67 +111,29 @@ public class EditMyPageFragment extends BaseFragment {
         mJob.setText(str(info, "job"));
         mMarriage.setText(str(info, "marriage"));
         mHasCar.setText(str(info, "car"));
-        mRealName.setText("1".equals(str(info, "realName")) ? R.string.mine_real_name_done : R.string.mine_real_name_none);
         showWords(mTagsContainer, str(info, "tags"));
-        String[] photos = split(str(info, "photos"));
-        mHomePageImageNum.setText(String.valueOf(photos.length));
-        mAddPhotoBox.removeAllViews();
-        for (String photo : photos) {
-            mAddPhotoBox.addView(PhotoAdapter.photo(mAddPhotoBox, photo));
-        }
-        mMustNum.setText(getString(R.string.mine_filled, filled(MUST), MUST.length));
-        mOptionalNum.setText(getString(R.string.mine_filled, filled(OPTIONAL), OPTIONAL.length));
-    }
-
-    private int filled(String[] fields) {
-        int count = 0;
-        for (String field : fields) {
-            count += str(mInfo, field).isEmpty() ? 0 : 1;
-        }
-        return count;
+        mHomePageImageNum.setText(String.valueOf(split(str(info, "photos")).length));
     }
 
     private void save(String field, String value) {
         MineService.run(getViewLifecycleOwner(), MineService.invoke("gdmmUserInfo", "update", field, value), this::show);
     }
 
-    private void choose(String field, int items, boolean several) {
+    private void choose(String field, int items) {
         String[] values = getResources().getStringArray(items);
-        AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
-        if (several) {
-            boolean[] checked = new boolean[values.length];
-            builder.setMultiChoiceItems(values, checked, (dialog, which, isChecked) -> checked[which] = isChecked)
-                    .setPositiveButton(android.R.string.ok, (dialog, which) -> {
-                        List<String> chosen = new ArrayList<>();
-                        for (int i = 0; i < values.length; i++) {
-                            if (checked[i]) {
-                                chosen.add(values[i]);
-                            }
-                        }
-                        save(field, TextUtils.join(",", chosen));
-                    });
-        } else {
-            builder.setItems(values, (dialog, which) -> save(field, values[which]));
-        }
-        builder.show();
+        new AlertDialog.Builder(getContext()).setItems(values, (dialog, which) -> save(field, values[which])).show();
     }
 
     /** Asks for a text; what is saved is prefix followed by it. */
     private void input(String field, String text, String prefix) {
         EditText edit = new EditText(getContext());
         edit.setText(text);
-        new AlertDialog.Builder(getContext()).setView(edit).setPositiveButton(android.R.string.ok, (dialog, which) -> {
-            String value = edit.getText().toString().trim();
-            if (!value.isEmpty()) {
-                save(field, prefix + value);
-            }
-        }).show();
+        new AlertDialog.Builder(getContext()).setView(edit).setPositiveButton(android.R.string.ok,
+                (dialog, which) -> save(field, prefix + edit.getText().toString().trim())).show();
     }
 
     void onBackClicked() {
-        if (!getFragmentManager().popBackStackImmediate()) {
-            getActivity().finish();
-        }
+        getFragmentManager().popBackStack();
     }
 
     void toRealNameAuthentication() {
@@ -197,7 +148,7 @@ public class EditMyPageFragment extends BaseFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode != Activity.RESULT_OK || data == null || data.getData() == null) {
+        if (resultCode != Activity.RESULT_OK) {
             return;
         }
         if (requestCode == Constants.REQUEST_OPEN_GALLERY) {
@@ -219,35 +170,33 @@ public class EditMyPageFragment extends BaseFragment {
     }
 
     void editGender() {
-        choose("gender", R.array.mine_gender, false);
+        choose("gender", R.array.mine_gender);
     }
 
     void editBirthday() {
         View view = LayoutInflater.from(getContext()).inflate(R.layout.dialog_birthday, null);
         CalendarView calendar = view.findViewById(R.id.birthday_calendar);
-        new AlertDialog.Builder(getContext()).setView(view).setPositiveButton(android.R.string.ok, (dialog, which) -> {
-            String day = new SimpleDateFormat(Constants.DateFormat.YYYY_MM_DD_1, Locale.US).format(new Date(calendar.getDate()));
-            save("birthday", day);
-        }).show();
+        new AlertDialog.Builder(getContext()).setView(view).setPositiveButton(android.R.string.ok, (dialog, which) -> save("birthday",
+                new SimpleDateFormat(Constants.DateFormat.YYYY_MM_DD_1, Locale.US).format(new Date(calendar.getDate())))).show();
     }
 
     void toEditUserTelNumber() {
     }
 
     void editFavourite() {
-        choose("interest", R.array.mine_interest, true);
+        choose("interest", R.array.mine_interest);
     }
 
     void editEducation() {
-        choose("education", R.array.mine_education, false);
+        choose("education", R.array.mine_education);
     }
 
     void editIncome() {
-        choose("income", R.array.mine_income, false);
+        choose("income", R.array.mine_income);
     }
 
     void editJob() {
-        choose("job", R.array.mine_job, false);
+        choose("job", R.array.mine_job);
     }
 
     void toEditMotto() {
@@ -255,10 +204,10 @@ public class EditMyPageFragment extends BaseFragment {
     }
 
     void editMarriage() {
-        choose("marriage", R.array.mine_marriage, false);
+        choose("marriage", R.array.mine_marriage);
     }
 
     void editHasCar() {
-        choose("car", R.array.mine_car, false);
+        choose("car", R.array.mine_car);
     }
 }

@@ -1,13 +1,10 @@
 package com.evmetro.znj.mine.mainpage.ui;
 
-import android.animation.ArgbEvaluator;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
-import android.support.v4.widget.NestedScrollView;
 import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -28,17 +25,13 @@ import com.evmetro.znj.mine.mainpage.widget.StickyNestedScrollView;
 import com.evmetro.znj.util.Constants;
 import com.evmetro.znj.util.NavigationUtil;
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 
 import org.lucasr.twowayview.widget.TwoWayView;
 
 import static com.evmetro.znj.mine.MineService.str;
 
-/**
- * A user's page: profile, tags, photos, follows and fans, and the user's posts in the community
- * and FM tabs. On another user's page: follow, talk and shield; on one's own: edit.
- */
+/** A user's page: profile, follows, fans and posts; another's: follow, talk, shield; one's own: edit. */
 public class MyPageActivity extends BaseActivity<Object> {
 
     SimpleDraweeView mAvatar;
@@ -102,8 +95,6 @@ public class MyPageActivity extends BaseActivity<Object> {
         mFollowBox.setVisibility(mine ? View.GONE : View.VISIBLE);
         mShieldUser.setVisibility(mine ? View.GONE : View.VISIBLE);
         mCancelShieldUser.setVisibility(View.GONE);
-        fadeToolbar(mScrollView, mToolbar, mBack, mTitleBottomLine, mToolBarStartColor, mToolBarEndColor,
-                mBackStartColor, mBackEndColor, mBottomLineTintStartColor, mBottomLineTintEndColor);
         mViewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public Fragment getItem(int position) {
@@ -121,8 +112,6 @@ public class MyPageActivity extends BaseActivity<Object> {
             }
         });
         mTabLayout.setupWithViewPager(mViewPager);
-        mPhotoWallRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
-        mSwipeRefreshLayout.setOnRefreshListener(this::load);
         getSupportFragmentManager().addOnBackStackChangedListener(() -> {
             if (getSupportFragmentManager().getBackStackEntryCount() == 0) {
                 load();
@@ -136,11 +125,8 @@ public class MyPageActivity extends BaseActivity<Object> {
     }
 
     private void show(JsonElement info) {
-        mSwipeRefreshLayout.setRefreshing(false);
         mAvatar.setImageURI(str(info, "headImg"));
         mNickName.setText(str(info, "nickName"));
-        mTitle.setText(str(info, "nickName"));
-        mUserLevel.setText(str(info, "level"));
         mMotto.setText(str(info, "motto"));
         mFollowCount.setText(getString(R.string.mine_follow_count, str(info, "followNum")));
         mFansCount.setText(getString(R.string.mine_fans_count, str(info, "fansNum")));
@@ -152,35 +138,12 @@ public class MyPageActivity extends BaseActivity<Object> {
             mCancelShieldUser.setVisibility(shielded ? View.VISIBLE : View.GONE);
         }
         EditMyPageFragment.showWords(mTagsContainer, str(info, "tags"));
-        String[] photos = EditMyPageFragment.split(str(info, "photos"));
-        mPhotoWallBox.setVisibility(photos.length > 0 ? View.VISIBLE : View.GONE);
-        mPhotoWallImageCount.setText(String.valueOf(photos.length));
-        mPhotoWallRecycler.setAdapter(new PhotoAdapter(photos));
-    }
-
-    /** Colours the toolbar, back arrow and bottom line from start to end as the page scrolls. */
-    static void fadeToolbar(NestedScrollView scrollView, View toolbar, ImageView back, View line, int... colors) {
-        ArgbEvaluator evaluator = new ArgbEvaluator();
-        NestedScrollView.OnScrollChangeListener listener = (v, x, y, oldX, oldY) -> {
-            float fraction = Math.min(1f, y / (float) Math.max(1, toolbar.getHeight() * 3));
-            toolbar.setBackgroundColor((int) evaluator.evaluate(fraction, colors[0], colors[1]));
-            back.setColorFilter((int) evaluator.evaluate(fraction, colors[2], colors[3]));
-            line.setBackgroundColor((int) evaluator.evaluate(fraction, colors[4], colors[5]));
-        };
-        scrollView.setOnScrollChangeListener(listener);
-        listener.onScrollChange(scrollView, 0, 0, 0, 0);
+        mPhotoWallImageCount.setText(String.valueOf(EditMyPageFragment.split(str(info, "photos")).length));
     }
 
     private void showUsers(String act) {
-        MineService.run(this, MineService.list("gdmmUserFollow", act, "userId", mUserId), users -> {
-            JsonArray rows = users.getAsJsonArray();
-            String[] names = new String[rows.size()];
-            for (int i = 0; i < names.length; i++) {
-                names[i] = str(rows.get(i), "nickName");
-            }
-            new AlertDialog.Builder(this).setTitle(act.equals("followList") ? R.string.mine_follow : R.string.mine_fans)
-                    .setItems(names, null).show();
-        });
+        MineService.run(this, MineService.list("gdmmUserFollow", act, "userId", mUserId),
+                users -> new AlertDialog.Builder(this).setItems(MineService.column(users, "nickName"), null).show());
     }
 
     private boolean loggedIn() {
@@ -212,26 +175,28 @@ public class MyPageActivity extends BaseActivity<Object> {
         finish();
     }
 
-    void shieldUser() {
+    /** Runs a user action on this page's user, once logged in. */
+    private void act(String app, String act) {
         if (loggedIn()) {
-            MineService.run(this, MineService.invoke("gdmmUserShield", "shield", "userId", mUserId), this::show);
+            MineService.run(this, MineService.invoke(app, act, "userId", mUserId), this::show);
         }
+    }
+
+    void shieldUser() {
+        act("gdmmUserShield", "shield");
     }
 
     void cancelShieldUser() {
-        if (loggedIn()) {
-            MineService.run(this, MineService.invoke("gdmmUserShield", "unshield", "userId", mUserId), this::show);
-        }
+        act("gdmmUserShield", "unshield");
     }
 
     void doOrUndoFollow() {
-        if (loggedIn()) {
-            MineService.run(this, MineService.invoke("gdmmUserFollow", mFollowed ? "unfollow" : "follow",
-                    "userId", mUserId), this::show);
-        }
+        act("gdmmUserFollow", mFollowed ? "unfollow" : "follow");
     }
 
     void talkWithFriend() {
-        loggedIn();
+        if (loggedIn()) {
+            NavigationUtil.toIMessageDetail(this, mUserId, mNickName.getText().toString());
+        }
     }
 }

@@ -2,9 +2,7 @@ package com.evmetro.znj.mine.mainpage.ui;
 
 import com.evmetro.znj.R;
 
-/**
- * My page's community tab.
- */
+/** My page's community tab. */
 public class MyPageCommunityFragment extends MyPagePostsFragment {
 
     @Override

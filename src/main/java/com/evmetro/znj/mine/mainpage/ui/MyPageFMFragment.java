@@ -4,9 +4,7 @@ import android.view.View;
 
 import com.evmetro.znj.R;
 
-/**
- * My page's FM tab.
- */
+/** My page's FM tab. */
 public class MyPageFMFragment extends MyPagePostsFragment {
 
     View mTab;

@@ -11,16 +11,10 @@ import com.evmetro.znj.R;
 import com.evmetro.znj.common.BaseFragment;
 import com.evmetro.znj.mine.MineService;
 import com.evmetro.znj.mine.RowAdapter;
-import com.google.gson.JsonElement;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import static com.evmetro.znj.mine.MineService.str;
 
-/**
- * A tab of my page: the user's posts or replies in one part of the app (posts first).
- */
+/** A tab of my page: the user's posts or replies in one part of the app (posts first). */
 abstract class MyPagePostsFragment extends BaseFragment {
 
     TextView mPost;
@@ -41,12 +35,8 @@ abstract class MyPagePostsFragment extends BaseFragment {
     }
 
     void show(boolean posts) {
-        mPost.setSelected(posts);
-        mReply.setSelected(!posts);
         int userId = ((MyPageActivity) getActivity()).getUserId();
         MineService.run(getViewLifecycleOwner(), MineService.list("gdmmUserHome", posts ? "postList" : "replyList",
-                "userId", userId, "kind", kind()), rows -> {
-                        mAdapter.setNewData(MineService.rows(rows));
-        });
+                "userId", userId, "kind", kind()), rows -> mAdapter.setNewData(MineService.rows(rows)));
     }
 }

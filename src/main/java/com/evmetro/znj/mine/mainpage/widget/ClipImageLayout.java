@@ -4,30 +4,21 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
-import android.graphics.Color;
-import android.graphics.Paint;
 import android.net.Uri;
 import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 
 import java.io.InputStream;
 
-/**
- * An image with a square crop frame in its middle; clip() gives what lies inside the frame.
- */
+/** An image to crop; clip() gives its middle square. */
 public class ClipImageLayout extends RelativeLayout {
 
     private final ClipImageView mImageView;
-    private final Paint mFramePaint = new Paint();
 
     public ClipImageLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        mImageView = new ClipImageView(context);
+        mImageView = new ClipImageView(context, null);
         addView(mImageView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-        mFramePaint.setColor(Color.WHITE);
-        mFramePaint.setStyle(Paint.Style.STROKE);
-        mFramePaint.setStrokeWidth(2 * getResources().getDisplayMetrics().density);
-        setWillNotDraw(false);
     }
 
     /** Shows the image at uri; false when it can't be read. */
@@ -41,24 +32,10 @@ public class ClipImageLayout extends RelativeLayout {
         }
     }
 
-    private int frameSize() {
-        return Math.max(1, Math.min(getWidth(), getHeight()) * 4 / 5);
-    }
-
-    @Override
-    protected void dispatchDraw(Canvas canvas) {
-        super.dispatchDraw(canvas);
-        int size = frameSize();
-        int left = (getWidth() - size) / 2;
-        int top = (getHeight() - size) / 2;
-        canvas.drawRect(left, top, left + size, top + size, mFramePaint);
-    }
-
-    /** The part of the image inside the frame. */
     public Bitmap clip() {
         Bitmap whole = Bitmap.createBitmap(Math.max(1, getWidth()), Math.max(1, getHeight()), Bitmap.Config.ARGB_8888);
         mImageView.draw(new Canvas(whole));
-        int size = Math.min(frameSize(), Math.min(whole.getWidth(), whole.getHeight()));
+        int size = Math.max(1, Math.min(whole.getWidth(), whole.getHeight()) * 4 / 5);
         return Bitmap.createBitmap(whole, (whole.getWidth() - size) / 2, (whole.getHeight() - size) / 2, size, size);
     }
 }

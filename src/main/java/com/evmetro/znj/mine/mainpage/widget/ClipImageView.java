@@ -4,14 +4,8 @@ import android.content.Context;
 import android.support.v7.widget.AppCompatImageView;
 import android.util.AttributeSet;
 
-/**
- * The image being cropped, filling its frame.
- */
+/** The image being cropped, filling its frame. */
 public class ClipImageView extends AppCompatImageView {
-
-    public ClipImageView(Context context) {
-        this(context, null);
-    }
 
     public ClipImageView(Context context, AttributeSet attrs) {
         super(context, attrs);

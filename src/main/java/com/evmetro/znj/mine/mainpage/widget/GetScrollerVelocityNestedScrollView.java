@@ -4,14 +4,8 @@ import android.content.Context;
 import android.support.v4.widget.NestedScrollView;
 import android.util.AttributeSet;
 
-/**
- * The mine tab's scroll view.
- */
+/** The mine tab's scroll view. */
 public class GetScrollerVelocityNestedScrollView extends NestedScrollView {
-
-    public GetScrollerVelocityNestedScrollView(Context context) {
-        super(context);
-    }
 
     public GetScrollerVelocityNestedScrollView(Context context, AttributeSet attrs) {
         super(context, attrs);

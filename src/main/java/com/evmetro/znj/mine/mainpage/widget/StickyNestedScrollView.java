@@ -4,14 +4,8 @@ import android.content.Context;
 import android.support.v4.widget.NestedScrollView;
 import android.util.AttributeSet;
 
-/**
- * The scroll view of a page whose toolbar follows the scrolling.
- */
+/** My page's scroll view. */
 public class StickyNestedScrollView extends NestedScrollView {
-
-    public StickyNestedScrollView(Context context) {
-        super(context);
-    }
 
     public StickyNestedScrollView(Context context, AttributeSet attrs) {
         super(context, attrs);

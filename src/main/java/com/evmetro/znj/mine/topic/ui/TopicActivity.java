@@ -5,17 +5,9 @@ import android.widget.TextView;
 
 import com.evmetro.znj.R;
 import com.evmetro.znj.common.BaseActivity;
-import com.evmetro.znj.mine.MineService;
 import com.evmetro.znj.mine.topic.widget.CategoryTabView;
 
-import java.util.ArrayList;
-import java.util.List;
-
-import static com.evmetro.znj.mine.MineService.str;
-
-/**
- * The user's topics: their categories.
- */
+/** The user's topics. */
 public class TopicActivity extends BaseActivity<Object> {
 
     CategoryTabView mCategoryTabView;
@@ -30,11 +22,6 @@ public class TopicActivity extends BaseActivity<Object> {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         title.setText(R.string.mine_topic);
-        MineService.run(this, MineService.list("gdmmTopic", "category"), rows -> {
-            List<String> categories = new ArrayList<>();
-            rows.getAsJsonArray().forEach(row -> categories.add(str(row, "name")));
-            mCategoryTabView.setCategories(categories);
-        });
     }
 
     void onBackClicked() {
