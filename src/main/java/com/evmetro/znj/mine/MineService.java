@@ -17,6 +17,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import com.evmetro.lib.widget.pulltorefresh.PullToRefreshBase;
+import android.support.v7.widget.RecyclerView;
 import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;
 import retrofit2.http.Field;
@@ -76,6 +78,21 @@ public interface MineService {
             }
         });
         request.compose(RxUtil.<T>transformerRetryWhen(null)).subscribe(observer);
+    }
+
+    /** Reloads a list on each pull. */
+    static PullToRefreshBase.OnRefreshListener2<RecyclerView> onPull(Runnable load) {
+        return new PullToRefreshBase.OnRefreshListener2<RecyclerView>() {
+            @Override
+            public void onPullDownToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
+                load.run();
+            }
+
+            @Override
+            public void onPullUpToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
+                load.run();
+            }
+        };
     }
 
     /** A member of an answer as text ("" when missing). */
