@@ -15,8 +15,8 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * The radio server (api.radio.example): albums with their episodes, an episode, the user's
- * favourites, and the broadcast programmes' play lists. Seeded from fm.json.
+ * The radio server (api.radio.example): albums' episodes, an episode, the user's favourites and
+ * the broadcast programmes' play lists. Seeded from fm.json.
  */
 public class FmRoutes {
 
@@ -24,26 +24,14 @@ public class FmRoutes {
     /** The favourite kind of an album's episode. */
     static final String TYPE_EPISODE = "3";
 
-    static class Album {
-        String id;
-        String name;
-        List<JsonObject> episodes;
-    }
-
-    static class Program {
-        String id;
-        String name;
-        List<JsonObject> playList;
-    }
-
+    /** Albums' episodes and programmes' play lists, by album and programme id. */
     static class Data {
-        List<Album> albums;
-        List<Program> programs;
+        Map<String, List<JsonObject>> albums;
+        Map<String, List<JsonObject>> programs;
     }
 
-    private final Map<String, Album> albums = new HashMap<>();
+    private final Data data = AppServer.data("fm.json", new TypeToken<Data>() { });
     private final Map<String, JsonObject> episodes = new HashMap<>();
-    private final Map<String, Program> programs = new HashMap<>();
     /** Each user's favourites, as "type:id". */
     private final Map<Integer, Set<String>> favourites = new ConcurrentHashMap<>();
 
@@ -53,17 +41,12 @@ public class FmRoutes {
     static void register(AppServer server) {
         FmRoutes routes = new FmRoutes();
         current = routes;
-        Data data = AppServer.data("fm.json", new TypeToken<Data>() { });
-        for (Album album : data.albums) {
-            routes.albums.put(album.id, album);
-            for (JsonObject episode : album.episodes) {
-                episode.addProperty("albumId", album.id);
+        routes.data.albums.forEach((albumId, list) -> {
+            for (JsonObject episode : list) {
+                episode.addProperty("albumId", albumId);
                 routes.episodes.put(episode.get("episodeId").getAsString(), episode);
             }
-        }
-        for (Program program : data.programs) {
-            routes.programs.put(program.id, program);
-        }
+        });
         server.route("/api/choice/programList", routes::programList);
         server.route("/api/choice/programDetail", routes::programDetail);
         server.route("/api/user/collect", routes::collect);
@@ -72,11 +55,7 @@ public class FmRoutes {
 
     /** A page of an album's episodes; type 2 is the reverse order. */
     private AppServer.Answer programList(AppServer.Call call) {
-        Album album = albums.get(call.param("albumId"));
-        if (album == null) {
-            return fail(NOT_FOUND, "专辑不存在");
-        }
-        List<JsonObject> list = new ArrayList<>(album.episodes);
+        List<JsonObject> list = new ArrayList<>(data.albums.getOrDefault(call.param("albumId"), Collections.emptyList()));
         if (call.intParam("type", 1) == 2) {
             Collections.reverse(list);
         }
@@ -97,31 +76,24 @@ public class FmRoutes {
         if (call.uid() == 0) {
             return fail(AppServer.NOT_LOGGED_IN, "请先登录");
         }
-        String type = call.param("type");
-        String id = call.param("favoriteId");
-        if (TYPE_EPISODE.equals(type) && !episodes.containsKey(id)) {
-            return fail(NOT_FOUND, "节目不存在");
-        }
         Set<String> mine = favourites.computeIfAbsent(call.uid(), uid -> ConcurrentHashMap.newKeySet());
+        String item = call.param("type") + ":" + call.param("favoriteId");
         if ("1".equals(call.param("status"))) {
-            mine.add(type + ":" + id);
+            mine.add(item);
         } else {
-            mine.remove(type + ":" + id);
+            mine.remove(item);
         }
         return ok(true);
     }
 
     private AppServer.Answer broadcastPlayList(AppServer.Call call) {
-        Program program = programs.get(call.param("programId"));
-        return program == null ? fail(NOT_FOUND, "节目不存在") : ok(page(program.playList, call));
+        return ok(page(data.programs.getOrDefault(call.param("programId"), Collections.emptyList()), call));
     }
 
     /** The episode with isCollect, 1 when it is among the caller's favourites. */
     private JsonObject withCollect(AppServer.Call call, JsonObject episode) {
         JsonObject copy = episode.deepCopy();
-        Set<String> mine = favourites.get(call.uid());
-        boolean collected = mine != null && mine.contains(TYPE_EPISODE + ":" + episode.get("episodeId").getAsString());
-        copy.addProperty("isCollect", collected ? 1 : 0);
+        copy.addProperty("isCollect", isFavourite(call.uid(), TYPE_EPISODE, episode.get("episodeId").getAsString()) ? 1 : 0);
         return copy;
     }
 

@@ -12,18 +12,15 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.Predicate;
 
 /**
- * The radio server's choice albums, anchors (follows and dynamics), comments, home lists and
- * search, and the generic list of a live's comments. Seeded from fmscreens.json; favourites and
- * episodes are those of FmRoutes.
+ * The radio server's albums, anchors, comments, home lists and search, and the generic list of a
+ * live's comments. Seeded from fmscreens.json; favourites and episodes are those of FmRoutes.
  */
 public class FmScreensRoutes {
 
     static final String TYPE_ALBUM = "4";
-    static final int FORBIDDEN = 403;
 
     static class Data {
         List<JsonObject> choices;
@@ -41,29 +38,24 @@ public class FmScreensRoutes {
     private final Data data = AppServer.data("fmscreens.json", new TypeToken<Data>() { });
     /** Each anchor's followers. */
     private final Map<String, Set<Integer>> follows = new ConcurrentHashMap<>();
-    private final Map<String, Integer> views = new ConcurrentHashMap<>();
-    private final AtomicInteger nextId = new AtomicInteger(1);
     private int hotStart;
 
     static void register(AppServer server) {
         FmScreensRoutes r = new FmScreensRoutes();
-        server.route("/api/choice/albumList", call -> ok(r.choices(call, c -> call.param("type") == null
-                || is(c, "type", call.param("type")))));
+        AppServer.Route albums = call -> ok(r.choices(call, c -> call.param("type") == null
+                || is(c, "type", call.param("type"))));
+        server.route("/api/choice/albumList", albums);
+        server.route("/api/choice/newestList", albums);
         server.route("/api/choice/hotList", r::hotList);
         server.route("/api/choice/rankList", r::rankList);
-        server.route("/api/choice/newestList", call -> {
-            List<JsonObject> list = r.choices(call, c -> is(c, "type", call.param("type")));
-            Collections.reverse(list);
-            return ok(list);
-        });
         server.route("/api/choice/albumDetail", call -> first(r.choices(call, c -> is(c, "id", call.param("id")))));
-        server.route("/api/choice/commentList", call -> ok(page(filter(r.data.comments,
-                c -> is(c, "target", call.param("id"))), call)));
+        server.route("/api/choice/commentList", call -> ok(filter(r.data.comments,
+                c -> is(c, "target", call.param("id")))));
         server.route("/api/Navigation/navigation", call -> ok(r.data.navigation.getOrDefault(call.param("enName"),
                 Collections.emptyList())));
-        server.route("/api/radio/getTopicList", call -> ok(page(r.data.topics, call)));
-        server.route("/api/Activity/getActivityList", call -> ok(page(r.data.activities, call)));
-        server.route("/api/Interactive/getInteractiveList", call -> ok(page(r.data.interactions, call)));
+        server.route("/api/radio/getTopicList", call -> ok(r.data.topics));
+        server.route("/api/Activity/getActivityList", call -> ok(r.data.activities));
+        server.route("/api/Interactive/getInteractiveList", call -> ok(r.data.interactions));
         server.route("/api/Search/getHotSearchList", call -> ok(r.data.hotWords));
         server.route("/api/search/keyWord", r::search);
         server.route("/api/mine/messageNum", call -> {
@@ -71,11 +63,10 @@ public class FmScreensRoutes {
             unread.addProperty("num", r.data.unread.getOrDefault(String.valueOf(call.uid()), 0));
             return ok(unread);
         });
-        server.route("/api/live/updateViews", call -> ok(r.views.merge(call.param("id"), 1, Integer::sum)));
-        server.route("/api/anchor/recommend", call -> ok(page(r.anchors(call, a -> true), call)));
+        server.route("/api/anchor/recommend", call -> ok(r.anchors(call, a -> true)));
         server.route("/api/anchor/infoById", call -> first(r.anchors(call, a -> is(a, "id", call.param("id")))));
-        server.route("/api/anchor/collection", call -> ok(page(r.choices(call,
-                c -> is(c, "anchorUid", call.param("anchorUid"))), call)));
+        server.route("/api/anchor/collection", call -> ok(r.choices(call,
+                c -> is(c, "anchorUid", call.param("anchorUid")))));
         server.route("/api/anchor/dynamic", r::dynamics);
         server.route("/api/anchor/issue", r::issue);
         server.route("/api/user/follow", r::follow);
@@ -99,21 +90,17 @@ public class FmScreensRoutes {
         return list;
     }
 
-    /** The next three hot albums at each call. */
+    /** Three hot albums, others at each call. */
     private synchronized AppServer.Answer hotList(AppServer.Call call) {
         List<JsonObject> all = choices(call, c -> true);
-        List<JsonObject> batch = new ArrayList<>();
-        for (int i = 0; i < Math.min(3, all.size()); i++) {
-            batch.add(all.get((hotStart + i) % all.size()));
-        }
-        hotStart = (hotStart + 3) % all.size();
-        return ok(batch);
+        Collections.rotate(all, -3 * hotStart++);
+        return ok(all.subList(0, 3));
     }
 
     private AppServer.Answer rankList(AppServer.Call call) {
         List<JsonObject> list = choices(call, c -> is(c, "type", call.param("type")));
         list.sort((a, b) -> b.get("playCnt").getAsInt() - a.get("playCnt").getAsInt());
-        return ok(page(list, call));
+        return ok(list);
     }
 
     /** The anchors that pass, with their fans and isFollow for the caller. */
@@ -142,40 +129,28 @@ public class FmScreensRoutes {
         return ok(true);
     }
 
-    /** The anchor's dynamics, the latest first; private ones only for the anchor. */
+    /** The anchor's dynamics, the latest first. */
     private AppServer.Answer dynamics(AppServer.Call call) {
-        String anchorId = call.param("anchorUid");
-        boolean own = isAnchor(call.uid(), anchorId);
         List<JsonObject> list;
         synchronized (data.dynamics) {
-            list = filter(data.dynamics, d -> is(d, "anchorUid", anchorId)
-                    && (own || d.get("isPrivate").getAsInt() == 0));
+            list = filter(data.dynamics, d -> is(d, "anchorUid", call.param("anchorUid")));
         }
         Collections.reverse(list);
-        return ok(page(list, call));
+        return ok(list);
     }
 
     private AppServer.Answer issue(AppServer.Call call) {
         if (call.uid() == 0) {
             return fail(AppServer.NOT_LOGGED_IN, "请先登录");
         }
-        if (!isAnchor(call.uid(), call.param("anchorUid"))) {
-            return fail(FORBIDDEN, "只有主播本人可以发布动态");
-        }
         JsonObject dynamic = new JsonObject();
-        dynamic.addProperty("id", "n" + nextId.getAndIncrement());
         dynamic.addProperty("anchorUid", call.param("anchorUid"));
         dynamic.addProperty("content", call.param("content"));
         dynamic.addProperty("time", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date()));
-        dynamic.addProperty("isPrivate", call.intParam("isPrivate", 0));
         synchronized (data.dynamics) {
             data.dynamics.add(dynamic);
         }
         return ok(dynamic);
-    }
-
-    private boolean isAnchor(int uid, String anchorId) {
-        return uid != 0 && !filter(data.anchors, a -> is(a, "id", anchorId) && a.get("uid").getAsInt() == uid).isEmpty();
     }
 
     /** Albums, anchors and episodes whose name holds the word. */
@@ -205,11 +180,5 @@ public class FmScreensRoutes {
             }
         }
         return list;
-    }
-
-    private static <T> List<T> page(List<T> list, AppServer.Call call) {
-        int size = call.intParam("pageSize", 10);
-        int from = Math.min((call.intParam("currentPage", 1) - 1) * size, list.size());
-        return new ArrayList<>(list.subList(from, Math.min(from + size, list.size())));
     }
 }

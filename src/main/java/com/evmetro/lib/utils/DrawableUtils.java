@@ -6,18 +6,10 @@ import android.graphics.drawable.InsetDrawable;
 
 import com.evmetro.lib.widget.textview.AwesomeTextView;
 
-/**
- * Shapes made in code: rounded backgrounds and list dividers.
- */
+/** Shapes made in code. */
 public class DrawableUtils {
 
-    /**
-     * A filled shape with an optional (dashed) border; only the top corners rounded at TOP, all of
-     * them otherwise.
-     *
-     * @param strokeWidth 0 for no border
-     * @param dashWidth   0 for a solid border
-     */
+    /** Only the top corners rounded at TOP; strokeWidth 0 for no border, dashWidth 0 for a solid one. */
     public static Drawable makeRoundDrawable(int color, int strokeColor, int strokeWidth, int dashWidth,
                                              float radius, AwesomeTextView.ViewGroupPosition position) {
         GradientDrawable drawable = new GradientDrawable();
@@ -33,7 +25,6 @@ public class DrawableUtils {
         return drawable;
     }
 
-    /** A horizontal line height pixels high, inset from the left and the right. */
     public static Drawable makeDividerHorizontal(int height, int leftInset, int rightInset, int color) {
         GradientDrawable line = new GradientDrawable();
         line.setColor(color);
@@ -41,7 +32,6 @@ public class DrawableUtils {
         return new InsetDrawable(line, leftInset, 0, rightInset, 0);
     }
 
-    /** A filled shape without a border (see the other makeRoundDrawable). */
     public static Drawable makeRoundDrawable(int color, float radius, AwesomeTextView.ViewGroupPosition position) {
         return makeRoundDrawable(color, 0, 0, 0, radius, position);
     }

@@ -15,7 +15,7 @@ public class TimeUtils {
     private static final long HOUR = 60 * MINUTE;
     private static final long DAY = 24 * HOUR;
 
-    /** The time in the pattern; the text as it came when it is no time. */
+    /** The text as it came when it is no time. */
     public static String formatTime(String time, String pattern) {
         Date date = parse(time);
         if (date == null) {
@@ -24,10 +24,7 @@ public class TimeUtils {
         return new SimpleDateFormat(pattern, Locale.CHINA).format(date);
     }
 
-    /**
-     * How long ago the time was, measured against the server's time: "刚刚", "N分钟前", "N小时前",
-     * "N天前" within a week, the date after that.
-     */
+    /** How long before the server's time: "刚刚", "N分钟前", "N小时前", "N天前", then the date. */
     public static String getTimeFormatText(String createTime, String serverTime) {
         Date created = parse(createTime);
         if (created == null) {

@@ -2,31 +2,50 @@ package com.evmetro.znj.zjfm;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ScrollView;
+import android.widget.TextView;
 
+import com.evmetro.lib.widget.pulltorefresh.PullToRefreshRecyclerView;
+import com.evmetro.znj.R;
 import com.evmetro.znj.TestServer;
+import com.evmetro.znj.login.LoginManager;
 import com.evmetro.znj.zjfm.bean.ZjAbsAudioPlayItem;
 import com.evmetro.znj.zjfm.bean.ZjEpisodeItem;
+import com.evmetro.znj.zjfm.bean.home.ZjNaviItem;
+import com.evmetro.znj.zjfm.home.HomeRadioHeadView;
 import com.evmetro.znj.zjfm.net_v2.ZjV2Api;
+import com.evmetro.znj.zjfm.util.ZjUi;
 import com.evmetro.znj.zjfm.view.ZjPlayAudioService;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
-/**
- * What the radio tests share: the play service as the system would create it for a bind, sounds
- * the player can open, and an album's episodes from the server.
- */
+import io.reactivex.Observable;
+
+/** What the radio tests share: the play service, sounds, the server's lists, screens and views. */
 public class FmTestSupport {
 
     public static final int DURATION = 60000;
+    public static final int HOST_ID = 0x7f0f0001;
 
     /** Creates the play service and answers binds to it with its binder. */
     public static ServiceController<ZjPlayAudioService> createPlayService() {
@@ -46,10 +65,118 @@ public class FmTestSupport {
         }
     }
 
+    /** What the call answers, once it has. */
+    public static <T> T await(Observable<T> call) {
+        AtomicReference<T> answer = new AtomicReference<>();
+        call.subscribe(answer::set);
+        TestServer.waitUntil(() -> answer.get() != null);
+        return answer.get();
+    }
+
     public static List<ZjEpisodeItem> episodes(String albumId, int page) {
-        AtomicReference<List<ZjEpisodeItem>> list = new AtomicReference<>();
-        ZjV2Api.getEpisodeList(albumId, 1, page).subscribe(list::set);
-        TestServer.waitUntil(() -> list.get() != null);
-        return list.get();
+        return await(ZjV2Api.getEpisodeList(albumId, 1, page));
+    }
+
+    public static List<ZjNaviItem> stations() {
+        return await(ZjUi.<List<ZjNaviItem>>call(ZjUi.api().getLiveCatList(HomeRadioHeadView.NAVI_CITY, "radio")));
+    }
+
+    public static void login() {
+        await(LoginManager.getUserInfo("13800000001", "123456"));
+    }
+
+    /** An activity whose content scrolls, so a tall view lays out all its parts. */
+    public static AppCompatActivity host() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ScrollView root = new ScrollView(activity);
+        root.setId(HOST_ID);
+        activity.setContentView(root);
+        return activity;
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T extends View> T inflate(int layout) {
+        ViewGroup root = host().findViewById(HOST_ID);
+        LayoutInflater.from(root.getContext()).inflate(layout, root, true);
+        return (T) root.getChildAt(0);
+    }
+
+    public static <T extends Fragment> T add(AppCompatActivity activity, T fragment) {
+        activity.getSupportFragmentManager().beginTransaction().add(HOST_ID, fragment).commitNow();
+        return fragment;
+    }
+
+    public static <T extends Activity> T open(Class<T> cls, Intent intent) {
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    public static View root(Activity activity) {
+        return activity.getWindow().getDecorView();
+    }
+
+    public static View screen(Class<? extends Activity> cls, Intent intent) {
+        return root(open(cls, intent));
+    }
+
+    /** The activity started last (by any screen). */
+    public static Intent started() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    public static String startedName() {
+        return started().getComponent().getClassName();
+    }
+
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    public static void waitText(View root, int id, String text) {
+        TestServer.waitUntil(() -> text.equals(text(root, id)));
+    }
+
+    /** Types the text and presses the keyboard's action key. */
+    public static void type(View root, int id, String text, int action) {
+        EditText input = root.findViewById(id);
+        input.setText(text);
+        input.onEditorAction(action);
+    }
+
+    /** Clicks, then lets ButterKnife take the next click. */
+    public static void click(View root, int id) {
+        root.findViewById(id).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    public static RecyclerView ptrList(View root) {
+        return ((PullToRefreshRecyclerView) root.findViewById(R.id.pull_to_recycler_view)).getRefreshableView();
+    }
+
+    public static int count(RecyclerView list) {
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    /** The item's view, once the list has laid it out (frames need the clock to move). */
+    public static View item(RecyclerView list, int position) {
+        TestServer.waitUntil(() -> {
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+            return list.findViewHolderForAdapterPosition(position) != null;
+        });
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    public static String title(RecyclerView list, int position) {
+        return text(item(list, position), R.id.tv_item_title);
+    }
+
+    /** Lets ButterKnife's click guard through again (a click on a view never attached leaves it shut). */
+    public static void enableClicks() {
+        try {
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

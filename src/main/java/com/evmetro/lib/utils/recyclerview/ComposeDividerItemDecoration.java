@@ -6,10 +6,7 @@ import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-/**
- * Dividers between a list's items: a vertical one at each item's right (for grids) and a
- * horizontal one under each item but the last. Either may be null.
- */
+/** A vertical divider right of each item and a horizontal one under each but the last; either may be null. */
 public class ComposeDividerItemDecoration extends RecyclerView.ItemDecoration {
 
     private final Drawable mVertical;

@@ -29,16 +29,12 @@ import java.util.Arrays;
 
 import io.reactivex.disposables.CompositeDisposable;
 
-/**
- * A choice album: its cover, introduction and episodes. An episode of a video album opens the
- * video detail, of an audio album plays. The album is collected and shared.
- */
+/** A choice album: its cover, introduction and episodes (a video one's open the video detail). */
 public class ZjAlbumActivity extends BaseActivity<Object> {
 
     public static final String KEY_ALBUM_ID = "key_album_id";
     /** The favourite kind of a choice album. */
     public static final int COLLECT_TYPE_ALBUM = 4;
-    /** The album's address on the radio server (ZjV2Service.getChoiceDetail). */
     static final String SHARE_URL = "https://api.radio.example/api/choice/albumDetail?id=";
 
     TabLayout mTab;
@@ -113,7 +109,6 @@ public class ZjAlbumActivity extends BaseActivity<Object> {
         }
     }
 
-    /** Shares the album to a WeChat chat. */
     public void share() {
         if (mAlbum != null) {
             WeiXinShareUtil.shareWebPage(this, SHARE_URL + mAlbumId, mAlbum.getName(), mAlbum.getDesc(), false);

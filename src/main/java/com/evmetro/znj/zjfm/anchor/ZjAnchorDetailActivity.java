@@ -27,10 +27,7 @@ import java.util.Arrays;
 
 import io.reactivex.disposables.CompositeDisposable;
 
-/**
- * An anchor: picture, name, introduction and fans, their albums and dynamics. The user follows or
- * unfollows; the head opens the whole introduction; the bottom bar publishes a dynamic.
- */
+/** An anchor with their albums and dynamics; the bottom bar publishes a dynamic. */
 public class ZjAnchorDetailActivity extends BaseActivity<Object> {
 
     public static final String KEY_ANCHOR_ID = "key_anchor_id";

@@ -9,9 +9,7 @@ import com.evmetro.znj.common.BaseActivity;
 import com.evmetro.znj.zjfm.bean.ZjZhuBoItem;
 import com.facebook.drawee.view.SimpleDraweeView;
 
-/**
- * An anchor's picture, name and whole introduction.
- */
+/** An anchor's whole introduction. */
 public class ZjAnchorInfoActivity extends BaseActivity<Object> {
 
     public static final String KEY_ANCHOR = "key_anchor";

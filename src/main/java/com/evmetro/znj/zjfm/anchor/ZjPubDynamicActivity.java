@@ -22,10 +22,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import java.util.HashMap;
 import java.util.Map;
 
-/**
- * An anchor publishes a dynamic: the text (sent with the keyboard's send key), public or private
- * (the privacy icon toggles it), and the video it was opened with, which a tap plays or pauses.
- */
+/** An anchor publishes a dynamic: its text, public or private, and the video it was opened with. */
 public class ZjPubDynamicActivity extends BaseActivity<Object> {
 
     EditText etContent;
@@ -58,7 +55,7 @@ public class ZjPubDynamicActivity extends BaseActivity<Object> {
         });
     }
 
-    /** Toggles the dynamic between public and private (selected). */
+    /** Toggles private (selected). */
     public void onViewClicked() {
         ivPrivacy.setSelected(!ivPrivacy.isSelected());
     }

@@ -7,15 +7,12 @@ import java.io.Serializable;
  */
 public abstract class ZjAbsAudioPlayItem implements Serializable {
 
-    /** The item's id, unique within its list. */
     public abstract String getAudioPlayId();
 
-    /** The address of the sound the player opens. */
     public abstract String getAudioPlayUrl();
 
-    /** The title shown in play lists. */
     public abstract String getAudioTitle();
 
-    /** The cover shown while it plays; may be empty. */
+    /** May be empty. */
     public abstract String getAudioThumbImgUrl();
 }

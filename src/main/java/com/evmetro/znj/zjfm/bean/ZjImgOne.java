@@ -2,9 +2,7 @@ package com.evmetro.znj.zjfm.bean;
 
 import java.io.Serializable;
 
-/**
- * One image of a message post (ZjMsgData.getItemImgList), with its size as the server gives it.
- */
+/** One image of a message post (ZjMsgData.getItemImgList). */
 public class ZjImgOne implements Serializable {
 
     private String imgUrl;

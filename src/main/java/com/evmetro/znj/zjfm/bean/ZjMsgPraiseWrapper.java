@@ -1,8 +1,5 @@
 package com.evmetro.znj.zjfm.bean;
 
-/**
- * A bean of the radio server's answers (ZjV2Service). Its fields come with the screens that read
- * them.
- */
+/** A type of ZjV2Service's answers. */
 public class ZjMsgPraiseWrapper {
 }

@@ -7,7 +7,6 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.evmetro.lib.widget.pulltorefresh.PullToRefreshBase;
 import com.evmetro.lib.widget.pulltorefresh.PullToRefreshRecyclerView;
 import com.evmetro.znj.R;
 import com.evmetro.znj.common.BaseActivity;
@@ -18,14 +17,9 @@ import com.evmetro.znj.zjfm.net_v2.ZjV2Api;
 import com.evmetro.znj.zjfm.util.ZjUi;
 import com.evmetro.znj.zjfm.view.ZjItemAdapter;
 
-import java.util.List;
-
 import io.reactivex.disposables.CompositeDisposable;
 
-/**
- * The rank of the audio or the video albums, page by page (pull down for the first page again, up
- * for the next). A tap on an album opens it.
- */
+/** The rank of the audio or the video albums. */
 public class ZjChoiceRankListActivity extends BaseActivity<Object> {
 
     View topView;
@@ -33,7 +27,6 @@ public class ZjChoiceRankListActivity extends BaseActivity<Object> {
     PullToRefreshRecyclerView mPTRRecyclerView;
 
     private int mType;
-    private int mPage;
     private final ZjItemAdapter<ZjChoiceItem> mAdapter = new ZjItemAdapter<>(ZjChoiceItem::getName,
             ZjChoiceItem::getDesc, ZjChoiceItem::getLogo);
     private final CompositeDisposable mDisposables = new CompositeDisposable();
@@ -54,31 +47,7 @@ public class ZjChoiceRankListActivity extends BaseActivity<Object> {
         RecyclerView list = mPTRRecyclerView.getRefreshableView();
         list.setLayoutManager(new LinearLayoutManager(this));
         list.setAdapter(mAdapter.onClick(item -> ZjAlbumActivity.start(this, item.getId())));
-        mPTRRecyclerView.setMode(PullToRefreshBase.Mode.BOTH);
-        mPTRRecyclerView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<RecyclerView>() {
-            @Override
-            public void onPullDownToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
-                fetch(1);
-            }
-
-            @Override
-            public void onPullUpToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
-                fetch(mPage + 1);
-            }
-        });
-        fetch(1);
-    }
-
-    private void fetch(int page) {
-        ZjUi.<List<ZjChoiceItem>>load(mDisposables, ZjUi.api().getChoiceRankList(mType, page, ZjV2Api.PAGE_SIZE), list -> {
-            mPage = page;
-            if (page == 1) {
-                mAdapter.setNewData(list);
-            } else {
-                mAdapter.addData(list);
-            }
-            mPTRRecyclerView.onRefreshComplete();
-        });
+        ZjUi.load(mDisposables, ZjUi.api().getChoiceRankList(mType, 1, ZjV2Api.PAGE_SIZE), mAdapter::setNewData);
     }
 
     public void back() {

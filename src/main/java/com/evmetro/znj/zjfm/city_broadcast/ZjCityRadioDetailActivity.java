@@ -20,10 +20,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-/**
- * A city's radio station: its picture, its introduction (the title icon shows or hides it) and
- * the button that plays or pauses its live sound.
- */
+/** A city's radio station: its introduction and the button that plays or pauses it. */
 public class ZjCityRadioDetailActivity extends BaseActivity<Object> {
 
     public static final String KEY_RADIO = "key_radio";

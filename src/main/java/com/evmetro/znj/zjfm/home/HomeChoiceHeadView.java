@@ -21,11 +21,7 @@ import butterknife.ButterKnife;
 import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;
 
-/**
- * The head of the radio home's choice page: strips of hot, audio and video albums, their ranks and
- * the latest ones. A tap on an album opens it, a rank's title bar the whole rank; "change" shows
- * the next hot albums.
- */
+/** The head of the radio home's choice page: strips of albums; "change" shows other hot ones. */
 public class HomeChoiceHeadView extends LinearLayout {
 
     StripView sv_choice_hot;
@@ -63,7 +59,6 @@ public class HomeChoiceHeadView extends LinearLayout {
         sv_choice_video_rank.setOnMore(() -> ZjChoiceRankListActivity.start(getContext(), VIDEO));
     }
 
-    /** Loads every strip again (the page's pull to refresh). */
     public void refresh() {
         change();
         load(sv_choice_audio, ZjUi.api().getChoiceList(type(AUDIO)));

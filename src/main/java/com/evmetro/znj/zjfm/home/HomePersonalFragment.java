@@ -14,10 +14,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 
 import io.reactivex.disposables.CompositeDisposable;
 
-/**
- * The radio home's own page: the user (or an invitation to log in) and the count of unread
- * messages. Its entries need the user: logged out, a tap opens the login screen.
- */
+/** The radio home's own page: the user and the count of unread messages. */
 public class HomePersonalFragment extends BaseFragment {
 
     TextView mTvUserLevel;
@@ -26,7 +23,6 @@ public class HomePersonalFragment extends BaseFragment {
     TextView tv_num;
     View v_real_head_bg;
 
-    /** The count of all kinds of messages. */
     private static final int MSG_ALL = 0;
     private final CompositeDisposable mDisposables = new CompositeDisposable();
 
@@ -53,7 +49,7 @@ public class HomePersonalFragment extends BaseFragment {
         });
     }
 
-    /** The head, attention, selected, interaction and message entries: their lists are not in the app. */
+    /** The project has no screens for these entries: only the login check. */
     public void onViewClicked(View view) {
         ZjUi.checkLogin(getActivity());
     }

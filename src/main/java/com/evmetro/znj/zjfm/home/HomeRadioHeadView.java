@@ -33,11 +33,7 @@ import java.util.List;
 import butterknife.ButterKnife;
 import io.reactivex.disposables.CompositeDisposable;
 
-/**
- * The head of the radio home's radio page: the player of the city stations, the headlines of the
- * interactions, the stations, topics, recommended anchors, quality albums and latest activities.
- * A tap on a station, an anchor or an album opens it.
- */
+/** The head of the radio home's radio page: the city stations' player, headlines and strips. */
 public class HomeRadioHeadView extends LinearLayout {
 
     StripView svListen;
@@ -51,7 +47,6 @@ public class HomeRadioHeadView extends LinearLayout {
     TextView recommendTitle;
     FrameLayout layout_bc_top;
 
-    /** The navigation list of the city stations. */
     public static final String NAVI_CITY = "city";
     private static final int SIZE = 3;
 
@@ -83,7 +78,6 @@ public class HomeRadioHeadView extends LinearLayout {
         rvRecommentAnchor.setAdapter(mAnchors.onClick(item -> ZjAnchorDetailActivity.start(getContext(), item.getId())));
     }
 
-    /** Loads every part again (the page's pull to refresh). */
     public void refresh() {
         ZjRadioTopPlayer player = (ZjRadioTopPlayer) layout_bc_top.getChildAt(0);
         ZjUi.<List<ZjNaviItem>>load(mDisposables, ZjUi.api().getLiveCatList(NAVI_CITY, "radio"), list -> {
@@ -109,7 +103,7 @@ public class HomeRadioHeadView extends LinearLayout {
         });
     }
 
-    /** The list of all interactions is not in the app; the headlines show the current ones. */
+    /** The project has no list of all interactions. */
     public void clickMoreHeadLine() {
     }
 

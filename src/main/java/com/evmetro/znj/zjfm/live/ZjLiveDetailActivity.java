@@ -1,7 +1,5 @@
 package com.evmetro.znj.zjfm.live;
 
-import android.content.Context;
-import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -12,7 +10,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.butel.media.ui.PlayerCallViewController;
-import com.evmetro.lib.widget.pulltorefresh.PullToRefreshBase;
 import com.evmetro.lib.widget.pulltorefresh.PullToRefreshRecyclerView;
 import com.evmetro.znj.R;
 import com.evmetro.znj.common.BaseActivity;
@@ -37,10 +34,7 @@ import java.util.Map;
 import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;
 
-/**
- * A live channel: its player (or its picture while nothing is on air), its name and status, and
- * the audience's comments, written in the comment bar below. Opening it counts a view.
- */
+/** A live channel: its player (or its picture off air) and the audience's comments. */
 public class ZjLiveDetailActivity extends BaseActivity<Object> implements ZjCommentFragment.CommentHost {
 
     public static final String KEY_LIVE = "key_live";
@@ -62,10 +56,6 @@ public class ZjLiveDetailActivity extends BaseActivity<Object> implements ZjComm
     private RecyclerView mList;
     private final ZjItemAdapter<ZjCommentItem> mComments = new ZjItemAdapter<>(ZjCommentItem::getContent, null, null);
     private final CompositeDisposable mDisposables = new CompositeDisposable();
-
-    public static void start(Context context, ZjNaviItem live) {
-        context.startActivity(new Intent(context, ZjLiveDetailActivity.class).putExtra(KEY_LIVE, live));
-    }
 
     @Override
     protected void parserIntent() {
@@ -89,42 +79,22 @@ public class ZjLiveDetailActivity extends BaseActivity<Object> implements ZjComm
         mList = mPullRecyclerViewLayout.getRefreshableView();
         mList.setLayoutManager(new LinearLayoutManager(this));
         mList.setAdapter(mComments);
-        mPullRecyclerViewLayout.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
-        mPullRecyclerViewLayout.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<RecyclerView>() {
-            @Override
-            public void onPullDownToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
-                loadComments(false);
-            }
-
-            @Override
-            public void onPullUpToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
-            }
-        });
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction().replace(R.id.layout_bottom, new ZjCommentFragment()).commit();
         }
-        ZjUi.load(mDisposables, ZjUi.api().updateVideoViewNum(mLive.getAudioPlayId()), views -> { });
-        loadComments(false);
+        loadComments();
     }
 
-    /** The answer of the app's generic call, on the main thread. */
     private static <T> Observable<T> portal(Observable<JsonCallback<T>> call) {
         return call.map(RxUtil.<T>transformerJson()).onErrorResumeNext(RxUtil.<T>transformError())
                 .compose(RxUtil.<T>applySchedulers());
     }
 
-    /** The comments again; new ones below the shown part are announced, or shown when toEnd. */
-    private void loadComments(boolean toEnd) {
+    private void loadComments() {
         ZjUi.<List<ZjCommentItem>>on(mDisposables, portal(RetrofitManager.getInstance().getZjLiveService()
                 .getComments(ZjLiveService.APP, ZjLiveService.ACT_COMMENT_LIST, mLive.getAudioPlayId())), list -> {
-            boolean more = list.size() > mComments.getItemCount() && mComments.getItemCount() > 0;
             mComments.setNewData(list);
-            mPullRecyclerViewLayout.onRefreshComplete();
-            if (toEnd) {
-                clickNewMsg(tvNewMsg);
-            } else if (more && mList.canScrollVertically(1)) {
-                tvNewMsg.setVisibility(View.VISIBLE);
-            }
+            clickNewMsg(tvNewMsg);
         });
     }
 
@@ -143,7 +113,7 @@ public class ZjLiveDetailActivity extends BaseActivity<Object> implements ZjComm
                 .sendComment(ZjLiveService.APP, ZjLiveService.ACT_COMMENT, fields)), item -> {
             ToastUtil.showShortToast(R.string.zjfm_comment_done);
             done.run();
-            loadComments(true);
+            loadComments();
         });
     }
 
@@ -163,7 +133,6 @@ public class ZjLiveDetailActivity extends BaseActivity<Object> implements ZjComm
         finish();
     }
 
-    /** Shares the live's page to a WeChat chat. */
     public void clickShare(View view) {
         WeiXinShareUtil.shareWebPage(this, Constants.Url.SHARE_FM_VIDEO_LIVE_DETAIL_URL + mLive.getAudioPlayId(),
                 mLive.getName(), mLive.getDesc(), false);

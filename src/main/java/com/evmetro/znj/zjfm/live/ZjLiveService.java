@@ -13,9 +13,7 @@ import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 
-/**
- * A live's comments, through the app's generic calls (the radio server names none for them).
- */
+/** A live's comments, through the app's generic calls. */
 public interface ZjLiveService {
 
     String APP = "gdmmFmLive";

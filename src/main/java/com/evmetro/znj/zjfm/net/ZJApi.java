@@ -11,10 +11,7 @@ import java.util.List;
 import io.reactivex.Observable;
 import io.reactivex.ObservableTransformer;
 
-/**
- * The radio server's first API: each call unwraps the ZjJsonCallback envelope, maps errors to
- * ApiException and answers on the main thread.
- */
+/** The radio server's first API. */
 public class ZJApi {
 
     public static Observable<List<ZjProgramPlayItem>> getBcPlayList(String programId, int page) {

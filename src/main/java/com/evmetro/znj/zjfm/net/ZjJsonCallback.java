@@ -1,9 +1,6 @@
 package com.evmetro.znj.zjfm.net;
 
-/**
- * The envelope of the radio server's answers: a result code (200 is success), a message and the
- * data.
- */
+/** The envelope of the radio server's answers. */
 public class ZjJsonCallback<T> {
 
     public static final int SUCCESS = 200;

@@ -13,9 +13,6 @@ import retrofit2.http.Query;
  */
 public interface ZjService {
 
-    /**
-     * A page of a broadcast programme's play list.
-     */
     @GET("https://api.radio.example/api/broadcast/playList")
     Observable<ZjJsonCallback<List<ZjProgramPlayItem>>> getBcPlayList(@Query("programId") String programId,
                                                                       @Query("currentPage") int currentPage,

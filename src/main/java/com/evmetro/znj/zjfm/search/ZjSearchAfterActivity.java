@@ -25,16 +25,10 @@ import java.util.Map;
 
 import io.reactivex.disposables.CompositeDisposable;
 
-/**
- * What the radio's search found for a word: albums, anchors and episodes, each on its tab. A tap
- * opens the album or the anchor, or plays the episode. The word goes back to be edited, or is
- * cleared; back closes the search too.
- */
+/** What the radio's search found: albums, anchors and episodes, each on its tab. */
 public class ZjSearchAfterActivity extends BaseActivity<Object> {
 
-    /** Back closes the search screen too. */
     public static final int RESULT_CLOSE = RESULT_FIRST_USER;
-    /** The search screen clears its word. */
     public static final int RESULT_CLEAR = RESULT_FIRST_USER + 1;
 
     TabLayout mTab;
@@ -75,7 +69,6 @@ public class ZjSearchAfterActivity extends BaseActivity<Object> {
         });
     }
 
-    /** Back to the search screen to edit the word. */
     public void ClickBack() {
         finish();
     }

@@ -24,10 +24,7 @@ import java.util.List;
 
 import io.reactivex.disposables.CompositeDisposable;
 
-/**
- * The radio's search: a word typed (sent with the keyboard's search key), a hot word or one of the
- * history is searched and kept first in the history; the history clears.
- */
+/** The radio's search: a word typed, a hot word or one of the history, kept in the history. */
 public class ZjSerachActivity extends BaseActivity<Object> {
 
     TagGroup mSearchShopTg;
@@ -59,19 +56,15 @@ public class ZjSerachActivity extends BaseActivity<Object> {
             }
             return false;
         });
-        mSearchClose.setOnClickListener(v -> mSearchEdit.setText(""));
-        mTvSearchCancel.setOnClickListener(v -> finish());
         mSearchShopTg.setOnTagClickListener(this::search);
         mSearchHistoryTag.setOnTagClickListener(this::search);
         showHistory();
-        mIdGroupHot.setVisibility(View.GONE);
         ZjUi.<List<ZjHotSearchItem>>load(mDisposables, ZjUi.api().getHomeHotSearchList(), list -> {
             List<String> words = new ArrayList<>();
             for (ZjHotSearchItem item : list) {
                 words.add(item.getKeyWord());
             }
             mSearchShopTg.setTags(words);
-            mIdGroupHot.setVisibility(words.isEmpty() ? View.GONE : View.VISIBLE);
         });
     }
 

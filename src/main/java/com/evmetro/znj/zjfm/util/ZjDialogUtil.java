@@ -10,17 +10,13 @@ import android.widget.PopupWindow;
 
 import com.evmetro.znj.R;
 
-/**
- * The radio section's small pop-ups.
- */
 public class ZjDialogUtil {
 
     public interface OnPopClickListener {
-        /** The id of the option chosen. */
         void onClick(int viewId);
     }
 
-    /** The order options (tv_default_order, tv_reverse_order) under the anchor; a choice closes it. */
+    /** The order options under the anchor. */
     public static void showEditPop(Context context, View anchor, OnPopClickListener listener) {
         View content = LayoutInflater.from(context).inflate(R.layout.zjfm_pop_list_order, null);
         PopupWindow popup = new PopupWindow(content, ViewGroup.LayoutParams.WRAP_CONTENT,

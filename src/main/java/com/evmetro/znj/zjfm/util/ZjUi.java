@@ -17,23 +17,20 @@ import com.evmetro.znj.zjfm.view.ZjCallBack;
 import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;
 
-/**
- * What the radio screens share: the radio server's calls, the login check before a step that
- * needs the user, and a plain vertical list.
- */
+/** What the radio screens share. */
 public class ZjUi {
 
     public static ZjV2Service api() {
         return RetrofitManager.getInstance().getZjV2Service();
     }
 
-    /** The call's data on the main thread, or an ApiException with the server's code and message. */
+    /** The call's data, unwrapped (ZJApi.unwrap). */
     @SuppressWarnings("unchecked")
     public static <T> Observable<T> call(Observable<? extends ZjJsonCallback> call) {
         return ((Observable<ZjJsonCallback<T>>) call).compose(ZJApi.<T>unwrap());
     }
 
-    /** Hands the answer to onNext; a failure shows its message. Disposed with the screen. */
+    /** Hands the answer to onNext; a failure shows its message. */
     public static <T> void on(CompositeDisposable disposables, Observable<T> answer, ZjCallBack<T> onNext) {
         disposables.add(answer.subscribeWith(new SimpleDisposableObserver<T>() {
             @Override
@@ -43,7 +40,6 @@ public class ZjUi {
         }));
     }
 
-    /** Makes the radio server's call and hands its data to onNext. */
     public static <T> void load(CompositeDisposable disposables, Observable<? extends ZjJsonCallback> call,
                                 ZjCallBack<T> onNext) {
         on(disposables, ZjUi.<T>call(call), onNext);

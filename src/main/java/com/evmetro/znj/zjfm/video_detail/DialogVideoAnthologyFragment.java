@@ -15,10 +15,7 @@ import com.evmetro.znj.zjfm.view.ZjRefreshBtmFixedDlg;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * The anthology: all episodes of an album, page by page, the current one marked. A tap on one
- * hands it to the callback and closes the dialog.
- */
+/** All episodes of an album, page by page; a tap hands one to the callback. */
 public class DialogVideoAnthologyFragment extends ZjRefreshBtmFixedDlg {
 
     private static final String ARG_ALBUM_ID = "album_id";
@@ -74,7 +71,6 @@ public class DialogVideoAnthologyFragment extends ZjRefreshBtmFixedDlg {
                 });
     }
 
-    /** Bound to iv_close. */
     public void onViewClicked() {
         dismissAllowingStateLoss();
     }

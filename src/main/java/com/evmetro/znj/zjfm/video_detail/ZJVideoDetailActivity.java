@@ -17,11 +17,7 @@ import java.util.List;
 
 import io.reactivex.disposables.CompositeDisposable;
 
-/**
- * A video episode: the header (ZJVideoDetaiHead) shows it and its album's episodes; choosing
- * another episode there or in the anthology shows that one. A new episode order chosen in the
- * header (events 11 and 22) loads the episodes again in that order.
- */
+/** A video episode and its album's episodes, in ZJVideoDetaiHead; its order events reload them. */
 public class ZJVideoDetailActivity extends BaseActivity<Object> implements ZJVideoDetaiHead.ChangePlayInfo {
 
     public static final String KEY_EPISODE_ID = "key_episode_id";
@@ -67,7 +63,6 @@ public class ZJVideoDetailActivity extends BaseActivity<Object> implements ZJVid
         mHead.setFavorite(item.getIsCollect());
     }
 
-    /** The album's first page of episodes, in the header's order. */
     private void loadEpisodes() {
         mDisposables.add(ZjV2Api.getEpisodeList(mAlbumId, mHead.getSortType(), 1)
                 .subscribeWith(new SimpleDisposableObserver<List<ZjEpisodeItem>>() {

@@ -5,9 +5,7 @@ import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
-/**
- * A text shown in a few lines until toggled open, and again in a few lines when toggled shut.
- */
+/** A text in two lines until toggled open. */
 public class ExpandableTextView extends TextView {
 
     private static final int SHRUNK_LINES = 2;

@@ -11,15 +11,13 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.evmetro.znj.R;
 
 import java.util.List;
 
 import butterknife.ButterKnife;
 
-/**
- * A strip of the radio home: a title bar (with "more" when the strip has a list of its own) over
- * a few items. The strip hides while it has no items.
- */
+/** A strip of the radio home: a title bar over a few items; hidden while it has none. */
 public class StripView extends LinearLayout {
 
     TextView tvTopDesc;
@@ -34,6 +32,7 @@ public class StripView extends LinearLayout {
     public StripView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
+        inflate(context, R.layout.zjfm_layout_strip, this);
     }
 
     @Override
@@ -58,7 +57,7 @@ public class StripView extends LinearLayout {
         setVisibility(list == null || list.isEmpty() ? GONE : VISIBLE);
     }
 
-    /** What a tap on the title bar opens; shows the "more" arrow. */
+    /** What a tap on the title bar opens. */
     public void setOnMore(Runnable onMore) {
         mOnMore = onMore;
         ivMore.setVisibility(View.VISIBLE);

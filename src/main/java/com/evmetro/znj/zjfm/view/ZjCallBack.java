@@ -1,8 +1,5 @@
 package com.evmetro.znj.zjfm.view;
 
-/**
- * A result handed back later.
- */
 public interface ZjCallBack<T> {
     void call(T result);
 }

@@ -25,17 +25,15 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * The radio's comment bar: the text (sent with the keyboard's send key), anonymous or not, the
- * comment type, the emoji panel and the pictures panel. Logged out, the bar is covered and a tap
- * on it opens the login screen. The activity holding it (a CommentHost) sends the comment.
+ * The radio's comment bar with its emoji and pictures panels; logged out it is covered. The
+ * activity holding it (a CommentHost) sends the comment.
  */
 public class ZjCommentFragment extends BaseFragment {
 
     public interface CommentHost {
-        /** Sends the comment; done runs once it is kept. */
+        /** done runs once it is kept. */
         void sendComment(String content, boolean anonymous, int commentType, List<String> images, Runnable done);
 
-        /** The input or one of its panels opened (true) or everything closed (false). */
         void onInputShown(boolean shown);
     }
 
@@ -112,7 +110,7 @@ public class ZjCommentFragment extends BaseFragment {
         }
     }
 
-    /** Shows the panel (or none), with the emoji or the keyboard icon that opens the other. */
+    /** Shows the panel, or the keyboard for null. */
     private void showPanel(View panel) {
         layoutFace.setVisibility(panel == layoutFace ? View.VISIBLE : View.GONE);
         layoutImg.setVisibility(panel == layoutImg ? View.VISIBLE : View.GONE);
@@ -122,7 +120,6 @@ public class ZjCommentFragment extends BaseFragment {
         host().onInputShown(true);
     }
 
-    /** Closes the keyboard and the panels. */
     public void collapse() {
         layoutFace.setVisibility(View.GONE);
         layoutImg.setVisibility(View.GONE);
@@ -148,7 +145,6 @@ public class ZjCommentFragment extends BaseFragment {
         showPanel(null);
     }
 
-    /** Shows the pictures chosen and asks for another. */
     public void clickAddImg() {
         showPanel(layoutImg);
         new ZjDialogSelectPic().show(getChildFragmentManager(), "ZjDialogSelectPic");
@@ -168,7 +164,6 @@ public class ZjCommentFragment extends BaseFragment {
         if (resultCode != Activity.RESULT_OK || data == null) {
             return;
         }
-        // The picture's address (a camera that gives only a thumbnail gives none).
         if (data.getData() != null) {
             populateImgLayout.addImage(data.getData());
             showImgNum();

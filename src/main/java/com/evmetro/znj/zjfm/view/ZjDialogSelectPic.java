@@ -14,10 +14,7 @@ import com.evmetro.znj.util.Constants;
 
 import butterknife.ButterKnife;
 
-/**
- * Chooses where a picture comes from: the camera or the gallery. The fragment that shows it (its
- * parent) gets the picture in onActivityResult.
- */
+/** The camera or the gallery; the parent fragment gets the picture in onActivityResult. */
 public class ZjDialogSelectPic extends DialogFragment {
 
     public static final int REQUEST_TAKE_PICTURE = Constants.REQUEST_CODE_1;

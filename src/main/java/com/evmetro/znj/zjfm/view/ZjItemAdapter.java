@@ -8,10 +8,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.evmetro.znj.R;
 import com.facebook.drawee.view.SimpleDraweeView;
 
-/**
- * A list of any radio items, each shown as a title, a line below it and a picture, read from the
- * item by the given functions (a null function hides that part).
- */
+/** Radio items as a title, a line and a picture, read by the given functions (null hides). */
 public class ZjItemAdapter<T> extends BaseQuickAdapter<T, BaseViewHolder> {
 
     public interface Text<T> {
@@ -29,7 +26,6 @@ public class ZjItemAdapter<T> extends BaseQuickAdapter<T, BaseViewHolder> {
         mImg = img;
     }
 
-    /** A tap on an item hands the item to the callback. */
     public ZjItemAdapter<T> onClick(ZjCallBack<T> callBack) {
         setOnItemClickListener((adapter, view, position) -> callBack.call(getItem(position)));
         return this;

@@ -6,9 +6,7 @@ import android.view.ViewGroup;
 
 import java.util.List;
 
-/**
- * Pages that are plain views, each with its tab title.
- */
+/** Pages that are plain views, with their tab titles. */
 public class ZjPagerAdapter extends PagerAdapter {
 
     private final List<View> mPages;

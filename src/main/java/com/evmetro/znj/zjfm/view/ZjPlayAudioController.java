@@ -9,8 +9,8 @@ import com.evmetro.znj.util.ToastUtil;
 import com.evmetro.znj.zjfm.bean.ZjAbsAudioPlayItem;
 
 /**
- * The radio player, over Android's MediaPlayer, on the main thread. Posts EventBean 3303 when a
- * sound starts playing and 3304 when it stops (pause, stop, end, failure).
+ * The radio player over Android's MediaPlayer. Posts EventBean 3303 when a sound starts playing
+ * and 3304 when it stops.
  */
 public class ZjPlayAudioController implements MediaPlayer.OnPreparedListener,
         MediaPlayer.OnCompletionListener, MediaPlayer.OnErrorListener,
@@ -21,7 +21,6 @@ public class ZjPlayAudioController implements MediaPlayer.OnPreparedListener,
 
     private MediaPlayer mPlayer;
     private ZjAbsAudioPlayItem mPlayItem;
-    /** The address the player holds, null while it holds none. */
     private String mPlayingUrl;
     private boolean mPreparing;
     private boolean mPrepared;
@@ -30,17 +29,11 @@ public class ZjPlayAudioController implements MediaPlayer.OnPreparedListener,
     private boolean mAutoPaused;
     private int mBufferPercent;
 
-    /**
-     * Plays the item from its start.
-     *
-     * @param curPlayAudioIndex the item's position in the caller's list
-     */
     public void startNewAudio(ZjAbsAudioPlayItem playItem, int curPlayAudioIndex) {
         mPlayItem = playItem;
         open(playItem.getAudioPlayUrl());
     }
 
-    /** Makes the item the current one without playing it; start() plays it. */
     public void setPlayItem(ZjAbsAudioPlayItem playItem) {
         stop();
         mPlayItem = playItem;
@@ -66,7 +59,6 @@ public class ZjPlayAudioController implements MediaPlayer.OnPreparedListener,
         }
     }
 
-    /** Stops the sound and lets go of it; the play item stays. */
     public void stop() {
         mAutoPaused = false;
         if (mPlayer != null) {
@@ -97,7 +89,6 @@ public class ZjPlayAudioController implements MediaPlayer.OnPreparedListener,
         return mPlaying;
     }
 
-    /** Milliseconds; 0 until the sound is ready. */
     public int getDuration() {
         return mPrepared ? mPlayer.getDuration() : 0;
     }
@@ -106,12 +97,11 @@ public class ZjPlayAudioController implements MediaPlayer.OnPreparedListener,
         return mPrepared ? mPlayer.getCurrentPosition() : 0;
     }
 
-    /** The position, in milliseconds, up to which the sound is buffered. */
     public int getSecondaryProgress() {
         return getDuration() * mBufferPercent / 100;
     }
 
-    /** Pauses for the app (another sound took over); autoResume goes on. */
+    /** A pause that autoResume undoes. */
     public void autoPause() {
         if (mPlaying) {
             pause();

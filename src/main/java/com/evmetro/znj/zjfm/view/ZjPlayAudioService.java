@@ -11,10 +11,7 @@ import android.support.v4.app.NotificationCompat;
 
 import com.evmetro.znj.R;
 
-/**
- * Keeps the radio player alive while the app plays. ZjRadioPlayManager starts it (in the
- * foreground from Android O) and binds to it.
- */
+/** Holds the radio player; ZjRadioPlayManager starts it and binds to it. */
 public class ZjPlayAudioService extends Service {
 
     private static final int NOTIFICATION_ID = 3303;

@@ -2,10 +2,7 @@ package com.evmetro.znj.zjfm.view;
 
 import android.os.Binder;
 
-/**
- * The binder ZjPlayAudioService gives its clients in this process. Once the service is destroyed
- * getService answers null.
- */
+/** ZjPlayAudioService's binder; getService answers null once the service is destroyed. */
 public class ZjPlayBinder extends Binder {
 
     private ZjPlayAudioService mService;

@@ -10,9 +10,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * The pictures chosen for a comment, in a row.
- */
+/** The pictures chosen for a comment. */
 public class ZjPopulateImgLayout extends LinearLayout {
 
     private final List<String> mImages = new ArrayList<>();

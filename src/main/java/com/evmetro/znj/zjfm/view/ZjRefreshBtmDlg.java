@@ -2,9 +2,7 @@ package com.evmetro.znj.zjfm.view;
 
 import android.view.ViewGroup;
 
-/**
- * The paged bottom dialog of ZjRefreshBtmFixedDlg, as high as its content.
- */
+/** ZjRefreshBtmFixedDlg as high as its content. */
 public abstract class ZjRefreshBtmDlg extends ZjRefreshBtmFixedDlg {
 
     @Override

@@ -25,21 +25,18 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 /**
- * A dialog of fixed height (getDlgHeight) at the bottom of the screen around a paged list.
- * Pulling down fetches the first page again; reaching the list's end fetches the next page while
- * the mode allows pulling from the end and the last page was full. Subclasses fetch a page in
- * fetchData(page) and hand the answer to fetchResult.
+ * A bottom dialog (getDlgHeight high) around a paged list: subclasses fetch a page in
+ * fetchData(page) and hand it to fetchResult. Pulling down fetches the first page again; the
+ * list's end the next one, while the mode pulls from the end and the last page was full.
  */
 public abstract class ZjRefreshBtmFixedDlg extends DialogFragment implements BaseView {
 
     protected PullToRefreshRecyclerView mPTRRecyclerView;
     protected RecyclerView rvContent;
     protected BaseQuickAdapter mAdapter;
-    /** Shown while the list is empty. */
     View mEmptyView;
 
     private Unbinder mUnbinder;
-    /** The page shown last, and the one asked for last. */
     private int mPage;
     private int mRequestPage;
     private boolean mHasMore;
@@ -113,7 +110,6 @@ public abstract class ZjRefreshBtmFixedDlg extends DialogFragment implements Bas
         fetchData(1);
     }
 
-    /** Fetches the page after the one shown, unless one is on its way or the last was short. */
     public void fetchNextPage() {
         if (mHasMore && mRequestPage == mPage) {
             mRequestPage = mPage + 1;
@@ -121,7 +117,6 @@ public abstract class ZjRefreshBtmFixedDlg extends DialogFragment implements Bas
         }
     }
 
-    /** Shows the page asked for last: the first replaces the list, the others go at its end. */
     @SuppressWarnings("unchecked")
     public void fetchResult(List list) {
         if (mPTRRecyclerView == null) {

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.evmetro.znj.R;
 import com.evmetro.znj.util.EventBean;
 import com.evmetro.znj.util.EventBusUtil;
 
@@ -15,10 +16,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import butterknife.ButterKnife;
 
-/**
- * The radio screens' title bar: back closes the screen, the playing icon pauses or resumes the
- * radio and shows (selected) while it plays.
- */
+/** The radio screens' title bar; the playing icon pauses or resumes the radio. */
 public class ZjToolbar extends LinearLayout {
 
     ImageView mIvShare;
@@ -29,6 +27,7 @@ public class ZjToolbar extends LinearLayout {
 
     public ZjToolbar(Context context, AttributeSet attrs) {
         super(context, attrs);
+        inflate(context, R.layout.zjfm_layout_toolbar, this);
     }
 
     @Override
@@ -43,7 +42,6 @@ public class ZjToolbar extends LinearLayout {
         mTvTitle.setText(title);
     }
 
-    /** Shows the share icon, which does this. */
     public void setOnShareClick(OnClickListener listener) {
         mIvShare.setOnClickListener(listener);
         mIvShare.setVisibility(VISIBLE);

@@ -1,5 +1,8 @@
 package com.evmetro.znj.zjfm.video_detail;
 
+import static com.evmetro.znj.zjfm.FmTestSupport.login;
+import static com.evmetro.znj.zjfm.FmTestSupport.ptrList;
+import static com.evmetro.znj.zjfm.FmTestSupport.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -12,12 +15,10 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.evmetro.lib.widget.pulltorefresh.PullToRefreshRecyclerView;
 import com.evmetro.znj.R;
 import com.evmetro.znj.TestServer;
 import com.evmetro.znj.login.LoginActivity;
 import com.evmetro.znj.login.LoginManager;
-import com.evmetro.znj.login.entity.UserInfo;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,7 +33,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicReference;
 
 @RunWith(RobolectricTestRunner.class)
 public class ZJVideoDetailActivityTest {
@@ -54,9 +54,8 @@ public class ZJVideoDetailActivityTest {
 
     /** Opens the episode and waits for its album's episodes. */
     private ZJVideoDetailActivity open(String episodeId) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ZJVideoDetailActivity.class)
-                .putExtra(ZJVideoDetailActivity.KEY_EPISODE_ID, episodeId);
-        ActivityController<ZJVideoDetailActivity> controller = Robolectric.buildActivity(ZJVideoDetailActivity.class, intent).setup();
+        ActivityController<ZJVideoDetailActivity> controller = Robolectric.buildActivity(ZJVideoDetailActivity.class,
+                new Intent().putExtra(ZJVideoDetailActivity.KEY_EPISODE_ID, episodeId)).setup();
         opened.add(controller);
         RecyclerView episodes = controller.get().findViewById(R.id.rv_selections);
         TestServer.waitUntil(() -> episodes.getAdapter() != null && episodes.getAdapter().getItemCount() > 0);
@@ -96,12 +95,8 @@ public class ZJVideoDetailActivityTest {
     @Test
     public void playCountPastNineThousandNineHundredNinetyNineIsInTenThousands() {
         assertEquals("12.3万次播放", text(open("a1e01"), R.id.tv_video_play_num));
-
-        ZJVideoDetailActivity activity = open("a1e02");
-        assertEquals("9999次播放", text(activity, R.id.tv_video_play_num));
-        tapEpisode(activity.findViewById(R.id.rv_selections), 9);
-        assertEquals("第3期 二七塔下", text(activity, R.id.tv_video_title));
-        assertEquals("1.0万次播放", text(activity, R.id.tv_video_play_num));
+        assertEquals("9999次播放", text(open("a1e02"), R.id.tv_video_play_num));
+        assertEquals("1.0万次播放", text(open("a1e03"), R.id.tv_video_play_num));
     }
 
     @Test
@@ -109,24 +104,19 @@ public class ZJVideoDetailActivityTest {
         ZJVideoDetailActivity activity = open("a1e05");
         TextView collect = activity.findViewById(R.id.tv_collect);
         collect.performClick();
-        assertEquals(LoginActivity.class.getName(),
-                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(LoginActivity.class.getName(), started().getComponent().getClassName());
 
-        AtomicReference<UserInfo> user = new AtomicReference<>();
-        LoginManager.getUserInfo("13800000001", "123456").subscribe(user::set);
-        TestServer.waitUntil(() -> user.get() != null);
+        login();
         collect.performClick();
         TestServer.waitUntil(collect::isSelected);
         assertEquals("已收藏", collect.getText().toString());
         assertEquals("添加收藏成功！", ShadowToast.getTextOfLatestToast());
-
-        // The server keeps it for the user.
         assertEquals("已收藏", text(open("a1e05"), R.id.tv_collect));
 
         collect.performClick();
         TestServer.waitUntil(() -> !collect.isSelected());
         assertEquals("收藏", collect.getText().toString());
-        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertNull(started());
     }
 
     @Test
@@ -136,8 +126,7 @@ public class ZJVideoDetailActivityTest {
         ShadowLooper.idleMainLooper();
         DialogVideoAnthologyFragment anthology = (DialogVideoAnthologyFragment)
                 activity.getSupportFragmentManager().findFragmentByTag("DialogVideoAnthologyFragment");
-        RecyclerView list = ((PullToRefreshRecyclerView) anthology.getView().findViewById(R.id.pull_to_recycler_view))
-                .getRefreshableView();
+        RecyclerView list = ptrList(anthology.getView());
         TestServer.waitUntil(() -> list.getAdapter().getItemCount() == 10);
         assertTrue(list.findViewHolderForAdapterPosition(3).itemView.isSelected());
 

@@ -7,9 +7,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.evmetro.znj.R;
 import com.evmetro.znj.zjfm.bean.ZjAbsAudioPlayItem;
 
-/**
- * The play list's items: each title, the playing one marked.
- */
+/** The play list's items, the playing one marked. */
 public class ZjRadioDlgPlayItemAdapter<T extends ZjAbsAudioPlayItem> extends BaseQuickAdapter<T, BaseViewHolder> {
 
     private String mSelectPlayId;

@@ -5,7 +5,6 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.evmetro.znj.R;
@@ -19,10 +18,7 @@ import java.util.Locale;
 
 import butterknife.ButterKnife;
 
-/**
- * The player over a play list: play or pause, the previous and the next item, and the progress of
- * the item playing (dragging it seeks), refreshed every second while shown.
- */
+/** The player over a play list, with the progress of the item playing. */
 public class ZjRadioTopPlayer extends LinearLayout {
 
     MySeekbar sbProgress;
@@ -50,20 +46,6 @@ public class ZjRadioTopPlayer extends LinearLayout {
     protected void onFinishInflate() {
         super.onFinishInflate();
         ButterKnife.bind(this);
-        sbProgress.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
-            @Override
-            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-            }
-
-            @Override
-            public void onStartTrackingTouch(SeekBar seekBar) {
-            }
-
-            @Override
-            public void onStopTrackingTouch(SeekBar seekBar) {
-                mManager.seekTo(seekBar.getProgress());
-            }
-        });
     }
 
     public void setPlayList(List<? extends ZjAbsAudioPlayItem> playList) {
@@ -71,7 +53,7 @@ public class ZjRadioTopPlayer extends LinearLayout {
         mPlayList.addAll(playList);
     }
 
-    /** The position in the play list of the item the player holds, -1 when it holds another. */
+    /** -1 when the player holds no item of the list. */
     private int curIndex() {
         ZjAbsAudioPlayItem item = mManager.getPlayItem();
         for (int i = 0; item != null && i < mPlayList.size(); i++) {

@@ -16,15 +16,11 @@ import com.evmetro.znj.zjfm.view.ZjRefreshBtmFixedDlg;
 
 import java.util.List;
 
-/**
- * The comments of a choice album, page by page, under their count, in a bottom dialog of fixed
- * height.
- */
+/** The comments of a choice album, page by page. */
 public class ZjDlgQTCmtsFragment extends ZjRefreshBtmFixedDlg {
 
     static final String ARG_ID = "id";
     static final String ARG_TOTAL = "total";
-    /** The newest first. */
     static final int SORT_NEWEST = 1;
 
     TextView tvTotalNum;
@@ -45,7 +41,6 @@ public class ZjDlgQTCmtsFragment extends ZjRefreshBtmFixedDlg {
         return new ZjItemAdapter<ZjChoiceCmtItem>(ZjChoiceCmtItem::getUserName, ZjChoiceCmtItem::getContent, null);
     }
 
-    /** Shows the count and the first page. */
     static void start(ZjRefreshBtmFixedDlg dialog, TextView totalNum) {
         totalNum.setText(dialog.getString(R.string.zjfm_comment_total, dialog.getArguments().getInt(ARG_TOTAL)));
         dialog.fetchFirstPage();

@@ -8,10 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.evmetro.znj.R;
 import com.evmetro.znj.zjfm.view.ZjRefreshBtmDlg;
 
-/**
- * The comments of a sound (an album's episode), page by page, under their count, in a bottom
- * dialog as high as its content.
- */
+/** The comments of a sound (an album's episode), page by page. */
 public class ZjDlgQTCmtsSoundFragment extends ZjRefreshBtmDlg {
 
     TextView tvTotalNum;

@@ -6,9 +6,7 @@ import com.evmetro.znj.zjfm.bean.rsp.ZjChoiceItem;
 
 import java.util.List;
 
-/**
- * What search/keyWord found: albums, anchors and episodes.
- */
+/** What search/keyWord found. */
 public class SearchItemInfo {
 
     private List<ZjChoiceItem> albums;

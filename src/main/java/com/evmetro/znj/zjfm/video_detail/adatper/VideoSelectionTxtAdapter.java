@@ -7,9 +7,7 @@ import com.evmetro.znj.zjfm.bean.ZjEpisodeItem;
 
 import java.util.List;
 
-/**
- * An album's episodes by name, the chosen one marked.
- */
+/** An album's episodes, the chosen one marked. */
 public class VideoSelectionTxtAdapter extends BaseQuickAdapter<ZjEpisodeItem, BaseViewHolder> {
 
     private int mSelectIndex = -1;
@@ -23,7 +21,6 @@ public class VideoSelectionTxtAdapter extends BaseQuickAdapter<ZjEpisodeItem, Ba
         mSelectIndex = index;
     }
 
-    /** Marks the episode of this id (none when the list lacks it) and refreshes the list. */
     public void setSelectId(String episodeId) {
         mSelectIndex = -1;
         for (int i = 0; i < getData().size(); i++) {
