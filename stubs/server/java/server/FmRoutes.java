@@ -35,7 +35,7 @@ public class FmRoutes {
     /** Each user's favourites, as "type:id". */
     private final Map<Integer, Set<String>> favourites = new ConcurrentHashMap<>();
 
-    /** The routes registered last, for the other radio routes that read episodes and favourites. */
+    /** The routes registered last, for the other radio routes. */
     static FmRoutes current;
 
     static void register(AppServer server) {

@@ -29,10 +29,7 @@ public class FmScreensRoutes {
         List<JsonObject> comments;
         Map<String, List<JsonObject>> navigation;
         List<JsonObject> topics;
-        List<JsonObject> activities;
-        List<JsonObject> interactions;
         List<JsonObject> hotWords;
-        Map<String, Integer> unread;
     }
 
     private final Data data = AppServer.data("fmscreens.json", new TypeToken<Data>() { });
@@ -42,10 +39,7 @@ public class FmScreensRoutes {
 
     static void register(AppServer server) {
         FmScreensRoutes r = new FmScreensRoutes();
-        AppServer.Route albums = call -> ok(r.choices(call, c -> call.param("type") == null
-                || is(c, "type", call.param("type"))));
-        server.route("/api/choice/albumList", albums);
-        server.route("/api/choice/newestList", albums);
+        server.route("/api/choice/albumList", call -> ok(r.choices(call, c -> true)));
         server.route("/api/choice/hotList", r::hotList);
         server.route("/api/choice/rankList", r::rankList);
         server.route("/api/choice/albumDetail", call -> first(r.choices(call, c -> is(c, "id", call.param("id")))));
@@ -54,15 +48,8 @@ public class FmScreensRoutes {
         server.route("/api/Navigation/navigation", call -> ok(r.data.navigation.getOrDefault(call.param("enName"),
                 Collections.emptyList())));
         server.route("/api/radio/getTopicList", call -> ok(r.data.topics));
-        server.route("/api/Activity/getActivityList", call -> ok(r.data.activities));
-        server.route("/api/Interactive/getInteractiveList", call -> ok(r.data.interactions));
         server.route("/api/Search/getHotSearchList", call -> ok(r.data.hotWords));
         server.route("/api/search/keyWord", r::search);
-        server.route("/api/mine/messageNum", call -> {
-            JsonObject unread = new JsonObject();
-            unread.addProperty("num", r.data.unread.getOrDefault(String.valueOf(call.uid()), 0));
-            return ok(unread);
-        });
         server.route("/api/anchor/recommend", call -> ok(r.anchors(call, a -> true)));
         server.route("/api/anchor/infoById", call -> first(r.anchors(call, a -> is(a, "id", call.param("id")))));
         server.route("/api/anchor/collection", call -> ok(r.choices(call,

@@ -65,7 +65,6 @@ public class FmTestSupport {
         }
     }
 
-    /** What the call answers, once it has. */
     public static <T> T await(Observable<T> call) {
         AtomicReference<T> answer = new AtomicReference<>();
         call.subscribe(answer::set);
@@ -118,7 +117,6 @@ public class FmTestSupport {
         return root(open(cls, intent));
     }
 
-    /** The activity started last (by any screen). */
     public static Intent started() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
@@ -135,7 +133,6 @@ public class FmTestSupport {
         TestServer.waitUntil(() -> text.equals(text(root, id)));
     }
 
-    /** Types the text and presses the keyboard's action key. */
     public static void type(View root, int id, String text, int action) {
         EditText input = root.findViewById(id);
         input.setText(text);
@@ -156,7 +153,7 @@ public class FmTestSupport {
         return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
     }
 
-    /** The item's view, once the list has laid it out (frames need the clock to move). */
+    /** The item's view, once laid out (frames need the clock to move). */
     public static View item(RecyclerView list, int position) {
         TestServer.waitUntil(() -> {
             ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
@@ -169,7 +166,7 @@ public class FmTestSupport {
         return text(item(list, position), R.id.tv_item_title);
     }
 
-    /** Lets ButterKnife's click guard through again (a click on a view never attached leaves it shut). */
+    /** Opens ButterKnife's click guard (a click on a view never attached leaves it shut). */
     public static void enableClicks() {
         try {
             java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");

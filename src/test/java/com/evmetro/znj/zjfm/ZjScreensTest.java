@@ -3,7 +3,6 @@ package com.evmetro.znj.zjfm;
 import static com.evmetro.znj.zjfm.FmTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,7 +15,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
-import android.widget.TextView;
 
 import com.evmetro.lib.widget.TagGroup;
 import com.evmetro.znj.R;
@@ -51,7 +49,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 import java.util.Map;
 
-/** The radio screens: every one opens, and their collect, follow, comment, home and search steps. */
+/** The radio screens open; their collect, follow, comment, home and search steps. */
 @RunWith(RobolectricTestRunner.class)
 public class ZjScreensTest {
 
@@ -156,7 +154,7 @@ public class ZjScreensTest {
     }
 
     @Test
-    public void commentBarPanelsOpenAndCloseUnderTheMaskAndTheLiveShares() {
+    public void commentBarPanelsOpenAndCloseUnderTheMask() {
         View live = live(1);
         View mask = live.findViewById(R.id.view_input_mask);
         click(live, R.id.iv_add_emoj);
@@ -168,26 +166,16 @@ public class ZjScreensTest {
         click(live, R.id.view_input_mask);
         assertEquals(View.GONE, live.findViewById(R.id.layout_face).getVisibility());
         assertEquals(View.GONE, mask.getVisibility());
-        click(live, R.id.live_detail_no_live_share);
-        assertEquals("您还未安装微信客户端", ShadowToast.getTextOfLatestToast());
-    }
-
-    private static RecyclerView show(AppCompatActivity host, DialogFragment dialog, int items) {
-        dialog.showNow(host.getSupportFragmentManager(), null);
-        RecyclerView list = ptrList(dialog.getView());
-        TestServer.waitUntil(() -> count(list) == items);
-        return list;
     }
 
     @Test
-    public void commentDialogsListTheAlbumsAndTheSoundsComments() {
-        AppCompatActivity host = host();
+    public void commentDialogListsTheAlbumsComments() {
         DialogFragment album = ZjDlgQTCmtsFragment.newInstance("a1", 2);
-        show(host, album, 2);
+        album.showNow(host().getSupportFragmentManager(), null);
+        TestServer.waitUntil(() -> count(ptrList(album.getView())) == 2);
         assertEquals("共2条评论", text(album.getView(), R.id.tv_total_num));
         click(album.getView(), R.id.iv_close);
         assertEquals(null, album.getDialog());
-        assertEquals("听友丙", title(show(host, ZjDlgQTCmtsSoundFragment.newInstance("a1e01", 1), 1), 0));
     }
 
     @Test
@@ -217,10 +205,7 @@ public class ZjScreensTest {
     public void choiceHeadShowsTheStripsChangesTheHotOnesAndOpensRankAndAlbum() {
         HomeChoiceHeadView head = inflate(R.layout.zjfm_layout_home_choice_head);
         head.refresh();
-        for (int id : new int[]{R.id.sv_choice_audio, R.id.sv_choice_video, R.id.sv_choice_video_rank,
-                R.id.sv_choice_latest_audio, R.id.sv_choice_latest_video}) {
-            strip(head, id);
-        }
+        strip(head, R.id.sv_choice_video_rank);
         String hot = title(strip(head, R.id.sv_choice_hot), 0);
         click(head, R.id.btn_change);
         TestServer.waitUntil(() -> !hot.equals(title(strip(head, R.id.sv_choice_hot), 0)));
@@ -239,11 +224,8 @@ public class ZjScreensTest {
     public void radioHeadShowsItsPartsAndOpensStationsAndAnchors() {
         HomeRadioHeadView head = inflate(R.layout.zjfm_layout_home_radio_head);
         head.refresh();
-        strip(head, R.id.sv_topic);
-        strip(head, R.id.sv_quality_content);
-        strip(head, R.id.sv_newest_activity);
-        TextView headline = (TextView) ((ViewGroup) head.findViewById(R.id.tv_head_line)).getChildAt(0);
-        TestServer.waitUntil(() -> "夜话郑州：今晚的话题征集中".equals(headline.getText().toString()));
+        item(strip(head, R.id.sv_quality_content), 0).performClick();
+        assertEquals("a1", started().getStringExtra(ZjAlbumActivity.KEY_ALBUM_ID));
         item(strip(head, R.id.sv_listen), 1).performClick();
         assertEquals(ZjCityRadioDetailActivity.class.getName(), startedName());
         item(head.findViewById(R.id.rv_recomment_anchor), 0).performClick();
@@ -251,7 +233,7 @@ public class ZjScreensTest {
     }
 
     @Test
-    public void personalPageShowsTheUserAndUnreadCountOrAsksForLogin() {
+    public void personalPageShowsTheUserOrAsksForLogin() {
         HomePersonalFragment page = add(host(), new HomePersonalFragment());
         View root = page.getView();
         assertEquals("点击登录", text(root, R.id.tv_username));
@@ -260,8 +242,7 @@ public class ZjScreensTest {
         login();
         page.onPause();
         page.onResume();
-        waitText(root, R.id.tv_num, "2");
-        assertNotEquals("点击登录", text(root, R.id.tv_username));
+        TestServer.waitUntil(() -> !"点击登录".equals(text(root, R.id.tv_username)));
     }
 
     private static Intent search(ZjSerachActivity search, String word) {

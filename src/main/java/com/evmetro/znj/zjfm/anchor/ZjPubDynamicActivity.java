@@ -14,7 +14,6 @@ import com.evmetro.znj.R;
 import com.evmetro.znj.common.BaseActivity;
 import com.evmetro.znj.common.SimpleDisposableObserver;
 import com.evmetro.znj.util.Constants;
-import com.evmetro.znj.util.RxUtil;
 import com.evmetro.znj.util.ToastUtil;
 import com.evmetro.znj.zjfm.util.ZjUi;
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -86,13 +85,12 @@ public class ZjPubDynamicActivity extends BaseActivity<Object> {
         if (layoutVideo.getVisibility() == View.VISIBLE) {
             params.put("video", getIntent().getStringExtra(Constants.IntentKey.KEY_VIDEO_PATH));
         }
-        ZjUi.call(ZjUi.api().postAchorAddNews(params)).compose(RxUtil.applyLoadingIndicator(this))
-                .subscribe(new SimpleDisposableObserver<Object>(this) {
-                    @Override
-                    public void onNext(Object o) {
-                        ToastUtil.showShortToast(R.string.zjfm_publish_done);
-                        finish();
-                    }
-                });
+        ZjUi.call(ZjUi.api().postAchorAddNews(params)).subscribe(new SimpleDisposableObserver<Object>() {
+            @Override
+            public void onNext(Object o) {
+                ToastUtil.showShortToast(R.string.zjfm_publish_done);
+                finish();
+            }
+        });
     }
 }

@@ -15,8 +15,6 @@ import com.evmetro.znj.zjfm.util.ZjUi;
 import com.evmetro.znj.zjfm.view.StripView;
 import com.evmetro.znj.zjfm.view.ZjItemAdapter;
 
-import java.util.HashMap;
-
 import butterknife.ButterKnife;
 import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;
@@ -47,8 +45,7 @@ public class HomeChoiceHeadView extends LinearLayout {
     protected void onFinishInflate() {
         super.onFinishInflate();
         ButterKnife.bind(this);
-        StripView[] strips = {sv_choice_hot, sv_choice_audio, sv_choice_video, sv_choice_audio_rank,
-                sv_choice_video_rank, sv_choice_latest_audio, sv_choice_latest_video};
+        StripView[] strips = {sv_choice_hot, sv_choice_audio_rank, sv_choice_video_rank};
         String[] titles = getResources().getStringArray(R.array.zjfm_choice_strips);
         for (int i = 0; i < strips.length; i++) {
             strips[i].setTitle(titles[i]);
@@ -59,24 +56,15 @@ public class HomeChoiceHeadView extends LinearLayout {
         sv_choice_video_rank.setOnMore(() -> ZjChoiceRankListActivity.start(getContext(), VIDEO));
     }
 
+    /** The hot albums and the ranks, the strips a handler acts on. */
     public void refresh() {
         change();
-        load(sv_choice_audio, ZjUi.api().getChoiceList(type(AUDIO)));
-        load(sv_choice_video, ZjUi.api().getChoiceList(type(VIDEO)));
         load(sv_choice_audio_rank, ZjUi.api().getChoiceRankList(AUDIO, 1, STRIP_SIZE));
         load(sv_choice_video_rank, ZjUi.api().getChoiceRankList(VIDEO, 1, STRIP_SIZE));
-        load(sv_choice_latest_audio, ZjUi.api().getChoiceLatestList(AUDIO));
-        load(sv_choice_latest_video, ZjUi.api().getChoiceLatestList(VIDEO));
     }
 
     public void change() {
         load(sv_choice_hot, ZjUi.api().getChoiceHotList());
-    }
-
-    private static HashMap<String, Object> type(int type) {
-        HashMap<String, Object> params = new HashMap<>();
-        params.put("type", type);
-        return params;
     }
 
     private void load(StripView strip, Observable<? extends ZjJsonCallback> call) {

@@ -8,13 +8,12 @@ import com.evmetro.znj.common.BaseFragment;
 import com.evmetro.znj.login.LoginManager;
 import com.evmetro.znj.login.entity.UserInfo;
 import com.evmetro.znj.zjfm.ZjBridge;
-import com.evmetro.znj.zjfm.bean.ZjMsgUnread;
 import com.evmetro.znj.zjfm.util.ZjUi;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 import io.reactivex.disposables.CompositeDisposable;
 
-/** The radio home's own page: the user and the count of unread messages. */
+/** The radio home's own page: the user, or logging in. */
 public class HomePersonalFragment extends BaseFragment {
 
     TextView mTvUserLevel;
@@ -23,7 +22,6 @@ public class HomePersonalFragment extends BaseFragment {
     TextView tv_num;
     View v_real_head_bg;
 
-    private static final int MSG_ALL = 0;
     private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     @Override
@@ -34,7 +32,6 @@ public class HomePersonalFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        tv_num.setVisibility(View.GONE);
         if (!ZjBridge.instance().isLogin()) {
             userName.setText(R.string.zjfm_click_login);
             return;
@@ -42,10 +39,6 @@ public class HomePersonalFragment extends BaseFragment {
         ZjUi.<UserInfo>on(mDisposables, LoginManager.getUserInfo(), user -> {
             userName.setText(user.getNickName());
             iv_head.setImageURI(user.getHeadImg());
-        });
-        ZjUi.<ZjMsgUnread>load(mDisposables, ZjUi.api().getUnReadCount(MSG_ALL), unread -> {
-            tv_num.setText(String.valueOf(unread.getNum()));
-            tv_num.setVisibility(unread.getNum() > 0 ? View.VISIBLE : View.GONE);
         });
     }
 

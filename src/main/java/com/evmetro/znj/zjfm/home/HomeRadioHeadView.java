@@ -13,11 +13,8 @@ import com.evmetro.znj.R;
 import com.evmetro.znj.zjfm.album.ZjAlbumActivity;
 import com.evmetro.znj.zjfm.anchor.ZjAnchorDetailActivity;
 import com.evmetro.znj.zjfm.banner.ZjAdBanner;
-import com.evmetro.znj.zjfm.bean.ZjInteractionInfo;
-import com.evmetro.znj.zjfm.bean.ZjLastActivities;
 import com.evmetro.znj.zjfm.bean.ZjZhuBoItem;
 import com.evmetro.znj.zjfm.bean.home.ZjNaviItem;
-import com.evmetro.znj.zjfm.bean.radio.ZJTopicDTO;
 import com.evmetro.znj.zjfm.bean.rsp.ZjChoiceItem;
 import com.evmetro.znj.zjfm.city_broadcast.ZjCityRadioDetailActivity;
 import com.evmetro.znj.zjfm.radio.custom.ZjRadioTopPlayer;
@@ -26,14 +23,16 @@ import com.evmetro.znj.zjfm.view.StripView;
 import com.evmetro.znj.zjfm.view.ZjItemAdapter;
 import com.superluo.textbannerlibrary.TextBannerView;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
 import butterknife.ButterKnife;
 import io.reactivex.disposables.CompositeDisposable;
 
-/** The head of the radio home's radio page: the city stations' player, headlines and strips. */
+/**
+ * The head of the radio home's radio page: the city stations with their player, albums and
+ * anchors. Nothing asks for its topics, activities and headlines.
+ */
 public class HomeRadioHeadView extends LinearLayout {
 
     StripView svListen;
@@ -64,16 +63,11 @@ public class HomeRadioHeadView extends LinearLayout {
         ButterKnife.bind(this);
         String[] titles = getResources().getStringArray(R.array.zjfm_radio_strips);
         svListen.setTitle(titles[0]);
-        svTopic.setTitle(titles[1]);
-        svQualityContent.setTitle(titles[2]);
-        svNewestActivity.setTitle(titles[3]);
+        svQualityContent.setTitle(titles[1]);
         svListen.setAdapter(new ZjItemAdapter<ZjNaviItem>(ZjNaviItem::getName, ZjNaviItem::getDesc, ZjNaviItem::getLogo)
                 .onClick(item -> ZjCityRadioDetailActivity.start(getContext(), item)));
-        svTopic.setAdapter(new ZjItemAdapter<ZJTopicDTO>(ZJTopicDTO::getTitle, null, ZJTopicDTO::getImg));
         svQualityContent.setAdapter(new ZjItemAdapter<ZjChoiceItem>(ZjChoiceItem::getName, ZjChoiceItem::getDesc,
                 ZjChoiceItem::getLogo).onClick(item -> ZjAlbumActivity.start(getContext(), item.getId())));
-        svNewestActivity.setAdapter(new ZjItemAdapter<ZjLastActivities>(ZjLastActivities::getTitle, null,
-                ZjLastActivities::getImg));
         rvRecommentAnchor.setLayoutManager(new LinearLayoutManager(getContext()));
         rvRecommentAnchor.setAdapter(mAnchors.onClick(item -> ZjAnchorDetailActivity.start(getContext(), item.getId())));
     }
@@ -84,19 +78,7 @@ public class HomeRadioHeadView extends LinearLayout {
             svListen.setData(list);
             player.setPlayList(list);
         });
-        ZjUi.<List<ZjInteractionInfo>>load(mDisposables, ZjUi.api().getNowInterList(1, SIZE), list -> {
-            List<String> titles = new ArrayList<>();
-            for (ZjInteractionInfo info : list) {
-                titles.add(info.getTitle());
-            }
-            tvHeadLine.setDatas(titles);
-        });
-        HashMap<String, String> page = new HashMap<>();
-        page.put("currentPage", "1");
-        page.put("pageSize", String.valueOf(SIZE));
-        ZjUi.load(mDisposables, ZjUi.api().getTopicList(page), svTopic::setData);
         ZjUi.load(mDisposables, ZjUi.api().getChoiceList(new HashMap<>()), svQualityContent::setData);
-        ZjUi.load(mDisposables, ZjUi.api().getLastActivityList(1, SIZE), svNewestActivity::setData);
         ZjUi.<List<ZjZhuBoItem>>load(mDisposables, ZjUi.api().getAnchorRecommentList(1, SIZE), list -> {
             mAnchors.setNewData(list);
             layout_recomment_anchor.setVisibility(list.isEmpty() ? View.GONE : View.VISIBLE);

@@ -6,7 +6,6 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.evmetro.znj.R;
 import com.evmetro.znj.common.SimpleDisposableObserver;
-import com.evmetro.znj.util.RxUtil;
 import com.evmetro.znj.zjfm.bean.ZjEpisodeItem;
 import com.evmetro.znj.zjfm.net_v2.ZjV2Api;
 import com.evmetro.znj.zjfm.video_detail.adatper.VideoSelectionTxtAdapter;
@@ -61,8 +60,7 @@ public class DialogVideoAnthologyFragment extends ZjRefreshBtmFixedDlg {
     @Override
     public void fetchData(int page) {
         ZjV2Api.getEpisodeList(getArguments().getString(ARG_ALBUM_ID), 1, page)
-                .compose(RxUtil.applyLoadingIndicator(this))
-                .subscribeWith(new SimpleDisposableObserver<List<ZjEpisodeItem>>(this) {
+                .subscribeWith(new SimpleDisposableObserver<List<ZjEpisodeItem>>() {
                     @Override
                     public void onNext(List<ZjEpisodeItem> value) {
                         fetchResult(value);

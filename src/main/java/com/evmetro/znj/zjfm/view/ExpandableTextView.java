@@ -13,10 +13,6 @@ public class ExpandableTextView extends TextView {
     private boolean mExpanded;
     private OnExpandListener mExpandListener;
 
-    public ExpandableTextView(Context context) {
-        this(context, null);
-    }
-
     public ExpandableTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setMaxLines(SHRUNK_LINES);

@@ -32,6 +32,7 @@ public class StripView extends LinearLayout {
     public StripView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
+        setVisibility(GONE);
         inflate(context, R.layout.zjfm_layout_strip, this);
     }
 

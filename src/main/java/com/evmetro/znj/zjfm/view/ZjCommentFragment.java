@@ -110,27 +110,22 @@ public class ZjCommentFragment extends BaseFragment {
         }
     }
 
-    /** Shows the panel, or the keyboard for null. */
-    private void showPanel(View panel) {
+    /** Shows the panel, or the keyboard for null; closed, neither. */
+    private void showPanel(View panel, boolean open) {
         layoutFace.setVisibility(panel == layoutFace ? View.VISIBLE : View.GONE);
         layoutImg.setVisibility(panel == layoutImg ? View.VISIBLE : View.GONE);
         ivAddEmoj.setVisibility(panel == layoutFace ? View.GONE : View.VISIBLE);
         ivKeyboard.setVisibility(panel == layoutFace ? View.VISIBLE : View.GONE);
-        showKeyboard(panel == null);
-        host().onInputShown(true);
+        showKeyboard(open && panel == null);
+        host().onInputShown(open);
     }
 
     public void collapse() {
-        layoutFace.setVisibility(View.GONE);
-        layoutImg.setVisibility(View.GONE);
-        ivAddEmoj.setVisibility(View.VISIBLE);
-        ivKeyboard.setVisibility(View.GONE);
-        showKeyboard(false);
-        host().onInputShown(false);
+        showPanel(null, false);
     }
 
     public void cliceInputEt() {
-        showPanel(null);
+        showPanel(null, true);
     }
 
     public void cliceAnonymous() {
@@ -138,15 +133,15 @@ public class ZjCommentFragment extends BaseFragment {
     }
 
     public void clickEmoj(View view) {
-        showPanel(layoutFace);
+        showPanel(layoutFace, true);
     }
 
     public void clickKeyboard(View view) {
-        showPanel(null);
+        showPanel(null, true);
     }
 
     public void clickAddImg() {
-        showPanel(layoutImg);
+        showPanel(layoutImg, true);
         new ZjDialogSelectPic().show(getChildFragmentManager(), "ZjDialogSelectPic");
     }
 

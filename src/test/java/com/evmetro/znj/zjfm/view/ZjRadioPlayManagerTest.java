@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-/** Playing through the manager: the service and player, the tab button, the play list and the play controls. */
+/** Playing through the manager, from the tab button, the play list and the play controls. */
 @RunWith(RobolectricTestRunner.class)
 public class ZjRadioPlayManagerTest {
 
