@@ -6,7 +6,6 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.evmetro.znj.R;
 import com.evmetro.znj.common.SimpleDisposableObserver;
-import com.evmetro.znj.util.RxUtil;
 import com.evmetro.znj.zjfm.bean.ZjEpisodeItem;
 import com.evmetro.znj.zjfm.net_v2.ZjV2Api;
 import com.evmetro.znj.zjfm.video_detail.adatper.VideoSelectionTxtAdapter;
@@ -15,10 +14,7 @@ import com.evmetro.znj.zjfm.view.ZjRefreshBtmFixedDlg;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * The anthology: all episodes of an album, page by page, the current one marked. A tap on one
- * hands it to the callback and closes the dialog.
- */
+/** All episodes of an album, page by page; a tap hands one to the callback. */
 public class DialogVideoAnthologyFragment extends ZjRefreshBtmFixedDlg {
 
     private static final String ARG_ALBUM_ID = "album_id";
@@ -64,8 +60,7 @@ public class DialogVideoAnthologyFragment extends ZjRefreshBtmFixedDlg {
     @Override
     public void fetchData(int page) {
         ZjV2Api.getEpisodeList(getArguments().getString(ARG_ALBUM_ID), 1, page)
-                .compose(RxUtil.applyLoadingIndicator(this))
-                .subscribeWith(new SimpleDisposableObserver<List<ZjEpisodeItem>>(this) {
+                .subscribeWith(new SimpleDisposableObserver<List<ZjEpisodeItem>>() {
                     @Override
                     public void onNext(List<ZjEpisodeItem> value) {
                         fetchResult(value);
@@ -74,7 +69,6 @@ public class DialogVideoAnthologyFragment extends ZjRefreshBtmFixedDlg {
                 });
     }
 
-    /** Bound to iv_close. */
     public void onViewClicked() {
         dismissAllowingStateLoss();
     }

@@ -25,17 +25,15 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * The radio's comment bar: the text (sent with the keyboard's send key), anonymous or not, the
- * comment type, the emoji panel and the pictures panel. Logged out, the bar is covered and a tap
- * on it opens the login screen. The activity holding it (a CommentHost) sends the comment.
+ * The radio's comment bar with its emoji and pictures panels; logged out it is covered. The
+ * activity holding it (a CommentHost) sends the comment.
  */
 public class ZjCommentFragment extends BaseFragment {
 
     public interface CommentHost {
-        /** Sends the comment; done runs once it is kept. */
+        /** done runs once it is kept. */
         void sendComment(String content, boolean anonymous, int commentType, List<String> images, Runnable done);
 
-        /** The input or one of its panels opened (true) or everything closed (false). */
         void onInputShown(boolean shown);
     }
 
@@ -112,28 +110,22 @@ public class ZjCommentFragment extends BaseFragment {
         }
     }
 
-    /** Shows the panel (or none), with the emoji or the keyboard icon that opens the other. */
-    private void showPanel(View panel) {
+    /** Shows the panel, or the keyboard for null; closed, neither. */
+    private void showPanel(View panel, boolean open) {
         layoutFace.setVisibility(panel == layoutFace ? View.VISIBLE : View.GONE);
         layoutImg.setVisibility(panel == layoutImg ? View.VISIBLE : View.GONE);
         ivAddEmoj.setVisibility(panel == layoutFace ? View.GONE : View.VISIBLE);
         ivKeyboard.setVisibility(panel == layoutFace ? View.VISIBLE : View.GONE);
-        showKeyboard(panel == null);
-        host().onInputShown(true);
+        showKeyboard(open && panel == null);
+        host().onInputShown(open);
     }
 
-    /** Closes the keyboard and the panels. */
     public void collapse() {
-        layoutFace.setVisibility(View.GONE);
-        layoutImg.setVisibility(View.GONE);
-        ivAddEmoj.setVisibility(View.VISIBLE);
-        ivKeyboard.setVisibility(View.GONE);
-        showKeyboard(false);
-        host().onInputShown(false);
+        showPanel(null, false);
     }
 
     public void cliceInputEt() {
-        showPanel(null);
+        showPanel(null, true);
     }
 
     public void cliceAnonymous() {
@@ -141,16 +133,15 @@ public class ZjCommentFragment extends BaseFragment {
     }
 
     public void clickEmoj(View view) {
-        showPanel(layoutFace);
+        showPanel(layoutFace, true);
     }
 
     public void clickKeyboard(View view) {
-        showPanel(null);
+        showPanel(null, true);
     }
 
-    /** Shows the pictures chosen and asks for another. */
     public void clickAddImg() {
-        showPanel(layoutImg);
+        showPanel(layoutImg, true);
         new ZjDialogSelectPic().show(getChildFragmentManager(), "ZjDialogSelectPic");
     }
 
@@ -168,7 +159,6 @@ public class ZjCommentFragment extends BaseFragment {
         if (resultCode != Activity.RESULT_OK || data == null) {
             return;
         }
-        // The picture's address (a camera that gives only a thumbnail gives none).
         if (data.getData() != null) {
             populateImgLayout.addImage(data.getData());
             showImgNum();
