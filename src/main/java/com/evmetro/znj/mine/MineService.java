@@ -3,8 +3,10 @@ package com.evmetro.znj.mine;
 import android.arch.lifecycle.GenericLifecycleObserver;
 import android.arch.lifecycle.Lifecycle;
 import android.arch.lifecycle.LifecycleOwner;
+import android.support.v7.widget.RecyclerView;
 
 import com.evmetro.lib.http.JsonCallback;
+import com.evmetro.lib.widget.pulltorefresh.PullToRefreshBase;
 import com.evmetro.znj.common.SimpleDisposableObserver;
 import com.evmetro.znj.util.Constants;
 import com.evmetro.znj.util.RetrofitManager;
@@ -17,8 +19,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import com.evmetro.lib.widget.pulltorefresh.PullToRefreshBase;
-import android.support.v7.widget.RecyclerView;
 import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;
 import retrofit2.http.Field;
