@@ -26,10 +26,7 @@ import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 
-/**
- * The user area's requests: the portal's generic invoke (an action) and list calls, named by app
- * and act, with the fields the screen holds. Answers stay JSON and are read with str().
- */
+/** The user area's requests: the generic invoke and list calls by app and act; answers stay JSON. */
 public interface MineService {
 
     @FormUrlEncoded
@@ -104,11 +101,19 @@ public interface MineService {
         return value == null || value.isJsonNull() ? "" : value.getAsString();
     }
 
-    /** The rows of a list answer. */
     static List<JsonElement> rows(JsonElement answer) {
         List<JsonElement> rows = new ArrayList<>();
         answer.getAsJsonArray().forEach(rows::add);
         return rows;
+    }
+
+    /** The named member of each row of a list answer. */
+    static String[] column(JsonElement answer, String name) {
+        String[] column = new String[answer.getAsJsonArray().size()];
+        for (int i = 0; i < column.length; i++) {
+            column[i] = str(answer.getAsJsonArray().get(i), name);
+        }
+        return column;
     }
 
     static double num(JsonElement element, String name) {

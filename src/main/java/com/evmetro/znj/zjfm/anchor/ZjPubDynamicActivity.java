@@ -14,7 +14,6 @@ import com.evmetro.znj.R;
 import com.evmetro.znj.common.BaseActivity;
 import com.evmetro.znj.common.SimpleDisposableObserver;
 import com.evmetro.znj.util.Constants;
-import com.evmetro.znj.util.RxUtil;
 import com.evmetro.znj.util.ToastUtil;
 import com.evmetro.znj.zjfm.util.ZjUi;
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -22,10 +21,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import java.util.HashMap;
 import java.util.Map;
 
-/**
- * An anchor publishes a dynamic: the text (sent with the keyboard's send key), public or private
- * (the privacy icon toggles it), and the video it was opened with, which a tap plays or pauses.
- */
+/** An anchor publishes a dynamic: its text, public or private, and the video it was opened with. */
 public class ZjPubDynamicActivity extends BaseActivity<Object> {
 
     EditText etContent;
@@ -58,7 +54,7 @@ public class ZjPubDynamicActivity extends BaseActivity<Object> {
         });
     }
 
-    /** Toggles the dynamic between public and private (selected). */
+    /** Toggles private (selected). */
     public void onViewClicked() {
         ivPrivacy.setSelected(!ivPrivacy.isSelected());
     }
@@ -89,13 +85,12 @@ public class ZjPubDynamicActivity extends BaseActivity<Object> {
         if (layoutVideo.getVisibility() == View.VISIBLE) {
             params.put("video", getIntent().getStringExtra(Constants.IntentKey.KEY_VIDEO_PATH));
         }
-        ZjUi.call(ZjUi.api().postAchorAddNews(params)).compose(RxUtil.applyLoadingIndicator(this))
-                .subscribe(new SimpleDisposableObserver<Object>(this) {
-                    @Override
-                    public void onNext(Object o) {
-                        ToastUtil.showShortToast(R.string.zjfm_publish_done);
-                        finish();
-                    }
-                });
+        ZjUi.call(ZjUi.api().postAchorAddNews(params)).subscribe(new SimpleDisposableObserver<Object>() {
+            @Override
+            public void onNext(Object o) {
+                ToastUtil.showShortToast(R.string.zjfm_publish_done);
+                finish();
+            }
+        });
     }
 }

@@ -13,11 +13,8 @@ import com.evmetro.znj.R;
 import com.evmetro.znj.zjfm.album.ZjAlbumActivity;
 import com.evmetro.znj.zjfm.anchor.ZjAnchorDetailActivity;
 import com.evmetro.znj.zjfm.banner.ZjAdBanner;
-import com.evmetro.znj.zjfm.bean.ZjInteractionInfo;
-import com.evmetro.znj.zjfm.bean.ZjLastActivities;
 import com.evmetro.znj.zjfm.bean.ZjZhuBoItem;
 import com.evmetro.znj.zjfm.bean.home.ZjNaviItem;
-import com.evmetro.znj.zjfm.bean.radio.ZJTopicDTO;
 import com.evmetro.znj.zjfm.bean.rsp.ZjChoiceItem;
 import com.evmetro.znj.zjfm.city_broadcast.ZjCityRadioDetailActivity;
 import com.evmetro.znj.zjfm.radio.custom.ZjRadioTopPlayer;
@@ -26,7 +23,6 @@ import com.evmetro.znj.zjfm.view.StripView;
 import com.evmetro.znj.zjfm.view.ZjItemAdapter;
 import com.superluo.textbannerlibrary.TextBannerView;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
@@ -34,9 +30,8 @@ import butterknife.ButterKnife;
 import io.reactivex.disposables.CompositeDisposable;
 
 /**
- * The head of the radio home's radio page: the player of the city stations, the headlines of the
- * interactions, the stations, topics, recommended anchors, quality albums and latest activities.
- * A tap on a station, an anchor or an album opens it.
+ * The head of the radio home's radio page: the city stations with their player, albums and
+ * anchors. Nothing asks for its topics, activities and headlines.
  */
 public class HomeRadioHeadView extends LinearLayout {
 
@@ -51,7 +46,6 @@ public class HomeRadioHeadView extends LinearLayout {
     TextView recommendTitle;
     FrameLayout layout_bc_top;
 
-    /** The navigation list of the city stations. */
     public static final String NAVI_CITY = "city";
     private static final int SIZE = 3;
 
@@ -69,47 +63,29 @@ public class HomeRadioHeadView extends LinearLayout {
         ButterKnife.bind(this);
         String[] titles = getResources().getStringArray(R.array.zjfm_radio_strips);
         svListen.setTitle(titles[0]);
-        svTopic.setTitle(titles[1]);
-        svQualityContent.setTitle(titles[2]);
-        svNewestActivity.setTitle(titles[3]);
+        svQualityContent.setTitle(titles[1]);
         svListen.setAdapter(new ZjItemAdapter<ZjNaviItem>(ZjNaviItem::getName, ZjNaviItem::getDesc, ZjNaviItem::getLogo)
                 .onClick(item -> ZjCityRadioDetailActivity.start(getContext(), item)));
-        svTopic.setAdapter(new ZjItemAdapter<ZJTopicDTO>(ZJTopicDTO::getTitle, null, ZJTopicDTO::getImg));
         svQualityContent.setAdapter(new ZjItemAdapter<ZjChoiceItem>(ZjChoiceItem::getName, ZjChoiceItem::getDesc,
                 ZjChoiceItem::getLogo).onClick(item -> ZjAlbumActivity.start(getContext(), item.getId())));
-        svNewestActivity.setAdapter(new ZjItemAdapter<ZjLastActivities>(ZjLastActivities::getTitle, null,
-                ZjLastActivities::getImg));
         rvRecommentAnchor.setLayoutManager(new LinearLayoutManager(getContext()));
         rvRecommentAnchor.setAdapter(mAnchors.onClick(item -> ZjAnchorDetailActivity.start(getContext(), item.getId())));
     }
 
-    /** Loads every part again (the page's pull to refresh). */
     public void refresh() {
         ZjRadioTopPlayer player = (ZjRadioTopPlayer) layout_bc_top.getChildAt(0);
         ZjUi.<List<ZjNaviItem>>load(mDisposables, ZjUi.api().getLiveCatList(NAVI_CITY, "radio"), list -> {
             svListen.setData(list);
             player.setPlayList(list);
         });
-        ZjUi.<List<ZjInteractionInfo>>load(mDisposables, ZjUi.api().getNowInterList(1, SIZE), list -> {
-            List<String> titles = new ArrayList<>();
-            for (ZjInteractionInfo info : list) {
-                titles.add(info.getTitle());
-            }
-            tvHeadLine.setDatas(titles);
-        });
-        HashMap<String, String> page = new HashMap<>();
-        page.put("currentPage", "1");
-        page.put("pageSize", String.valueOf(SIZE));
-        ZjUi.load(mDisposables, ZjUi.api().getTopicList(page), svTopic::setData);
         ZjUi.load(mDisposables, ZjUi.api().getChoiceList(new HashMap<>()), svQualityContent::setData);
-        ZjUi.load(mDisposables, ZjUi.api().getLastActivityList(1, SIZE), svNewestActivity::setData);
         ZjUi.<List<ZjZhuBoItem>>load(mDisposables, ZjUi.api().getAnchorRecommentList(1, SIZE), list -> {
             mAnchors.setNewData(list);
             layout_recomment_anchor.setVisibility(list.isEmpty() ? View.GONE : View.VISIBLE);
         });
     }
 
-    /** The list of all interactions is not in the app; the headlines show the current ones. */
+    /** The project has no list of all interactions. */
     public void clickMoreHeadLine() {
     }
 
