@@ -7,6 +7,8 @@ import android.content.Intent;
 import com.evmetro.znj.ZNJApplication;
 import com.evmetro.znj.login.LoginActivity;
 import com.evmetro.znj.login.interfaces.LoginForCallBack;
+import com.evmetro.znj.locallife.productdetail.ProductDetailActivity;
+import com.evmetro.znj.locallife.shop.ShopHomeActivity;
 import com.evmetro.znj.main.MainActivity;
 import com.evmetro.znj.mine.order.detail.OrderDetailActivity;
 import com.evmetro.znj.mine.refund.RefundActivity;
@@ -52,25 +54,16 @@ public class NavigationUtil {
         activity.startActivity(new Intent(activity, RefundActivity.class));
     }
 
-    /** A shop's home page; it comes with local life, so nothing opens while the project lacks it. */
+    /** A shop's home page. */
     public static void toShopHome(Context context, int storeId) {
-        startIfPresent(context, "com.evmetro.znj.locallife.shop.ShopHomeActivity",
-                new Intent().putExtra(Constants.IntentKey.KEY_STORE_ID, storeId));
+        context.startActivity(new Intent(context, ShopHomeActivity.class)
+                .putExtra(Constants.IntentKey.KEY_STORE_ID, storeId));
     }
 
-    /** A goods' detail page; it comes with local life, so nothing opens while the project lacks it. */
+    /** A goods' detail page. */
     public static void toGoodsDetail(Context context, int goodsId) {
-        startIfPresent(context, "com.evmetro.znj.locallife.productdetail.ProductDetailActivity",
-                new Intent().putExtra(Constants.IntentKey.KEY_PRODUCTID, goodsId));
-    }
-
-    private static void startIfPresent(Context context, String className, Intent intent) {
-        try {
-            intent.setClass(context, Class.forName(className));
-        } catch (ClassNotFoundException e) {
-            return;
-        }
-        context.startActivity(intent);
+        context.startActivity(new Intent(context, ProductDetailActivity.class)
+                .putExtra(Constants.IntentKey.KEY_PRODUCTID, goodsId));
     }
 
     /** The news detail; the bundle holds Constants.IntentKey.KEY_NEWS_ID and KEY_NEWS_TYPE. */

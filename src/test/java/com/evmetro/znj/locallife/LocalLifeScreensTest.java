@@ -22,6 +22,7 @@ import com.evmetro.znj.locallife.shoppingcart.ShoppingCartActivity;
 import com.evmetro.znj.locallife.twolevel.GoodsListActivity;
 import com.evmetro.znj.login.LoginManager;
 import com.evmetro.znj.main.MainActivity;
+import com.evmetro.znj.search.ui.SearchHomeActivity;
 import com.evmetro.znj.util.Constants;
 
 import org.junit.Test;
@@ -39,6 +40,8 @@ public class LocalLifeScreensTest {
         MainActivity main = open(MainActivity.class, new Intent());
         ((ViewGroup) main.findViewById(R.id.main_tab_bar)).getChildAt(Constants.TAB_INDEX_LOCALLIFE).performClick();
         waitForItems(main.findViewById(R.id.ptr_local_life), 2);
+        click(main.findViewById(R.id.search_input_box));
+        assertEquals(SearchHomeActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         click(main.findViewById(R.id.local_life_cart_container));
         Intent cart = shadowOf(main).getNextStartedActivity();
         assertEquals(ShoppingCartActivity.class.getName(), cart.getComponent().getClassName());

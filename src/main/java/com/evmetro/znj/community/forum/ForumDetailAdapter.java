@@ -20,6 +20,7 @@ import com.evmetro.znj.community.forum.widget.MyImageView;
 import com.evmetro.znj.community.forum.widget.MyReward;
 import com.evmetro.znj.radio.shortvideo.ShortVideoDetailActivity;
 import com.evmetro.znj.util.Constants;
+import com.evmetro.znj.util.NavigationUtil;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.gson.JsonElement;
 
@@ -152,6 +153,7 @@ public class ForumDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         }
 
         void intoBuy() {
+            NavigationUtil.toGoodsDetail(itemView.getContext(), (int) num(mPost, "goodsId"));
         }
     }
 }

@@ -20,6 +20,7 @@ import com.evmetro.znj.main.widget.BadgeView;
 import com.evmetro.znj.mine.MineService;
 import com.evmetro.znj.mine.order.commment.PopulateImgLayout;
 import com.evmetro.znj.util.Constants;
+import com.evmetro.znj.util.NavigationUtil;
 import com.evmetro.znj.util.ToastUtil;
 import com.facebook.drawee.view.SimpleDraweeView;
 
@@ -47,6 +48,8 @@ public class ForumDetailFragment extends ComposeFragment {
     LinearLayout imgBtn;
     LinearLayout anonyBtn;
     TextImageView intoGoodsDetail;
+
+    private int mGoodsId;
     View replyMask;
 
     private final ForumDetailAdapter mAdapter = new ForumDetailAdapter();
@@ -82,6 +85,7 @@ public class ForumDetailFragment extends ComposeFragment {
     void load() {
         MineService.run(getViewLifecycleOwner(), MineService.invoke("gdmmForumPost", "postDetail", "postId", postId()), post -> {
             mAdapter.setPost(post);
+            mGoodsId = (int) num(post, "goodsId");
             goodsInfoBox.setVisibility(num(post, "goodsId") == 0 ? View.GONE : View.VISIBLE);
             goodsName.setText(str(post, "goodsName"));
         });
@@ -151,5 +155,6 @@ public class ForumDetailFragment extends ComposeFragment {
     }
 
     void intoGoodsDetail() {
+        NavigationUtil.toGoodsDetail(getContext(), mGoodsId);
     }
 }

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.evmetro.lib.widget.cycleviewpager.TabLayout;
 import com.evmetro.lib.widget.textview.AwesomeTextView;
+import com.evmetro.znj.search.ui.SearchShopActivity;
 import com.evmetro.znj.R;
 import com.evmetro.znj.common.BaseActivity;
 import com.evmetro.znj.locallife.LocalLifeService;
@@ -94,7 +95,7 @@ public class ShopHomeActivity extends BaseActivity<Object> {
     }
 
     void toSearch() {
-        // The project has no shop search screen to open yet.
+        startActivity(new Intent(this, SearchShopActivity.class));
     }
 
     void setting() {

@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.evmetro.lib.widget.pulltorefresh.PullToRefreshRecyclerView;
+import com.evmetro.znj.search.ui.SearchHomeActivity;
 import com.evmetro.znj.R;
 import com.evmetro.znj.common.BaseActivity;
 import com.evmetro.znj.common.CommonAdView;
@@ -81,7 +82,7 @@ public class GoodsListActivity extends BaseActivity<Object> {
     }
 
     void toSearch() {
-        // The project has no goods search screen to open yet.
+        startActivity(new Intent(this, SearchHomeActivity.class));
     }
 
     void jumpArea() {

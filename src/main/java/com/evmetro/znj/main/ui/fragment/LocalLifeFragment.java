@@ -1,5 +1,6 @@
 package com.evmetro.znj.main.ui.fragment;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -8,6 +9,7 @@ import android.widget.ImageView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.evmetro.lib.widget.pulltorefresh.PullToRefreshRecyclerView;
+import com.evmetro.znj.search.ui.SearchHomeActivity;
 import com.evmetro.znj.R;
 import com.evmetro.znj.common.BaseFragment;
 import com.evmetro.znj.locallife.GoodsAdapter;
@@ -73,7 +75,7 @@ public class LocalLifeFragment extends BaseFragment {
     }
 
     void searchClick() {
-        // The project has no goods search screen to open yet.
+        startActivity(new Intent(getActivity(), SearchHomeActivity.class));
     }
 
     void toQrCode() {
