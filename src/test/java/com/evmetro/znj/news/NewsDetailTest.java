@@ -106,7 +106,7 @@ public class NewsDetailTest {
 
     @Test
     public void theAudioPlaysAndStops() {
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("http://127.0.0.1:8089/news/media/1001.mp3"),
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("https://www.portal.example/news/media/1001.mp3"),
                 new ShadowMediaPlayer.MediaInfo(60000, 0));
         NewsDetailActivity activity = openLoaded("1001");
         ImageView play = activity.findViewById(R.id.news_audio_play_iv);
@@ -126,11 +126,11 @@ public class NewsDetailTest {
         activity.findViewById(R.id.news_video_btn_iv).performClick();
         Intent video = shadowOf(activity).getNextStartedActivity();
         assertEquals(ShortVideoDetailActivity.class.getName(), video.getComponent().getClassName());
-        assertEquals("http://127.0.0.1:8089/news/media/1001.mp4",
+        assertEquals("https://www.portal.example/news/media/1001.mp4",
                 video.getStringExtra(Constants.IntentKey.KEY_VIDEO_PATH));
         ShortVideoDetailActivity player = Robolectric.buildActivity(ShortVideoDetailActivity.class, video).setup().get();
         ShadowVideoView shown = shadowOf((VideoView) ((ViewGroup) player.findViewById(R.id.video_view)).getChildAt(0));
-        assertEquals("http://127.0.0.1:8089/news/media/1001.mp4", shown.getVideoURIString());
+        assertEquals("https://www.portal.example/news/media/1001.mp4", shown.getVideoURIString());
         assertEquals(ShadowVideoView.START, shown.getCurrentVideoState());
     }
 
