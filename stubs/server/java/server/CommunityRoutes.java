@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-/** The community and search calls that read, from community.json and the kept records. */
+/** The community calls that read, and search's hot words, from community.json and the kept records. */
 public class CommunityRoutes {
 
     static void register(AppServer server) {
@@ -32,17 +32,13 @@ public class CommunityRoutes {
         server.invoke("gdmmForumPost", "replyList", call ->
                 ok(find(kept(server, "gdmmForumPost", "reply"), "postId", call.param("postId"))));
         server.invoke("gdmmSearch", "hotWords", call -> ok(data.get("hotWords")));
-        for (String type : new String[] {"shop", "goods"}) {
-            server.invoke("gdmmSearch", type, call -> {
-                JsonArray found = new JsonArray();
-                data.get(type).forEach(row -> {
-                    if (str(row, "name").contains(call.param("keyword"))) {
-                        found.add(row);
-                    }
-                });
-                return ok(found);
-            });
-        }
+        server.invoke("gdmmForum", "forumList", call -> ok(data.get("forums")));
+        server.invoke("gdmmForumPost", "postList", call -> {
+            String key = call.param("forumId") == null ? "goodsId" : "forumId";
+            List<JsonElement> newest = new ArrayList<>();
+            find(posts(server, data), key, call.param(key)).forEach(post -> newest.add(0, post));
+            return ok(newest);
+        });
     }
 
     private static String str(JsonElement row, String name) {

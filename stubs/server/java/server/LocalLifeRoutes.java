@@ -51,6 +51,8 @@ public class LocalLifeRoutes {
         server.invoke("gdmmGoods", "checkBuyPassword", call -> Objects.equals(r.goods(call).get("buyPassword"),
                 call.param("password")) ? ok(true) : fail(400, "购买密码不正确"));
         server.invoke("gdmmShop", "shopDetail", call -> ok(find(r.data.shops, call.param("storeId"))));
+        server.invoke("gdmmSearch", "goods", call -> ok(named(r.data.goods, call)));
+        server.invoke("gdmmSearch", "shop", call -> ok(named(r.data.shops, call)));
         server.invoke("gdmmCollect", "collectGoods", r::collect);
         server.invoke("gdmmCoupon", "goodsCoupons", r::coupons);
         server.invoke("gdmmGoodsDiscuss", "discussList", call -> ok(r.records("gdmmGoodsDiscuss", "publish",
@@ -71,6 +73,17 @@ public class LocalLifeRoutes {
             }
         }
         throw new IllegalArgumentException("no item " + id);
+    }
+
+    /** The goods or shops whose name holds the keyword. */
+    private static List<Map<String, Object>> named(List<Map<String, Object>> list, AppServer.Call call) {
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (Map<String, Object> item : list) {
+            if (((String) item.get("name")).contains(call.param("keyword"))) {
+                found.add(visible(item));
+            }
+        }
+        return found;
     }
 
     private Map<String, Object> goods(AppServer.Call call) {

@@ -63,7 +63,9 @@ public class ShowScreen {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }
-        String id = view.getId() == View.NO_ID ? "" : " #" + view.getResources().getResourceEntryName(view.getId());
+        // An id set in code (no package byte, e.g. setId(8)) names no resource.
+        String id = view.getId() == View.NO_ID ? "" : " #" + (view.getId() >>> 24 == 0 ? "" + view.getId()
+                : view.getResources().getResourceEntryName(view.getId()));
         String text = view instanceof TextView ? " \"" + ((TextView) view).getText() + "\"" : "";
         out.println(indent + view.getClass().getSimpleName() + id + text);
         if (view instanceof ViewGroup) {

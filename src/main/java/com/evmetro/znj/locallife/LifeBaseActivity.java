@@ -6,46 +6,32 @@ import android.widget.EditText;
 import com.evmetro.lib.http.JsonCallback;
 import com.evmetro.znj.R;
 import com.evmetro.znj.common.BaseActivity;
-import com.evmetro.znj.common.SimpleDisposableObserver;
 import com.evmetro.znj.login.LoginManager;
+import com.evmetro.znj.mine.MineService;
 import com.evmetro.znj.util.NavigationUtil;
 import com.evmetro.znj.util.RetrofitManager;
 import com.evmetro.znj.util.RxUtil;
 import com.evmetro.znj.util.ToastUtil;
 
 import io.reactivex.Observable;
-import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
 
 /**
- * The local-life service screens' base: runs their requests (unwrapped, with the loading indicator,
- * errors shown as toasts, dropped when the screen goes), asks the user for a text, and sends
- * the user to login when a step needs it.
+ * The local-life service screens' base: runs their requests (MineService.run), asks the user for a
+ * text, and sends the user to login when a step needs it.
  */
 public abstract class LifeBaseActivity extends BaseActivity<Object> {
-
-    public interface OnResult<T> {
-        void onResult(T data);
-    }
 
     public interface OnText {
         void onText(String text);
     }
 
-    private final CompositeDisposable mDisposables = new CompositeDisposable();
-
     protected static LifeService service() {
         return RetrofitManager.getInstance().getLifeService();
     }
 
-    public <T> void request(Observable<JsonCallback<T>> call, OnResult<T> onResult) {
-        mDisposables.add(call.map(RxUtil.<T>transformerJson())
-                .compose(RxUtil.<T>transformerRetryWhen(this))
-                .subscribeWith(new SimpleDisposableObserver<T>(this) {
-                    @Override
-                    public void onNext(T data) {
-                        onResult.onResult(data);
-                    }
-                }));
+    public <T> void request(Observable<JsonCallback<T>> call, Consumer<T> next) {
+        MineService.run(this, call.map(RxUtil.<T>transformerJson()), next);
     }
 
     /** A dialog with one input; OK hands its text on when it is not empty. */
@@ -71,11 +57,5 @@ public abstract class LifeBaseActivity extends BaseActivity<Object> {
         }
         NavigationUtil.toLogin(this);
         return false;
-    }
-
-    @Override
-    protected void onDestroy() {
-        mDisposables.clear();
-        super.onDestroy();
     }
 }

@@ -12,6 +12,7 @@ import com.evmetro.znj.R;
 import com.evmetro.znj.news.HotNewsFragment;
 import com.evmetro.znj.main.ui.fragment.UserInfoFragment;
 import com.evmetro.znj.main.ui.fragment.LocalLifeFragment;
+import com.evmetro.znj.main.ui.fragment.CommunityFragment;
 import com.evmetro.znj.util.Constants;
 import com.evmetro.znj.zjfm.view.ZjTabRadioPlayView;
 
@@ -81,6 +82,9 @@ public class MainActivity extends AppCompatActivity {
         }
         if (index == Constants.TAB_INDEX_LOCALLIFE) {
             return new LocalLifeFragment();
+        }
+        if (index == Constants.TAB_INDEX_COMMUNITY) {
+            return new CommunityFragment();
         }
         return null;
     }

@@ -1,5 +1,8 @@
 package com.evmetro.znj.mine;
 
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.google.gson.JsonElement;
@@ -13,6 +16,10 @@ public class RowAdapter extends BaseQuickAdapter<JsonElement, BaseViewHolder> {
         CharSequence of(JsonElement row);
     }
 
+    public interface Open {
+        void open(JsonElement row);
+    }
+
     private final Text mTitle;
     private final Text mLine;
 
@@ -20,6 +27,14 @@ public class RowAdapter extends BaseQuickAdapter<JsonElement, BaseViewHolder> {
         super(android.R.layout.simple_list_item_2);
         mTitle = title;
         mLine = line;
+    }
+
+    /** Shows the rows in list; a tapped row goes to open. */
+    public RowAdapter into(RecyclerView list, Open open) {
+        list.setLayoutManager(new LinearLayoutManager(list.getContext()));
+        list.setAdapter(this);
+        setOnItemClickListener((adapter, view, position) -> open.open(getItem(position)));
+        return this;
     }
 
     @Override

@@ -22,8 +22,11 @@ import com.evmetro.znj.community.forum.GoodsAllDiscussActivity;
 import com.evmetro.znj.community.forum.PostNewForumFragment;
 import com.evmetro.znj.community.forum.post.EditorFragment;
 import com.evmetro.znj.community.forum.ui.ForumModuleDetailActivity;
+import com.evmetro.znj.locallife.productdetail.ProductDetailActivity;
+import com.evmetro.znj.locallife.shop.ShopHomeActivity;
 import com.evmetro.znj.login.LoginActivity;
 import com.evmetro.znj.login.LoginManager;
+import com.evmetro.znj.main.MainActivity;
 import com.evmetro.znj.radio.shortvideo.ShortVideoDetailActivity;
 import com.evmetro.znj.search.ui.SearchHomeActivity;
 import com.evmetro.znj.search.ui.SearchShopActivity;
@@ -45,6 +48,8 @@ import java.util.Map;
 
 import static com.evmetro.znj.TestServer.waitUntil;
 import static com.evmetro.znj.login.LoginManagerTest.login;
+import static com.evmetro.znj.util.Constants.TAB_INDEX_COMMUNITY;
+import static com.evmetro.znj.util.Constants.TAB_INDEX_LOCALLIFE;
 import static com.evmetro.znj.util.Constants.IntentKey.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -111,6 +116,46 @@ public class CommunityTest {
         return detail.getView().findViewById(R.id.forum_header);
     }
 
+    private static Intent started(View root) {
+        return shadowOf(at(root)).getNextStartedActivity();
+    }
+
+    /** Waits for count rows and lays them out. */
+    private static RecyclerView rows(View list, int count) {
+        RecyclerView rows = (RecyclerView) list;
+        waitUntil(() -> rows.getAdapter().getItemCount() == count);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 2000);
+        return rows;
+    }
+
+    private View tab(int index) {
+        View main = open(MainActivity.class, "", "");
+        ((ViewGroup) main.findViewById(R.id.main_tab_bar)).getChildAt(index).performClick();
+        return main;
+    }
+
+    /** The module at row of the launcher's community tab, tapped twice (the second tap keeps its one list). */
+    private View module(int row) {
+        View main = tab(TAB_INDEX_COMMUNITY);
+        ((ViewGroup) main.findViewById(R.id.main_tab_bar)).getChildAt(TAB_INDEX_COMMUNITY).performClick();
+        assertEquals(2, ((AppCompatActivity) at(main)).getSupportFragmentManager().getFragments().size());
+        rows(top(main), 2).getChildAt(row).performClick();
+        Intent next = started(main);
+        assertEquals(ForumModuleDetailActivity.class.getName(), next.getComponent().getClassName());
+        return open(ForumModuleDetailActivity.class, KEY_FORUM_ID, next.getIntExtra(KEY_FORUM_ID, 0));
+    }
+
+    /** The goods detail opened from the goods of post 102 (post 101 names none). */
+    private ProductDetailActivity goodsOfPost() {
+        assertTrue(!shows(header(host(ForumDetailFragment.newInstance(101))), R.id.layout_forum_detail_goods_info));
+        ForumDetailFragment post = host(ForumDetailFragment.newInstance(102));
+        click(header(post), R.id.into_buy);
+        ProductDetailActivity goods = Robolectric.buildActivity(ProductDetailActivity.class, started(post.getView())).setup().get();
+        waitUntil(() -> goods.getGoods() != null);
+        return goods;
+    }
+
     private static Map<String, Object> last(String act) {
         List<Map<String, Object>> kept = TestServer.get().records("gdmmForumPost", act);
         return kept.get(kept.size() - 1);
@@ -122,29 +167,57 @@ public class CommunityTest {
         waitUntil(() -> text(module, R.id.forum_title).equals("郑州生活"));
         click(module, R.id.forum_share);
         assertEquals("您还未安装微信客户端", ShadowToast.getTextOfLatestToast());
-        assertEquals("烩面套餐", text(open(GoodsAllDiscussActivity.class, KEY_GOODS_NAME, "烩面套餐"), R.id.iv_goods_name));
         ForumDetailFragment detail = host(ForumDetailFragment.newInstance(102));
         View header = header(detail);
         assertEquals("周末烩面探店", text(header, R.id.tv_forum_title));
         click(header, R.id.arrow_right);
-        Intent next = shadowOf(detail.getActivity()).getNextStartedActivity();
-        assertEquals(11, next.getIntExtra(KEY_FORUM_ID, 0));
+        assertEquals(11, started(header).getIntExtra(KEY_FORUM_ID, 0));
         click(header, R.id.iv_video_play);
-        next = shadowOf(detail.getActivity()).getNextStartedActivity();
+        Intent next = started(header);
         assertEquals(ShortVideoDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("https://video.example/huimian.mp4", next.getStringExtra(KEY_VIDEO_PATH));
         View post = host(ComposeFragment.with(new PostNewForumFragment(), 13, "二手闲置", false, 0)).getView();
         assertTrue(!shows(post, R.id.container_top));
         assertTrue(shows(host(ComposeFragment.with(new EditorFragment(), 11, "", true, 0)).getView(), R.id.cbx_placed_top));
-        open(SearchHomeActivity.class, "", "");
-        open(SearchShopActivity.class, "", "");
+    }
+
+    @Test
+    public void communityTabOpensItsModules() {
+        View module = module(1);
+        waitUntil(() -> text(module, R.id.forum_title).equals("二手闲置"));
+    }
+
+    @Test
+    public void aPostsGoodsOpensItsDetail() {
+        assertEquals("招牌羊肉烩面双人套餐", goodsOfPost().getGoods().name);
+    }
+
+    @Test
+    public void goodsDiscussionsListTheTopicsAboutTheGoods() {
+        ProductDetailActivity goods = goodsOfPost();
+        goods.findViewById(R.id.goods_detail_discuss_more).performClick();
+        Intent more = started(goods.getWindow().getDecorView());
+        assertEquals("招牌羊肉烩面双人套餐", more.getStringExtra(KEY_GOODS_NAME));
+        View discuss = open(GoodsAllDiscussActivity.class, KEY_GOODS_ID, more.getIntExtra(KEY_GOODS_ID, 0));
+        assertEquals("周末烩面探店", text(rows(discuss.findViewById(R.id.goods_discuss_list), 1).getChildAt(0), android.R.id.text1));
+        click(discuss, R.id.btn_post);
+        assertEquals(LoginActivity.class.getName(), started(discuss).getComponent().getClassName());
+        login("13800000001", "123456");
+        click(discuss, R.id.btn_post);
+        View editor = top(discuss);
+        ((EditorWebView) editor.findViewById(R.id.webview)).setEditorTitle("好吃");
+        click(editor, R.id.format_bar_button_goods);
+        click(editor, R.id.forum_publish);
+        waitUntil(() -> top(discuss) == null);
+        assertTrue(last("publish").get("content").toString().contains("goods://101"));
+        assertEquals("好吃", text(rows(discuss.findViewById(R.id.goods_discuss_list), 2).getChildAt(0), android.R.id.text1));
     }
 
     @Test
     public void followsAModuleWhenLoggedIn() {
         View module = open(ForumModuleDetailActivity.class, KEY_FORUM_ID, 13);
         click(module, R.id.forum_follow_container);
-        assertEquals(LoginActivity.class.getName(), shadowOf(at(module)).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(LoginActivity.class.getName(), started(module).getComponent().getClassName());
         login("13800000001", "123456");
         for (String[] step : new String[][] {{"关注", "已关注"}, {"已关注", "关注"}}) {
             View again = open(ForumModuleDetailActivity.class, KEY_FORUM_ID, 13);
@@ -157,7 +230,7 @@ public class CommunityTest {
     @Test
     public void postsTopicsAndReplies() {
         login("13800000001", "123456");
-        View module = open(ForumModuleDetailActivity.class, KEY_FORUM_ID, 11);
+        View module = module(0);
         click(module, R.id.rel_post_new_forum);
         waitUntil(() -> top(module) != null);
         View post = top(module);
@@ -172,19 +245,18 @@ public class CommunityTest {
         assertEquals("新版规", ((TextView) tops.getChildAt(1)).getText().toString());
         assertEquals("1", last("publish").get("anonymous"));
 
-        View goods = open(GoodsAllDiscussActivity.class, KEY_GOODS_ID, 7);
-        click(goods, R.id.btn_post);
-        View editor = top(goods);
-        ((EditorWebView) editor.findViewById(R.id.webview)).setEditorTitle("好吃");
-        click(editor, R.id.format_bar_button_goods);
-        click(editor, R.id.forum_publish);
-        waitUntil(() -> top(goods) == null);
-        assertEquals("7", last("publish").get("goodsId"));
-        assertTrue(last("publish").get("content").toString().contains("goods://7"));
-
-        ForumDetailFragment detail = host(ForumDetailFragment.newInstance(101));
-        RecyclerView list = (RecyclerView) header(detail).getParent();
-        View bar = detail.getView();
+        RecyclerView topics = (RecyclerView) ((ViewGroup) module.findViewById(R.id.forum_pager)).getChildAt(0);
+        assertEquals("新版规", text(rows(topics, 3).getChildAt(0), android.R.id.text1));
+        topics.getChildAt(1).performClick();
+        waitUntil(() -> top(module) != null && top(module).findViewById(R.id.forum_header) != null);
+        assertEquals("周末烩面探店", text(top(module), R.id.tv_forum_title));
+        View first = top(module);
+        tops.getChildAt(1).performClick();
+        waitUntil(() -> top(module) != first && top(module).findViewById(R.id.forum_header) != null);
+        View bar = top(module);
+        RecyclerView list = (RecyclerView) bar.findViewById(R.id.forum_header).getParent();
+        click(bar, R.id.send_msg);
+        assertEquals("请填写内容", ShadowToast.getTextOfLatestToast());
         ((EditText) bar.findViewById(R.id.topic_et_reply)).setText("收到");
         click(bar, R.id.btn_anonymous);
         click(bar, R.id.send_msg);
@@ -224,20 +296,29 @@ public class CommunityTest {
 
     @Test
     public void searchesWithAHistoryThatClears() {
+        View main = tab(TAB_INDEX_LOCALLIFE);
+        click(main, R.id.search_input_box);
+        assertEquals(SearchHomeActivity.class.getName(), started(main).getComponent().getClassName());
         View home = open(SearchHomeActivity.class, "", "");
+        RecyclerView results = home.findViewById(R.id.search_result_list);
+        home.findViewById(R.id.result_home_title_search).performClick();
+        assertTrue(!shows(home, R.id.search_result_list));
         TagGroup hot = home.findViewById(R.id.search_home_taggroup);
         waitUntil(() -> hot.getTags().size() == 2);
         hot.getChildAt(0).performClick();
-        RecyclerView results = home.findViewById(R.id.search_result_list);
-        waitUntil(() -> results.getVisibility() == View.VISIBLE && results.getAdapter().getItemCount() == 1);
+        rows(results, 2).getChildAt(0).performClick();
+        assertEquals(101, started(home).getIntExtra(KEY_PRODUCTID, 0));
         click(home, R.id.search_home_type_tv);
         home.findViewById(R.id.result_home_title_search).performClick();
-        waitUntil(() -> results.getAdapter().getItemCount() == 2);
+        rows(results, 1).getChildAt(0).performClick();
+        Intent store = started(home);
+        assertEquals(ShopHomeActivity.class.getName(), store.getComponent().getClassName());
+        assertEquals(1, store.getIntExtra(KEY_STORE_ID, 0));
 
         View shop = open(SearchShopActivity.class, "", "");
         assertEquals("烩面", ((TagGroup) shop.findViewById(R.id.search_his_tags)).getTags().get(0));
         EditText edit = shop.findViewById(R.id.search_shop_edit);
-        edit.setText("影城");
+        edit.setText("生鲜");
         edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         RecyclerView shops = shop.findViewById(R.id.search_result_list);
         waitUntil(() -> shops.getVisibility() == View.VISIBLE && shops.getAdapter().getItemCount() == 1);

@@ -2,6 +2,7 @@ package com.evmetro.znj.community.forum;
 
 import android.net.Uri;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -18,6 +19,7 @@ import com.evmetro.lib.widget.textview.TextImageView;
 import com.evmetro.znj.R;
 import com.evmetro.znj.main.widget.BadgeView;
 import com.evmetro.znj.mine.MineService;
+import com.evmetro.znj.mine.RowAdapter;
 import com.evmetro.znj.mine.order.commment.PopulateImgLayout;
 import com.evmetro.znj.util.Constants;
 import com.evmetro.znj.util.NavigationUtil;
@@ -60,6 +62,14 @@ public class ForumDetailFragment extends ComposeFragment {
         args.putInt(Constants.IntentKey.KEY_FORUM_POST_ID, postId);
         fragment.setArguments(args);
         return fragment;
+    }
+
+    /** Lists the topics whose key (forumId or goodsId) is id, newest first; a topic opens its detail. */
+    public static void topics(AppCompatActivity activity, RecyclerView list, String key, int id) {
+        RowAdapter topics = new RowAdapter(row -> str(row, "title"), row -> str(row, "userName")).into(list,
+                row -> show(activity, newInstance((int) num(row, "id"))));
+        MineService.run(activity, MineService.list("gdmmForumPost", "postList", key, id),
+                rows -> topics.setNewData(MineService.rows(rows)));
     }
 
     @Override

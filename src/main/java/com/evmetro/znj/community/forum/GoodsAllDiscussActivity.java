@@ -12,7 +12,7 @@ import com.evmetro.znj.util.Constants;
 import com.evmetro.znj.util.NavigationUtil;
 import com.facebook.drawee.view.SimpleDraweeView;
 
-/** The discussion page of a goods, and a new topic about it. */
+/** The discussion page of a goods: the topics about it, and a new one. */
 public class GoodsAllDiscussActivity extends BaseActivity<Object> {
 
     ToolbarActionbar toolBar;
@@ -32,6 +32,12 @@ public class GoodsAllDiscussActivity extends BaseActivity<Object> {
         mGoodsId = getIntent().getIntExtra(Constants.IntentKey.KEY_GOODS_ID, 0);
         goodsNameTv.setText(getIntent().getStringExtra(Constants.IntentKey.KEY_GOODS_NAME));
         goodsImgIv.setImageURI(getIntent().getStringExtra(Constants.IntentKey.KEY_GOODS_IMG));
+        getSupportFragmentManager().addOnBackStackChangedListener(this::load);
+        load();
+    }
+
+    private void load() {
+        ForumDetailFragment.topics(this, findViewById(R.id.goods_discuss_list), "goodsId", mGoodsId);
     }
 
     void postNewForum() {

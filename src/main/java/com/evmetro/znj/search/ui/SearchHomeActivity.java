@@ -2,7 +2,6 @@ package com.evmetro.znj.search.ui;
 
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
-import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -17,13 +16,14 @@ import com.evmetro.znj.mine.RowAdapter;
 import com.evmetro.znj.search.widget.ResultHomeTitleLayout;
 import com.evmetro.znj.search.widget.SearchHistoryLayout;
 import com.evmetro.znj.util.Constants;
+import com.evmetro.znj.util.NavigationUtil;
 import com.google.gson.Gson;
 
 import java.util.List;
 
 import static com.evmetro.znj.mine.MineService.str;
 
-/** Searching goods or shops by a typed word, a hot word or one of the history. */
+/** Searching the local-life goods or shops by a typed word, a hot word or one of the history. */
 public class SearchHomeActivity extends BaseActivity<Object> {
 
     LinearLayout searchContentLayout;
@@ -72,10 +72,17 @@ public class SearchHomeActivity extends BaseActivity<Object> {
                 searchContentLayout, mResults);
     }
 
+    /** The result list: a goods (it has a shopId) opens its detail, a shop its home. */
     static RecyclerView results(AppCompatActivity activity) {
         RecyclerView list = activity.findViewById(R.id.search_result_list);
-        list.setLayoutManager(new LinearLayoutManager(activity));
-        list.setAdapter(new RowAdapter(row -> str(row, "name"), row -> str(row, "info")));
+        new RowAdapter(row -> str(row, "name"), row -> str(row, "desc") + str(row, "address")).into(list, row -> {
+            int id = (int) MineService.num(row, "id");
+            if (row.getAsJsonObject().has("shopId")) {
+                NavigationUtil.toGoodsDetail(activity, id);
+            } else {
+                NavigationUtil.toShopHome(activity, id);
+            }
+        });
         return list;
     }
 

@@ -2,6 +2,7 @@ package com.evmetro.znj.community.forum.ui;
 
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -13,6 +14,7 @@ import com.evmetro.znj.R;
 import com.evmetro.znj.advert.PhotoBanner;
 import com.evmetro.znj.common.BaseActivity;
 import com.evmetro.znj.community.forum.ComposeFragment;
+import com.evmetro.znj.community.forum.ForumDetailFragment;
 import com.evmetro.znj.community.forum.PostNewForumFragment;
 import com.evmetro.znj.community.forum.widget.ClipImageSwipeLayout;
 import com.evmetro.znj.login.LoginManager;
@@ -21,12 +23,16 @@ import com.evmetro.znj.mine.mainpage.widget.StickyNestedScrollView;
 import com.evmetro.znj.util.Constants;
 import com.evmetro.znj.util.NavigationUtil;
 import com.evmetro.znj.util.WeiXinShareUtil;
+import com.evmetro.znj.zjfm.view.ZjPagerAdapter;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.gson.JsonElement;
 
+import java.util.Collections;
+
+import static com.evmetro.znj.mine.MineService.num;
 import static com.evmetro.znj.mine.MineService.str;
 
-/** A forum module: counts, topics on top, follow, share and a new topic. */
+/** A forum module: counts, topics on top, all its topics, follow, share and a new topic. */
 public class ForumModuleDetailActivity extends BaseActivity<Object> {
 
     SimpleDraweeView mLogo;
@@ -52,6 +58,7 @@ public class ForumModuleDetailActivity extends BaseActivity<Object> {
 
     private int mForumId;
     private JsonElement mForum;
+    private RecyclerView mTopics;
 
     @Override
     protected void parserIntent() {
@@ -66,6 +73,9 @@ public class ForumModuleDetailActivity extends BaseActivity<Object> {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        mTopics = new RecyclerView(this);
+        mPager.setAdapter(new ZjPagerAdapter(Collections.singletonList(mTopics), getString(R.string.zjfm_search_all)));
+        mTabLayout.setupWithViewPager(mPager);
         getSupportFragmentManager().addOnBackStackChangedListener(this::load);
         load();
     }
@@ -82,9 +92,11 @@ public class ForumModuleDetailActivity extends BaseActivity<Object> {
             for (JsonElement post : forum.getAsJsonObject().getAsJsonArray("topPosts")) {
                 TextView row = new TextView(this);
                 row.setText(str(post, "title"));
+                row.setOnClickListener(v -> ComposeFragment.show(this, ForumDetailFragment.newInstance((int) num(post, "id"))));
                 mTopPostContainer.addView(row);
             }
         });
+        ForumDetailFragment.topics(this, mTopics, "forumId", mForumId);
     }
 
     private void showFocus(String focused) {

@@ -3,6 +3,7 @@ package com.evmetro.znj.locallife.productdetail.above.widget;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.Intent;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.widget.ArrayAdapter;
@@ -14,10 +15,12 @@ import com.evmetro.lib.widget.textview.AwesomeTextView;
 import com.evmetro.lib.widget.textview.TextImageView;
 import com.evmetro.znj.R;
 import com.evmetro.znj.common.SharedPreferenceManager;
+import com.evmetro.znj.community.forum.GoodsAllDiscussActivity;
 import com.evmetro.znj.locallife.LocalLifeService;
 import com.evmetro.znj.locallife.bean.DiscussItem;
 import com.evmetro.znj.locallife.bean.GoodsItem;
 import com.evmetro.znj.login.LoginManager;
+import com.evmetro.znj.util.Constants;
 import com.evmetro.znj.util.NavigationUtil;
 import com.evmetro.znj.util.ToastUtil;
 
@@ -26,7 +29,7 @@ import java.util.List;
 
 import butterknife.ButterKnife;
 
-/** The discussions of a goods, and publishing one. */
+/** The discussions of a goods, publishing one, and more: the topics about it. */
 public class DiscussLayout extends LinearLayout {
 
     TextImageView mMore;
@@ -45,6 +48,10 @@ public class DiscussLayout extends LinearLayout {
     protected void onFinishInflate() {
         super.onFinishInflate();
         ButterKnife.bind(this, this);
+        mMore.setOnClickListener(v -> getContext().startActivity(new Intent(getContext(), GoodsAllDiscussActivity.class)
+                .putExtra(Constants.IntentKey.KEY_GOODS_ID, mGoods.id)
+                .putExtra(Constants.IntentKey.KEY_GOODS_NAME, mGoods.name)
+                .putExtra(Constants.IntentKey.KEY_GOODS_IMG, mGoods.image)));
     }
 
     public void setGoods(GoodsItem goods) {
@@ -63,7 +70,6 @@ public class DiscussLayout extends LinearLayout {
         boolean empty = lines.isEmpty();
         mEmptyView.setVisibility(empty ? VISIBLE : GONE);
         mPublishContainer.setVisibility(empty ? GONE : VISIBLE);
-        mMore.setVisibility(empty ? GONE : VISIBLE);
     }
 
     void onPublishClick() {

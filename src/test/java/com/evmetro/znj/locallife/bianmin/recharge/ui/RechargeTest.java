@@ -2,6 +2,7 @@ package com.evmetro.znj.locallife.bianmin.recharge.ui;
 
 import static com.evmetro.znj.locallife.LifeTests.click;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -10,6 +11,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.evmetro.znj.R;
+import com.evmetro.znj.ShowScreen;
 import com.evmetro.znj.TestServer;
 import com.evmetro.znj.login.LoginActivity;
 import com.evmetro.znj.login.LoginManager;
@@ -25,6 +27,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.List;
 import java.util.Map;
 
@@ -44,6 +49,15 @@ public class RechargeTest {
         MobileRechargeActivity activity = Robolectric.buildActivity(MobileRechargeActivity.class).setup().get();
         TestServer.waitUntil(() -> activity.mHuafeiContainer.getChildCount() == 4);
         return activity;
+    }
+
+    @Test
+    public void theStartCommandWritesTheRechargeScreen() throws Exception {
+        System.setProperty("screen", MobileRechargeActivity.class.getName());
+        new ShowScreen().show();
+        System.clearProperty("screen");
+        String tree = new String(Files.readAllBytes(Paths.get("target/screen.txt")), StandardCharsets.UTF_8);
+        assertTrue(tree.contains("RadioButton #8 \"支付宝\""));
     }
 
     @Test
