@@ -15,8 +15,9 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.Predicate;
 
 /**
- * The radio server's albums, anchors, comments, home lists and search, and the generic list of a
- * live's comments. Seeded from fmscreens.json; favourites and episodes are those of FmRoutes.
+ * The radio server's albums, anchors, comments, home lists, the user's lists and search, and the
+ * generic list of a live's comments. Seeded from fmscreens.json; favourites and episodes are those
+ * of FmRoutes.
  */
 public class FmScreensRoutes {
 
@@ -30,6 +31,9 @@ public class FmScreensRoutes {
         Map<String, List<JsonObject>> navigation;
         List<JsonObject> topics;
         List<JsonObject> hotWords;
+        List<JsonObject> interactions;
+        /** Replies to the users, by uid. */
+        List<JsonObject> messages;
     }
 
     private final Data data = AppServer.data("fmscreens.json", new TypeToken<Data>() { });
@@ -49,6 +53,19 @@ public class FmScreensRoutes {
                 Collections.emptyList())));
         server.route("/api/radio/getTopicList", call -> ok(r.data.topics));
         server.route("/api/Search/getHotSearchList", call -> ok(r.data.hotWords));
+        server.route("/api/Interactive/getInteractiveList", call -> ok(r.data.interactions));
+        server.route("/api/mine/attention", call -> ok(r.anchors(call, a -> r.follows.getOrDefault(
+                a.get("id").getAsString(), Collections.emptySet()).contains(call.uid()))));
+        server.route("/api/mine/favorite", call -> ok(r.choices(call, c -> FmRoutes.current.isFavourite(call.uid(),
+                call.param("type"), c.get("id").getAsString()))));
+        server.route("/api/mine/interaction", call -> {
+            List<Map<String, Object>> kept = server.records("gdmmFmLive", "comment");
+            synchronized (kept) {
+                return ok(filter(kept, c -> c.get("uid").equals(call.uid())));
+            }
+        });
+        server.route("/api/mine/message", call -> ok(Collections.singletonMap("list",
+                filter(r.data.messages, m -> m.get("uid").getAsInt() == call.uid()))));
         server.route("/api/search/keyWord", r::search);
         server.route("/api/anchor/recommend", call -> ok(r.anchors(call, a -> true)));
         server.route("/api/anchor/infoById", call -> first(r.anchors(call, a -> is(a, "id", call.param("id")))));

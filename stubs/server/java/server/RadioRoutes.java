@@ -37,6 +37,8 @@ public class RadioRoutes {
         server.route("/api/radio/topicdetail", routes::topicDetail);
         server.invoke("gdmmRadioTopic", "commentList", call -> ok(routes.kept("gdmmRadioTopic", "addComment",
                 "topicId", call.param("topicId"), "desc".equals(call.param("order")))));
+        server.invoke("gdmmShortVideo", "commentList", call -> ok(routes.kept("gdmmShortVideo", "addComment",
+                "videoId", call.param("videoId"), "desc".equals(call.param("order")))));
         server.invoke("gdmmLive", "messageList",
                 call -> ok(routes.kept("gdmmLive", "addMessage", "liveId", call.param("liveId"), false)));
         server.invoke("gdmmShortVideo", "videoList", routes::videoList);

@@ -77,7 +77,7 @@ public class MainActivity extends AppCompatActivity {
             return new UserInfoFragment();
         }
         if (index == Constants.TAB_INDEX_FM) {
-            return new com.evmetro.znj.radio.bcastlive.BroadCastLiveFragment();
+            return new com.evmetro.znj.zjfm.home.ZjHomeFragment();
         }
         if (index == Constants.TAB_INDEX_LOCALLIFE) {
             return new LocalLifeFragment();

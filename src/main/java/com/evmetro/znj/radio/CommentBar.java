@@ -7,10 +7,12 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 
+import com.evmetro.znj.R;
 import com.evmetro.znj.main.widget.BadgeView;
 import com.evmetro.znj.mine.order.commment.PopulateImgLayout;
 import com.evmetro.znj.radio.shortvideo.widget.ZjDialogSelectPic;
 import com.evmetro.znj.util.NavigationUtil;
+import com.evmetro.znj.util.ToastUtil;
 import com.evmetro.znj.zjfm.ZjBridge;
 
 import java.util.Map;
@@ -98,13 +100,18 @@ public class CommentBar {
         }
     }
 
-    /** Sends the text and pictures with the fields (app, act, the item's id). */
+    /** Sends the text and pictures (one of them at least) with the fields (app, act, the item's id). */
     public void send(Map<String, Object> fields, Runnable onSent) {
+        String content = mInput.getText().toString().trim();
+        if (content.isEmpty() && mImages.getImages().isEmpty()) {
+            ToastUtil.showShortToast(R.string.zjfm_input_empty);
+            return;
+        }
         if (!ZjBridge.instance().isLogin()) {
             NavigationUtil.toLogin(mHost.getActivity());
             return;
         }
-        fields.put("content", mInput.getText().toString().trim());
+        fields.put("content", content);
         fields.put("anonymous", mAnonymous ? "1" : "0");
         fields.put("images", TextUtils.join(",", mImages.getImages()));
         RadioApi.on(mHost, RadioApi.invoke(fields), record -> {

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import com.evmetro.znj.R;
 import com.evmetro.znj.TestServer;
 import com.evmetro.znj.util.Constants;
+import com.evmetro.znj.zjfm.FmTestSupport;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -41,5 +42,12 @@ public class MainActivityTest {
         assertEquals(Constants.TAB_INDEX_MINE, activity.getCurrentTab());
         assertTrue(tabBar.getChildAt(Constants.TAB_INDEX_MINE).isSelected());
         assertFalse(tabBar.getChildAt(Constants.TAB_INDEX_NEWS).isSelected());
+    }
+
+    @Test
+    public void fmTabShowsTheRadioHomesPagesOneAtATime() {
+        ViewGroup pages = FmTestSupport.home(1).findViewById(R.id.zjfm_home_pages);
+        assertTrue(pages.getChildAt(1).isShown());
+        assertFalse(pages.getChildAt(0).isShown() || pages.getChildAt(2).isShown());
     }
 }

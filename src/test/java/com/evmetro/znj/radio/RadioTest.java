@@ -12,14 +12,12 @@ import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.evmetro.lib.widget.pulltorefresh.PullToRefreshRecyclerView;
 import com.evmetro.znj.R;
 import com.evmetro.znj.TestServer;
@@ -29,15 +27,12 @@ import com.evmetro.znj.broadcast.vdetail.VDetailFragment;
 import com.evmetro.znj.login.LoginActivity;
 import com.evmetro.znj.login.LoginManager;
 import com.evmetro.znj.login.entity.UserInfo;
-import com.evmetro.znj.main.MainActivity;
 import com.evmetro.znj.radio.allhear.AllReturnHearActivity;
+import com.evmetro.znj.radio.bcastlive.BroadCastLiveActivity;
 import com.evmetro.znj.radio.bcastlive.infomation.PostInfoActivity;
-import com.evmetro.znj.radio.formdetail.RadioFormDetailFragment;
-import com.evmetro.znj.radio.model.ShortVideoItem;
+import com.evmetro.znj.radio.formdetail.RadioFormDetailActivity;
 import com.evmetro.znj.radio.shortvideo.ShortVideoDetailActivity;
 import com.evmetro.znj.radio.shortvideo.ShortVideoPlayActivity;
-import com.evmetro.znj.radio.shortvideo.widget.ShortVideoHeadView;
-import com.evmetro.znj.radio.shortvideo.widget.ZjCommentFragment;
 import com.evmetro.znj.util.Constants;
 import com.evmetro.znj.zjfm.FmTestSupport;
 import com.evmetro.znj.zjfm.bean.ZjProgramPlayItem;
@@ -54,6 +49,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -92,7 +88,7 @@ public class RadioTest {
 
     @Test
     public void playControlsGoThroughTheProgrammesPlayList() {
-        View fm = fmTab();
+        View fm = live();
         View play = fm.findViewById(R.id.iv_play);
         click(fm, R.id.iv_previous);
         assertEquals("已经是第一条了", ShadowToast.getTextOfLatestToast());
@@ -116,8 +112,8 @@ public class RadioTest {
     }
 
     @Test
-    public void collectAsksForLoginThenToggles() {
-        View fm = fmTab();
+    public void collectAsksForLoginThenTogglesAndBackClosesTheScreen() {
+        View fm = live();
         TextView collect = fm.findViewById(R.id.tv_collected);
         click(collect);
         assertStarted(LoginActivity.class);
@@ -128,13 +124,21 @@ public class RadioTest {
         assertEquals("已收藏", collect.getText().toString());
         click(collect);
         TestServer.waitUntil(() -> !collect.isSelected());
+        click(fm, R.id.iv_back);
+        assertTrue(((Activity) fm.getContext()).isFinishing());
     }
 
     @Test
-    public void topicCommentsAreSentListedAndOrdered() {
-        RadioFormDetailFragment topic = host(RadioFormDetailFragment.newInstance("t2"));
-        View view = topic.getView();
+    public void aTopicRowOpensItsDetailWhereCommentsAreSentListedAndOrdered() {
+        RecyclerView topics = list(live(), R.id.recycler_view);
+        TestServer.waitUntil(() -> topics.getAdapter().getItemCount() == 2);
+        click(row(topics, 1));
+        AppCompatActivity screen = open(Robolectric.buildActivity(RadioFormDetailActivity.class,
+                assertStarted(RadioFormDetailActivity.class)));
+        View view = screen.getWindow().getDecorView();
         TestServer.waitUntil(() -> "说说你的早餐".equals(text(view, R.id.tv_forum_title)));
+        click(view, R.id.tv_recommend);
+        TestServer.waitUntil(() -> "赞 1".equals(text(view, R.id.tv_recommend)));
         RecyclerView list = list(view, R.id.recycler_view);
         EditText reply = view.findViewById(R.id.topic_et_reply);
         reply.setText("第一条");
@@ -149,8 +153,7 @@ public class RadioTest {
         // An anonymous one with a photo.
         click(view, R.id.btn_anonymous);
         click(view, R.id.btn_img);
-        click(topic.getFragmentManager().findFragmentByTag("ZjDialogSelectPic").getView(), R.id.dialog_take_picture);
-        Activity screen = topic.getActivity();
+        click(screen.getSupportFragmentManager().findFragmentByTag("ZjDialogSelectPic").getView(), R.id.dialog_take_picture);
         shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
                 new Intent().putExtra("data", Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888)));
         assertEquals("1", text(view, R.id.forum_detail_img_num));
@@ -162,29 +165,45 @@ public class RadioTest {
         TestServer.waitUntil(() -> "第二条".equals(text(row(list, 0), R.id.radio_comment_content)));
         assertEquals("匿名用户", text(row(list, 0), R.id.radio_comment_name));
         assertEquals("李华", text(row(list, 1), R.id.radio_comment_name));
+        click(view, R.id.iv_back);
+        assertTrue(screen.isFinishing());
     }
 
     @Test
-    public void shortVideoListShowsCommentsSentOnAVideo() {
+    @Config(qualifiers = "w360dp-h640dp")
+    public void aShortVideosDetailShowsItsHeadAndCommentsAndRefusesAnEmptyComment() {
         ShortVideoPlayActivity videos = open(Robolectric.buildActivity(ShortVideoPlayActivity.class));
         RecyclerView list = list(videos.getWindow().getDecorView(), R.id.refresh_view);
         TestServer.waitUntil(() -> list.getAdapter().getItemCount() == 2);
         assertEquals("新闻广播 · 0评论", text(row(list, 0), R.id.radio_video_meta));
+        click(row(list, 0));
+        View detail = open(Robolectric.buildActivity(ShortVideoDetailActivity.class,
+                assertStarted(ShortVideoDetailActivity.class))).getWindow().getDecorView();
+        TestServer.waitUntil(() -> "二七塔夜景".equals(text(detail, R.id.tv_video_title)));
+        click(detail, R.id.tv_praise);
+        TestServer.waitUntil(() -> "6".equals(text(detail, R.id.tv_praise)));
+        click(detail, R.id.iv_add_emoj);
+        assertTrue(shown(detail, R.id.layout_face));
 
         login();
-        View bar = host(ZjCommentFragment.newInstance("v1")).getView();
-        ((EditText) bar.findViewById(R.id.et_input)).setText("拍得真好");
-        click(bar, R.id.send_msg);
+        click(detail, R.id.send_msg);
+        assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
+        ((EditText) detail.findViewById(R.id.et_input)).setText("拍得真好");
+        click(detail, R.id.send_msg);
+        RecyclerView comments = list(detail, R.id.pull_to_recycler_view);
+        TestServer.waitUntil(() -> comments.getAdapter().getItemCount() == 1 && "评论(1)".equals(text(detail, R.id.tv_comment_num)));
+        assertEquals("拍得真好", text(row(comments, 0), R.id.radio_comment_content));
         TestServer.waitUntil(() -> "新闻广播 · 1评论".equals(text(row(list, 0), R.id.radio_video_meta)));
 
-        click(row(list, 0));
-        Intent play = assertStarted(ShortVideoDetailActivity.class);
-        assertEquals("https://media.radio.example/v/1.mp4", play.getStringExtra(Constants.IntentKey.KEY_VIDEO_PATH));
+        // News opens it with the video's path alone: the player only.
+        Intent news = new Intent().putExtra(Constants.IntentKey.KEY_VIDEO_PATH, "https://media.radio.example/v/2.mp4");
+        assertFalse(shown(open(Robolectric.buildActivity(ShortVideoDetailActivity.class, news))
+                .getWindow().getDecorView(), R.id.layout_comment));
     }
 
     @Test
     public void replaysOfTheProgrammePlayAndMarkTheTappedOne() {
-        View fm = fmTab();
+        View fm = live();
         click(fm, R.id.tv_goall_hear);
         AllReturnHearActivity replays = open(Robolectric.buildActivity(AllReturnHearActivity.class,
                 assertStarted(AllReturnHearActivity.class)));
@@ -195,7 +214,7 @@ public class RadioTest {
         TestServer.waitUntil(manager::isPlayIng);
         assertEquals("https://media.radio.example/p1/3.mp3", manager.getPlayingUrl());
         assertTrue(row(list, 2).isSelected());
-        // The FM tab follows the player to that item.
+        // The broadcast live follows the player to that item.
         assertTrue(fm.findViewById(R.id.iv_play).isSelected());
         assertEquals("晚间新闻", text(fm, R.id.tv_bcast_title));
     }
@@ -203,30 +222,11 @@ public class RadioTest {
     @Test
     public void opensEveryScreen() {
         login();
-        View fm = fmTab();
+        View fm = live();
         click(fm, R.id.iv_goto_info);
         View info = open(Robolectric.buildActivity(PostInfoActivity.class,
                 assertStarted(PostInfoActivity.class))).getWindow().getDecorView();
         assertEquals("整点新闻", text(info, R.id.tv_info_title));
-
-        View topic = host(RadioFormDetailFragment.newInstance("t1")).getView();
-        TestServer.waitUntil(() -> "赞 3".equals(text(topic, R.id.tv_recommend)));
-        click(topic, R.id.tv_recommend);
-        TestServer.waitUntil(() -> "赞 4".equals(text(topic, R.id.tv_recommend)));
-
-        ShortVideoPlayActivity videos = open(Robolectric.buildActivity(ShortVideoPlayActivity.class));
-        RecyclerView list = list(videos.getWindow().getDecorView(), R.id.refresh_view);
-        TestServer.waitUntil(() -> list.getAdapter().getItemCount() == 2);
-        ViewGroup content = videos.findViewById(android.R.id.content);
-        LayoutInflater.from(videos).inflate(R.layout.layout_short_video_head, content);
-        ShortVideoHeadView head = (ShortVideoHeadView) content.getChildAt(1);
-        head.setVideo(((BaseQuickAdapter<ShortVideoItem, ?>) list.getAdapter()).getItem(1));
-        click(head, R.id.tv_praise);
-        TestServer.waitUntil(() -> "3".equals(text(head, R.id.tv_praise)));
-
-        View bar = host(ZjCommentFragment.newInstance("v2")).getView();
-        click(bar, R.id.iv_add_emoj);
-        assertTrue(shown(bar, R.id.layout_face));
 
         View message = host(MessageFragment.newInstance("l1")).getView();
         ((EditText) message.findViewById(R.id.topic_et_reply)).setText("你好");
@@ -251,11 +251,10 @@ public class RadioTest {
         TestServer.waitUntil(() -> s4.equals(manager.getPlayingUrl()));
     }
 
-    /** The FM tab with its programme shown. */
-    private View fmTab() {
-        MainActivity main = open(Robolectric.buildActivity(MainActivity.class));
-        ((ViewGroup) main.findViewById(R.id.main_tab_bar)).getChildAt(Constants.TAB_INDEX_FM).performClick();
-        View fm = main.getSupportFragmentManager().findFragmentByTag("tab" + Constants.TAB_INDEX_FM).getView();
+    /** The broadcast live with its programme shown. */
+    private View live() {
+        BroadCastLiveActivity live = open(Robolectric.buildActivity(BroadCastLiveActivity.class));
+        View fm = live.getSupportFragmentManager().findFragmentById(android.R.id.content).getView();
         // The play list has come when the times show, the collect state when collect has a label.
         TestServer.waitUntil(() -> !text(fm, R.id.tv_time_end).isEmpty() && !text(fm, R.id.tv_collected).isEmpty());
         return fm;

@@ -6,20 +6,19 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
-import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.evmetro.lib.widget.pulltorefresh.PullToRefreshRecyclerView;
 import com.evmetro.znj.R;
 import com.evmetro.znj.TestServer;
 import com.evmetro.znj.login.LoginManager;
+import com.evmetro.znj.main.MainActivity;
+import com.evmetro.znj.util.Constants;
 import com.evmetro.znj.zjfm.bean.ZjAbsAudioPlayItem;
 import com.evmetro.znj.zjfm.bean.ZjEpisodeItem;
 import com.evmetro.znj.zjfm.bean.home.ZjNaviItem;
@@ -31,6 +30,7 @@ import com.evmetro.znj.zjfm.view.ZjPlayAudioService;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -45,7 +45,6 @@ import io.reactivex.Observable;
 public class FmTestSupport {
 
     public static final int DURATION = 60000;
-    public static final int HOST_ID = 0x7f0f0001;
 
     /** Creates the play service and answers binds to it with its binder. */
     public static ServiceController<ZjPlayAudioService> createPlayService() {
@@ -84,25 +83,25 @@ public class FmTestSupport {
         await(LoginManager.getUserInfo("13800000001", "123456"));
     }
 
-    /** An activity whose content scrolls, so a tall view lays out all its parts. */
     public static AppCompatActivity host() {
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        ScrollView root = new ScrollView(activity);
-        root.setId(HOST_ID);
-        activity.setContentView(root);
-        return activity;
+        return Robolectric.buildActivity(AppCompatActivity.class).setup().get();
     }
 
-    @SuppressWarnings("unchecked")
-    public static <T extends View> T inflate(int layout) {
-        ViewGroup root = host().findViewById(HOST_ID);
-        LayoutInflater.from(root.getContext()).inflate(layout, root, true);
-        return (T) root.getChildAt(0);
+    /** The launcher's FM tab showing the radio home's page (0 精选, 1 电台, 2 我的). */
+    public static View home(int page) {
+        MainActivity main = open(MainActivity.class, new Intent());
+        ((ViewGroup) main.findViewById(R.id.main_tab_bar)).getChildAt(Constants.TAB_INDEX_FM).performClick();
+        View home = main.getSupportFragmentManager().findFragmentByTag("tab" + Constants.TAB_INDEX_FM).getView();
+        ((ViewGroup) home.findViewById(R.id.zjfm_home_tabs)).getChildAt(page).performClick();
+        ShadowLooper.idleMainLooper();
+        return home;
     }
 
-    public static <T extends Fragment> T add(AppCompatActivity activity, T fragment) {
-        activity.getSupportFragmentManager().beginTransaction().add(HOST_ID, fragment).commitNow();
-        return fragment;
+    /** The list of the dialog shown last, once it has items. */
+    public static RecyclerView dialogList() {
+        RecyclerView list = (RecyclerView) shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getView();
+        TestServer.waitUntil(() -> count(list) > 0);
+        return list;
     }
 
     public static <T extends Activity> T open(Class<T> cls, Intent intent) {

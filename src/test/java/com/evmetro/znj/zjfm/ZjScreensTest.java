@@ -15,6 +15,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
 
 import com.evmetro.lib.widget.TagGroup;
 import com.evmetro.znj.R;
@@ -29,14 +30,13 @@ import com.evmetro.znj.zjfm.anchor.ZjAnchorInfoActivity;
 import com.evmetro.znj.zjfm.anchor.ZjPubDynamicActivity;
 import com.evmetro.znj.zjfm.choice.ZjChoiceRankListActivity;
 import com.evmetro.znj.zjfm.city_broadcast.ZjCityRadioDetailActivity;
-import com.evmetro.znj.zjfm.home.HomeChoiceHeadView;
-import com.evmetro.znj.zjfm.home.HomePersonalFragment;
-import com.evmetro.znj.zjfm.home.HomeRadioHeadView;
 import com.evmetro.znj.zjfm.live.ZjLiveDetailActivity;
+import com.evmetro.znj.zjfm.net_v2.ZjV2Api;
 import com.evmetro.znj.zjfm.radio.fragment.ZjDlgQTCmtsFragment;
 import com.evmetro.znj.zjfm.radio.fragment.ZjDlgQTCmtsSoundFragment;
 import com.evmetro.znj.zjfm.search.ZjSearchAfterActivity;
 import com.evmetro.znj.zjfm.search.ZjSerachActivity;
+import com.evmetro.znj.zjfm.util.ZjUi;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -76,15 +76,10 @@ public class ZjScreensTest {
         click(anchor, R.id.head_top);
         assertEquals("主播小雅", text(screen(ZjAnchorInfoActivity.class, started()), R.id.tv_info_title));
 
-        for (int layout : new int[]{R.layout.zjfm_layout_home_choice_head, R.layout.zjfm_layout_home_radio_head,
-                R.layout.zjfm_layout_radio_top_player}) {
-            assertNotNull(inflate(layout));
-        }
         AppCompatActivity host = host();
-        assertNotNull(add(host, new HomePersonalFragment()).getView());
         ZjDlgQTCmtsFragment.newInstance("a1", 2).showNow(host.getSupportFragmentManager(), "cmts");
         ZjDlgQTCmtsSoundFragment.newInstance("a1e01", 1).showNow(host.getSupportFragmentManager(), "sound");
-        assertEquals(3, host.getSupportFragmentManager().getFragments().size());
+        assertEquals(2, host.getSupportFragmentManager().getFragments().size());
         // The comment bar is in the live screen; its picture button opens the picture dialog.
         ZjLiveDetailActivity live = open(ZjLiveDetailActivity.class, intent);
         click(root(live), R.id.iv_add_other);
@@ -202,9 +197,8 @@ public class ZjScreensTest {
     }
 
     @Test
-    public void choiceHeadShowsTheStripsChangesTheHotOnesAndOpensRankAndAlbum() {
-        HomeChoiceHeadView head = inflate(R.layout.zjfm_layout_home_choice_head);
-        head.refresh();
+    public void choicePageShowsTheStripsChangesTheHotOnesAndOpensRankAndAlbum() {
+        View head = home(0);
         strip(head, R.id.sv_choice_video_rank);
         String hot = title(strip(head, R.id.sv_choice_hot), 0);
         click(head, R.id.btn_change);
@@ -221,9 +215,8 @@ public class ZjScreensTest {
     }
 
     @Test
-    public void radioHeadShowsItsPartsAndOpensStationsAndAnchors() {
-        HomeRadioHeadView head = inflate(R.layout.zjfm_layout_home_radio_head);
-        head.refresh();
+    public void radioPageShowsItsPartsAndOpensStationsAndAnchors() {
+        View head = home(1);
         item(strip(head, R.id.sv_quality_content), 0).performClick();
         assertEquals("a1", started().getStringExtra(ZjAlbumActivity.KEY_ALBUM_ID));
         item(strip(head, R.id.sv_listen), 1).performClick();
@@ -233,16 +226,31 @@ public class ZjScreensTest {
     }
 
     @Test
-    public void personalPageShowsTheUserOrAsksForLogin() {
-        HomePersonalFragment page = add(host(), new HomePersonalFragment());
-        View root = page.getView();
-        assertEquals("点击登录", text(root, R.id.tv_username));
-        click(root, R.id.tv_message);
+    public void radioPageShowsTheHeadlinesAndMoreListsThem() {
+        View head = home(1);
+        TextView banner = (TextView) ((ViewGroup) head.findViewById(R.id.tv_head_line)).getChildAt(0);
+        TestServer.waitUntil(() -> banner.getText().toString().startsWith("今晚互动"));
+        click(head, R.id.tv_more_head_line);
+        assertEquals("早高峰路况，听友来报", title(dialogList(), 1));
+    }
+
+    @Test
+    public void personalPageAsksForLoginThenShowsTheUserAndOpensTheirLists() {
+        View page = home(2);
+        assertEquals("点击登录", text(page, R.id.tv_username));
+        click(page, R.id.tv_attention);
         assertEquals(LoginActivity.class.getName(), startedName());
         login();
-        page.onPause();
-        page.onResume();
-        TestServer.waitUntil(() -> !"点击登录".equals(text(root, R.id.tv_username)));
+        await(ZjUi.api().setFocusStatus("z1", 1));
+        await(ZjV2Api.setCollectStatus("a3", ZjAlbumActivity.COLLECT_TYPE_ALBUM, "1"));
+        page = home(2);
+        waitText(page, R.id.tv_username, "李华");
+        int[] entries = {R.id.tv_attention, R.id.tv_selected, R.id.tv_message};
+        String[] firsts = {"主播小雅", "郑州故事会", "主播阿明"};
+        for (int i = 0; i < entries.length; i++) {
+            click(page, entries[i]);
+            assertEquals(firsts[i], title(dialogList(), 0));
+        }
     }
 
     private static Intent search(ZjSerachActivity search, String word) {

@@ -1,5 +1,6 @@
 package com.evmetro.znj.radio.bcastlive;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.design.widget.AppBarLayout;
@@ -18,12 +19,14 @@ import com.evmetro.znj.radio.RadioApi;
 import com.evmetro.znj.radio.RadioPlayControls;
 import com.evmetro.znj.radio.bcastlive.infomation.PostInfoActivity;
 import com.evmetro.znj.radio.bcastlive.widget.MySeekbar;
+import com.evmetro.znj.radio.formdetail.RadioFormDetailActivity;
 import com.evmetro.znj.radio.model.LiveProgram;
 import com.evmetro.znj.radio.shortvideo.widget.FmNavTopBar;
+import com.evmetro.znj.util.Constants;
 import com.evmetro.znj.zjfm.bean.radio.ZJTopicDTO;
 import com.facebook.drawee.view.SimpleDraweeView;
 
-/** The FM tab: the programme on air, its play controls, collect button and topics. */
+/** The programme on air, its play controls, collect button and topics, which open their detail. */
 public class BroadCastLiveFragment extends BaseFragment {
 
     PullToRefreshRecyclerView mPullRecyclerView;
@@ -50,7 +53,7 @@ public class BroadCastLiveFragment extends BaseFragment {
             new BaseQuickAdapter<ZJTopicDTO, BaseViewHolder>(R.layout.radio_item_topic) {
                 @Override
                 protected void convert(BaseViewHolder helper, ZJTopicDTO item) {
-                    helper.setText(R.id.radio_topic_title, item.getTitle());
+                    helper.setText(R.id.radio_topic_title, item.title);
                 }
             };
 
@@ -64,6 +67,9 @@ public class BroadCastLiveFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         mControls = new RadioPlayControls(this, mIvPlay, mSbProgress, mTvTimeStart, mTvTimeEnd, mTvCollected, mTvAuthor);
         mPullRecyclerView.getRefreshableView().setAdapter(mTopics);
+        mTopics.setOnItemClickListener((adapter, row, position) -> startActivity(
+                new Intent(getContext(), RadioFormDetailActivity.class)
+                        .putExtra(Constants.IntentKey.KEY_FORUM_POST_ID, mTopics.getItem(position).id)));
         mPullRecyclerView.setOnRefreshListener(new PullRefresh(this::loadTopics, this::loadTopics));
         RadioApi.on(this, RadioApi.getLive(), live -> {
             mLive = live;

@@ -129,14 +129,14 @@ public class RadioFormDetailFragment extends BaseFragment {
         mRefreshSwipe.setOnRefreshListener(this::loadComments);
         RadioApi.on(this, RadioApi.getTopicDetail(getTopicId()), topic -> {
             mTopic = topic;
-            mTvForumTitle.setText(topic.getTitle());
-            tvContent.setText(topic.getContent());
-            userName.setText(topic.getUserName());
-            tvDate.setText(topic.getCreateTime());
-            mRecommendNum = topic.getRecommendNum();
+            mTvForumTitle.setText(topic.title);
+            tvContent.setText(topic.content);
+            userName.setText(topic.userName);
+            tvDate.setText(topic.createTime);
+            mRecommendNum = topic.recommendNum;
             tvRecommend.setText(getString(R.string.radio_recommend_count, mRecommendNum));
-            mIvPlayBg.setImageURI(topic.getImg());
-            mControls.setProgram(topic.getProgramId());
+            mIvPlayBg.setImageURI(topic.img);
+            mControls.setProgram(topic.programId);
         });
         loadComments();
     }
@@ -154,7 +154,7 @@ public class RadioFormDetailFragment extends BaseFragment {
 
     void onItemFmImageClicked() {
         if (mTopic != null) {
-            startActivity(PostInfoActivity.intent(getContext(), mTopic.getTitle(), mTopic.getContent(), mTopic.getImg()));
+            startActivity(PostInfoActivity.intent(getContext(), mTopic.title, mTopic.content, mTopic.img));
         }
     }
 

@@ -11,6 +11,7 @@ import com.evmetro.znj.common.BaseActivity;
 import com.evmetro.znj.radio.PullRefresh;
 import com.evmetro.znj.radio.RadioApi;
 import com.evmetro.znj.radio.model.ShortVideoItem;
+import com.evmetro.znj.radio.shortvideo.widget.ZjCommentFragment;
 import com.evmetro.znj.util.Constants;
 import com.evmetro.znj.util.EventBean;
 import com.evmetro.znj.util.EventBusUtil;
@@ -20,7 +21,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 
-/** The radio's short videos with their comment counts; a tap plays one. */
+/** The radio's short videos with their comment counts; a tap opens one's detail. */
 public class ShortVideoPlayActivity extends BaseActivity<Object> {
 
     PullToRefreshRecyclerView refreshView;
@@ -49,6 +50,7 @@ public class ShortVideoPlayActivity extends BaseActivity<Object> {
         mAdapter.setOnItemClickListener((adapter, view, position) -> {
             Bundle bundle = new Bundle();
             bundle.putString(Constants.IntentKey.KEY_VIDEO_PATH, mAdapter.getItem(position).url);
+            bundle.putString(ZjCommentFragment.KEY_VIDEO_ID, mAdapter.getItem(position).id);
             NavigationUtil.toPlayVideo(this, bundle);
         });
         EventBusUtil.register(this);

@@ -1,18 +1,5 @@
 package com.evmetro.znj.zjfm.bean;
 
-/**
- * A recent activity: title and picture.
- */
+/** A type of ZjV2Service's answers. */
 public class ZjLastActivities {
-
-    private String title;
-    private String img;
-
-    public String getTitle() {
-        return title;
-    }
-
-    public String getImg() {
-        return img;
-    }
 }

@@ -1,5 +1,8 @@
 package com.evmetro.znj.zjfm.bean;
 
-/** A comment under a message post (ZjMsgData.getItemCmtList). */
+/** A comment or reply on a message post: its writer and text. */
 public class ZjMsgComment {
+
+    public String userName;
+    public String content;
 }

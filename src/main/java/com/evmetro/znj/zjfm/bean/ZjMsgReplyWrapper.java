@@ -1,5 +1,9 @@
 package com.evmetro.znj.zjfm.bean;
 
-/** A type of ZjV2Service's answers. */
+import java.util.List;
+
+/** The replies the user got (mine/message). */
 public class ZjMsgReplyWrapper {
+
+    public List<ZjMsgComment> list;
 }

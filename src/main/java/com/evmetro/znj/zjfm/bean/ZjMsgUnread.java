@@ -1,13 +1,5 @@
 package com.evmetro.znj.zjfm.bean;
 
-/**
- * The user's unread message count.
- */
+/** A type of ZjV2Service's answers. */
 public class ZjMsgUnread {
-
-    private int num;
-
-    public int getNum() {
-        return num;
-    }
 }

@@ -1,5 +1,7 @@
 package com.evmetro.znj.zjfm.bean;
 
-/** A type of ZjV2Service's answers. */
+/** An interaction of the user (mine/interaction): the comment they sent. */
 public class ZjMyInteractionItem {
+
+    public String content;
 }

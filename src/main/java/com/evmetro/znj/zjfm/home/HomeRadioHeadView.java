@@ -13,16 +13,19 @@ import com.evmetro.znj.R;
 import com.evmetro.znj.zjfm.album.ZjAlbumActivity;
 import com.evmetro.znj.zjfm.anchor.ZjAnchorDetailActivity;
 import com.evmetro.znj.zjfm.banner.ZjAdBanner;
+import com.evmetro.znj.zjfm.bean.ZjInteractionInfo;
 import com.evmetro.znj.zjfm.bean.ZjZhuBoItem;
 import com.evmetro.znj.zjfm.bean.home.ZjNaviItem;
 import com.evmetro.znj.zjfm.bean.rsp.ZjChoiceItem;
 import com.evmetro.znj.zjfm.city_broadcast.ZjCityRadioDetailActivity;
+import com.evmetro.znj.zjfm.net_v2.ZjV2Api;
 import com.evmetro.znj.zjfm.radio.custom.ZjRadioTopPlayer;
 import com.evmetro.znj.zjfm.util.ZjUi;
 import com.evmetro.znj.zjfm.view.StripView;
 import com.evmetro.znj.zjfm.view.ZjItemAdapter;
 import com.superluo.textbannerlibrary.TextBannerView;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
@@ -30,8 +33,8 @@ import butterknife.ButterKnife;
 import io.reactivex.disposables.CompositeDisposable;
 
 /**
- * The head of the radio home's radio page: the city stations with their player, albums and
- * anchors. Nothing asks for its topics, activities and headlines.
+ * The head of the radio home's radio page: the headlines, the city stations with their player,
+ * albums and anchors. Nothing asks for its topics and activities.
  */
 public class HomeRadioHeadView extends LinearLayout {
 
@@ -73,6 +76,13 @@ public class HomeRadioHeadView extends LinearLayout {
     }
 
     public void refresh() {
+        ZjUi.<List<ZjInteractionInfo>>load(mDisposables, ZjUi.api().getNowInterList(1, ZjV2Api.PAGE_SIZE), list -> {
+            List<String> titles = new ArrayList<>();
+            for (ZjInteractionInfo item : list) {
+                titles.add(item.getTitle());
+            }
+            tvHeadLine.setDatas(titles);
+        });
         ZjRadioTopPlayer player = (ZjRadioTopPlayer) layout_bc_top.getChildAt(0);
         ZjUi.<List<ZjNaviItem>>load(mDisposables, ZjUi.api().getLiveCatList(NAVI_CITY, "radio"), list -> {
             svListen.setData(list);
@@ -85,8 +95,10 @@ public class HomeRadioHeadView extends LinearLayout {
         });
     }
 
-    /** The project has no list of all interactions. */
+    /** All the headlines, as a plain list. */
     public void clickMoreHeadLine() {
+        ZjUi.showList(getContext(), null, ZjUi.call(ZjUi.api().getNowInterList(1, ZjV2Api.PAGE_SIZE)),
+                new ZjItemAdapter<ZjInteractionInfo>(ZjInteractionInfo::getTitle, null, null));
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.evmetro.znj.zjfm.util;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Context;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -13,6 +14,9 @@ import com.evmetro.znj.zjfm.net.ZJApi;
 import com.evmetro.znj.zjfm.net.ZjJsonCallback;
 import com.evmetro.znj.zjfm.net_v2.ZjV2Service;
 import com.evmetro.znj.zjfm.view.ZjCallBack;
+import com.evmetro.znj.zjfm.view.ZjItemAdapter;
+
+import java.util.List;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;
@@ -59,5 +63,12 @@ public class ZjUi {
         list.setLayoutManager(new LinearLayoutManager(context));
         list.setAdapter(adapter);
         return list;
+    }
+
+    /** A plain list of the items, in a dialog under the title. */
+    public static <T> void showList(Context context, CharSequence title, Observable<List<T>> items,
+                                    ZjItemAdapter<T> adapter) {
+        new AlertDialog.Builder(context).setTitle(title).setView(list(context, adapter)).show();
+        on(new CompositeDisposable(), items, adapter::setNewData);
     }
 }

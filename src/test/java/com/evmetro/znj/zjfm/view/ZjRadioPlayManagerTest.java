@@ -26,7 +26,6 @@ import com.evmetro.znj.zjfm.album.ZjAlbumActivity;
 import com.evmetro.znj.zjfm.bean.ZjAbsAudioPlayItem;
 import com.evmetro.znj.zjfm.bean.ZjEpisodeItem;
 import com.evmetro.znj.zjfm.city_broadcast.ZjCityRadioDetailActivity;
-import com.evmetro.znj.zjfm.home.HomeRadioHeadView;
 import com.evmetro.znj.zjfm.radio.custom.ZjProgramSelectPlayListDlg;
 
 import org.junit.After;
@@ -174,8 +173,7 @@ public class ZjRadioPlayManagerTest {
     @Test
     public void topPlayerPlaysStepsThroughTheStationsAndPauses() {
         addSounds(stations());
-        HomeRadioHeadView head = inflate(R.layout.zjfm_layout_home_radio_head);
-        head.refresh();
+        View head = home(1);
         item(head.findViewById(R.id.sv_listen).findViewById(R.id.rv_content), 2);
         View player = ((ViewGroup) head.findViewById(R.id.layout_bc_top)).getChildAt(0);
         play(player, R.id.iv_play, "s1");

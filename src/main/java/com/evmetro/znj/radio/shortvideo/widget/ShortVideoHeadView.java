@@ -29,6 +29,7 @@ public class ShortVideoHeadView extends LinearLayout {
 
     private ShortVideoItem mVideo;
     private int mPraiseNum;
+    private RadioApi.OnAnswer<Boolean> mOnSort;
 
     public ShortVideoHeadView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -40,8 +41,10 @@ public class ShortVideoHeadView extends LinearLayout {
         ButterKnife.bind(this);
     }
 
-    public void setVideo(ShortVideoItem video) {
+    /** Shows the video; onSort gets true when the newest comments are to come first. */
+    public void setVideo(ShortVideoItem video, RadioApi.OnAnswer<Boolean> onSort) {
         mVideo = video;
+        mOnSort = onSort;
         mPraiseNum = video.praiseNum;
         tvVideoTitle.setText(video.title);
         tvVideoPubTime.setText(video.pubTime);
@@ -53,10 +56,14 @@ public class ShortVideoHeadView extends LinearLayout {
     }
 
     void onViewClicked(View view) {
+        if (mVideo == null) {
+            return;
+        }
         if (view.getId() == R.id.tv_sort) {
             tvSort.setSelected(!tvSort.isSelected());
             tvSort.setText(tvSort.isSelected() ? R.string.zjfm_list_un_order : R.string.zjfm_list_order);
-        } else if (mVideo != null) {
+            mOnSort.on(tvSort.isSelected());
+        } else {
             Map<String, Object> fields = RadioApi.fields(RadioApi.APP_SHORT_VIDEO, "praise", "videoId", mVideo.id);
             RadioApi.on(getContext(), RadioApi.invoke(fields), record -> tvPraise.setText(String.valueOf(++mPraiseNum)));
         }

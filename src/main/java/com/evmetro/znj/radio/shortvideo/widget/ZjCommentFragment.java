@@ -22,7 +22,7 @@ import com.evmetro.znj.util.EventBusUtil;
 /** The comment bar of a short video; a sent comment is announced with COMMENT_LIST_UPDATE. */
 public class ZjCommentFragment extends BaseFragment {
 
-    private static final String KEY_VIDEO_ID = "video_id";
+    public static final String KEY_VIDEO_ID = "video_id";
 
     LinearLayout layoutInput;
     BadgeView tvImgNum;
