@@ -80,6 +80,7 @@ public class AccountRoutes {
         server.route("/usercenter/user/login", routes::login);
         server.route("/usercenter/user/info", routes::profile);
         server.invoke("gdmmInvitationPreRegister", "hasInvitationUid", routes::inviter);
+        server.invoke("gdmmInvitation", "list", routes::invited);
         server.invoke("chuangLan", "getMobile", routes::oneTapMobile);
     }
 
@@ -245,16 +246,26 @@ public class AccountRoutes {
     }
 
     private AppServer.Answer inviter(AppServer.Call call) {
-        String phone = call.param("mobile");
-        Account inviter = byPhone(phone);
-        if (inviter == null && invitations.containsKey(phone)) {
-            inviter = accounts.get(invitations.get(phone));
-        }
+        Account inviter = accounts.get(invitations.getOrDefault(call.param("mobile"), 0));
         Map<String, Object> info = new HashMap<>();
         info.put("inviterUid", inviter == null ? 0 : inviter.uid);
         info.put("inviterPhone", inviter == null ? "" : inviter.phone);
         info.put("inviterName", inviter == null ? "" : inviter.nickName);
         return ok(info);
+    }
+
+    /** The phones the caller invited, with the name of each one's account (empty before it registers). */
+    private AppServer.Answer invited(AppServer.Call call) {
+        List<Map<String, Object>> invited = new ArrayList<>();
+        invitations.forEach((phone, inviter) -> {
+            if (inviter == call.uid()) {
+                Map<String, Object> row = new HashMap<>();
+                row.put("phone", phone);
+                row.put("nickName", byPhone(phone) == null ? "" : byPhone(phone).nickName);
+                invited.add(row);
+            }
+        });
+        return ok(invited);
     }
 
     private AppServer.Answer oneTapMobile(AppServer.Call call) {

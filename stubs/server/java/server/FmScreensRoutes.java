@@ -48,6 +48,8 @@ public class FmScreensRoutes {
         server.route("/api/Navigation/navigation", call -> ok(r.data.navigation.getOrDefault(call.param("enName"),
                 Collections.emptyList())));
         server.route("/api/radio/getTopicList", call -> ok(r.data.topics));
+        server.route("/api/mine/interactionTopic", call -> ok(filter(r.data.topics,
+                t -> String.valueOf(t.get("uid")).equals(call.uid() + ""))));
         server.route("/api/Search/getHotSearchList", call -> ok(r.data.hotWords));
         server.route("/api/search/keyWord", r::search);
         server.route("/api/anchor/recommend", call -> ok(r.anchors(call, a -> true)));

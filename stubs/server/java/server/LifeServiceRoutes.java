@@ -52,6 +52,7 @@ public class LifeServiceRoutes {
         server.invoke("gdmmBianmin", "waterBill", call -> ok(routes.findBill(call)));
         server.invoke("gdmmBianmin", "payWaterBill", routes::payBill);
         server.invoke("gdmmMessage", "imMessage", routes::messages);
+        server.invoke("gdmmMessage", "conversations", routes::messages);
         server.invoke("gdmmSign", "signHome", routes::signHome);
         server.invoke("gdmmSign", "signAd", routes::signAd);
         server.invoke("gdmmSign", "signIn", routes::signIn);
@@ -78,19 +79,26 @@ public class LifeServiceRoutes {
         return ok(bill);
     }
 
+    /** The messages between the caller and friendUid; without friendUid, each friend's name and last message. */
     private AppServer.Answer messages(AppServer.Call call) {
         String me = call.uid() + "", friend = call.param("friendUid");
         List<Map<String, Object>> between = new ArrayList<>();
+        Map<String, Object> talks = new LinkedHashMap<>();
         List<Map<String, Object>> sent = server.records("gdmmMessage", "sendMessage");
         synchronized (sent) {
             for (Map<String, Object> message : sent) {
-                String fromTo = message.get("uid") + ":" + message.get("toUid");
-                if (fromTo.equals(me + ":" + friend) || fromTo.equals(friend + ":" + me)) {
+                String from = message.get("uid") + "", to = message.get("toUid") + "";
+                String other = from.equals(me) ? to : to.equals(me) ? from : null;
+                if (other != null) {
+                    talks.put(other, map("friendUid", other, "content", message.get("content"),
+                            "nickName", server.accountRoutes.accounts.get(Integer.parseInt(other)).nickName));
+                }
+                if (other != null && other.equals(friend)) {
                     between.add(message);
                 }
             }
         }
-        return ok(between);
+        return ok(friend == null ? talks.values() : between);
     }
 
     private Map<String, Double> signsOf(int uid) {

@@ -43,9 +43,11 @@ public class MineRoutes {
         server.invoke("gdmmUserShield", "shield", r.mark(r.shields, true));
         server.invoke("gdmmUserShield", "unshield", r.mark(r.shields, false));
         server.invoke("gdmmUserInfo", "update", auth(r::update));
+        server.invoke("gdmmUserInfo", "changePhone", auth(r::changePhone));
         server.invoke("gdmmAddress", "list", auth(call -> ok(r.rows("addresses", call.uid()))));
         server.invoke("gdmmAddress", "save", auth(r::saveAddress));
         server.invoke("gdmmRegion", "list", call -> ok(r.tables.get("regions")));
+        server.invoke("gdmmHelpCenter", "list", call -> ok(r.rows("help", -1, "module", call.param("module"))));
         server.invoke("gdmmBalance", "info", auth(call -> ok(r.balance(call.uid()))));
         server.invoke("gdmmBalance", "recharge", auth(r::recharge));
         server.invoke("gdmmCollect", "list", auth(call -> ok(r.rows("collects", call.uid()))));
@@ -67,11 +69,11 @@ public class MineRoutes {
         return value == null ? "" : value.getAsString();
     }
 
-    /** The user's rows of table whose members have the values given in name, value pairs. */
+    /** The user's rows (any user's for uid -1) of table whose members have the values given in name, value pairs. */
     private JsonArray rows(String table, int uid, String... filters) {
         JsonArray result = new JsonArray();
         for (JsonElement row : tables.get(table)) {
-            boolean match = str(row, "uid").equals(String.valueOf(uid));
+            boolean match = uid < 0 || str(row, "uid").equals(String.valueOf(uid));
             for (int i = 0; i < filters.length; i += 2) {
                 match &= str(row, filters[i]).equals(filters[i + 1]);
             }
@@ -138,6 +140,20 @@ public class MineRoutes {
                 profile.addProperty(field.getKey(), field.getValue());
             }
         }
+        return home(call);
+    }
+
+    /** The new phone on the account, given the code sent to the old one. */
+    private AppServer.Answer changePhone(AppServer.Call call) {
+        AccountRoutes.Account account = server.accountRoutes.accounts.get(call.uid());
+        String phone = call.param("phone");
+        if (!call.param("vcode").equals(server.accountRoutes.codeFor(account.phone))) {
+            return fail(AccountRoutes.CODE_ERROR, "验证码错误");
+        }
+        if (!phone.matches("1\\d{10}") || server.accountRoutes.byPhone(phone) != null) {
+            return fail(AccountRoutes.PHONE_TAKEN, "请输入未注册的手机号");
+        }
+        account.phone = phone;
         return home(call);
     }
 

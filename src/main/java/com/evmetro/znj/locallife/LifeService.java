@@ -108,6 +108,7 @@ public interface LifeService {
     class IMessage {
         public int uid;
         public String content;
+        public String image;
     }
 
     class SignHome {

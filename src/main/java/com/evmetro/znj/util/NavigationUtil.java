@@ -6,7 +6,9 @@ import android.content.Intent;
 
 import com.evmetro.znj.ZNJApplication;
 import com.evmetro.znj.login.LoginActivity;
+import com.evmetro.znj.login.LoginManager;
 import com.evmetro.znj.login.interfaces.LoginForCallBack;
+import com.evmetro.znj.locallife.message.MessageListActivity;
 import com.evmetro.znj.locallife.productdetail.ProductDetailActivity;
 import com.evmetro.znj.locallife.shop.ShopHomeActivity;
 import com.evmetro.znj.main.MainActivity;
@@ -25,6 +27,11 @@ public class NavigationUtil {
 
     public static void toLogin(Activity activity) {
         activity.startActivity(new Intent(activity, LoginActivity.class));
+    }
+
+    /** The user's conversations (login first). */
+    public static void toMessages(Activity activity) {
+        activity.startActivity(new Intent(activity, LoginManager.checkLoginState() ? MessageListActivity.class : LoginActivity.class));
     }
 
     /** The password/SMS login; the one-tap login screen that falls back to it (callBack) closes. */

@@ -182,9 +182,14 @@ public class LoginActivityTest {
         ShadowLooper.idleMainLooper();
         ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(0, 0);
         ShadowLooper.idleMainLooper();
+        TextView referrer = activity.findViewById(R.id.register_referrer_phone);
+        type(R.id.register_phone, "13800000002");
+        sendCode(activity, R.id.register_obtain_verify_code, "13800000002");
+        TestServer.waitUntil(() -> !activity.findViewById(R.id.register_obtain_verify_code).isEnabled());
+        assertEquals("", referrer.getText().toString());
+        ShadowLooper.idleMainLooper(61, TimeUnit.SECONDS);
         type(R.id.register_phone, "13900000009");
         String code = sendCode(activity, R.id.register_obtain_verify_code, "13900000009");
-        TextView referrer = activity.findViewById(R.id.register_referrer_phone);
         TestServer.waitUntil(() -> "13800000001".equals(referrer.getText().toString()));
         type(R.id.register_verify_code, code);
         type(R.id.register_password, "abc123");
@@ -202,8 +207,9 @@ public class LoginActivityTest {
         return SharedPreferenceManager.instance();
     }
 
-    private void draw(int... cells) {
-        View view = activity.findViewById(R.id.unlock_login_pattern_view);
+    /** Draws the cells on the pattern view under root. */
+    public static void draw(View root, int... cells) {
+        View view = root.findViewById(R.id.unlock_login_pattern_view);
         long t = SystemClock.uptimeMillis();
         for (int i = 0; i < cells.length; i++) {
             int action = i == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE;
@@ -222,10 +228,10 @@ public class LoginActivityTest {
         pre.setPatternSha1(UnLockView.sha1(Arrays.asList(0, 1, 2, 5, 8)));
         pre.setNeedValifyLockPattern(true);
         open(false);
-        draw(0, 3, 6);
+        draw(activity.getWindow().getDecorView(), 0, 3, 6);
         assertEquals("图案错误，还可以再试4次",
                 ((TextView) activity.findViewById(R.id.unlock_login_error_tips)).getText().toString());
-        draw(0, 1, 2, 5, 8);
+        draw(activity.getWindow().getDecorView(), 0, 1, 2, 5, 8);
         assertLoggedIn("13800000001");
     }
 

@@ -3,6 +3,7 @@ package com.evmetro.znj.mine;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
@@ -10,12 +11,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CalendarView;
 import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.evmetro.lib.widget.pulltorefresh.PullToRefreshRecyclerView;
 import com.evmetro.znj.R;
 import com.evmetro.znj.TestServer;
 import com.evmetro.znj.locallife.message.IMessageDetailActivity;
+import com.evmetro.znj.locallife.sign.SignHomeActivity;
 import com.evmetro.znj.login.LoginActivity;
 import com.evmetro.znj.login.LoginManager;
 import com.evmetro.znj.main.MainActivity;
@@ -31,16 +35,27 @@ import com.evmetro.znj.mine.mainpage.ui.CropImageActivity;
 import com.evmetro.znj.mine.mainpage.ui.MyPageActivity;
 import com.evmetro.znj.mine.recharge.BalanceRechargeActivity;
 import com.evmetro.znj.mine.refund.RefundActivity;
+import com.evmetro.znj.mine.settings.SettingsActivity;
 import com.evmetro.znj.mine.settings.authentication.ui.KindsOfAuthActivity;
+import com.evmetro.znj.mine.settings.bank.ui.MyBankCardActivity;
+import com.evmetro.znj.mine.settings.fingerprint.FingerPrintPasswordActivity;
+import com.evmetro.znj.mine.settings.paypwd.ModifyLoginPasswordActivity;
+import com.evmetro.znj.mine.settings.vcode.SecurityVerificationActivity;
+import com.evmetro.znj.mine.settings.visitor.VisitorListActivity;
 import com.evmetro.znj.mine.redenvelope.RedEnvelopeActivity;
 import com.evmetro.znj.mine.topic.ui.TopicActivity;
 import com.evmetro.znj.util.Constants;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -92,7 +107,7 @@ public class MineScreensTest {
     private static RecyclerView rows(Activity activity, int id, int count) {
         View view = activity.findViewById(id);
         RecyclerView list = view instanceof PullToRefreshRecyclerView ? ((PullToRefreshRecyclerView) view).getRefreshableView()
-                : (RecyclerView) ((ViewGroup) view).getChildAt(0);
+                : view instanceof RecyclerView ? (RecyclerView) view : (RecyclerView) ((ViewGroup) view).getChildAt(0);
         TestServer.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == count);
         list.measure(0, 0);
         list.layout(0, 0, 1920, 1920);
@@ -130,6 +145,33 @@ public class MineScreensTest {
         assertEquals(View.GONE, activity.findViewById(R.id.user_info_has_login_box).getVisibility());
         opens(activity, R.id.user_info_has_not_login, LoginActivity.class);
         opens(activity, R.id.user_info_collection, LoginActivity.class);
+        opens(activity, R.id.user_info_top_settings, LoginActivity.class);
+        opens(activity, R.id.user_info_msg_box, LoginActivity.class);
+    }
+
+    @Test
+    public void settingsOpenEachSettingsScreenAndLogOut() {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        main.get().selectTab(Constants.TAB_INDEX_MINE);
+        SettingsActivity settings = open(SettingsActivity.class, click(main.get(), R.id.user_info_top_settings));
+        ListView list = (ListView) ((ViewGroup) settings.findViewById(android.R.id.content)).getChildAt(0);
+        Class<?>[] screens = {KindsOfAuthActivity.class, MyBankCardActivity.class, FingerPrintPasswordActivity.class,
+                null, VisitorListActivity.class, AddressManageActivity.class, SecurityVerificationActivity.class};
+        Intent next = null;
+        for (int row = 0; row < screens.length; row++) {
+            list.performItemClick(null, row, row);
+            if (screens[row] != null) {
+                next = shadowOf(settings).getNextStartedActivity();
+                assertEquals(screens[row].getName(), next.getComponent().getClassName());
+                open(screens[row].asSubclass(Activity.class), next);
+            }
+        }
+        assertNotNull(settings.findViewById(R.id.toggle_pattern));
+        assertEquals(ModifyLoginPasswordActivity.class.getName(), next.getStringExtra(Constants.IntentKey.KEY_STRING));
+        list.performItemClick(null, 7, 7);
+        assertTrue(settings.isFinishing());
+        main.pause().resume();
+        assertEquals(View.GONE, main.get().findViewById(R.id.user_info_has_login_box).getVisibility());
     }
 
     @Test
@@ -138,9 +180,7 @@ public class MineScreensTest {
         assertEquals("李华", text(activity, R.id.user_info_nickname));
         opens(activity, R.id.user_info_nickname, MyPageActivity.class);
         opens(activity, R.id.user_info_collection, CollectActivity.class);
-        opens(activity, R.id.user_info_topic, TopicActivity.class);
         opens(activity, R.id.user_info_bill, UserBalanceActivity.class);
-        opens(activity, R.id.user_info_invite, InviteDetailActivity.class);
         opens(activity, R.id.user_info_coupon, CouponsActivity.class);
         opens(activity, R.id.user_info_red_packets, RedEnvelopeActivity.class);
         assertEquals(Intent.ACTION_CHOOSER, click(activity, R.id.user_info_share).getAction());
@@ -218,13 +258,33 @@ public class MineScreensTest {
     }
 
     @Test
-    public void invitationsListAndTheirLinkIsShared() {
-        InviteDetailActivity activity = open(InviteDetailActivity.class, null);
-        opens(activity, R.id.invite_detail_link, CopyLinkActivity.class);
-        CopyLinkActivity link = open(CopyLinkActivity.class, null);
+    public void invitationsListAndTheirLinkIsSharedAsAQrCode() throws Exception {
+        InviteDetailActivity activity = open(InviteDetailActivity.class, click(mineTab(), R.id.user_info_invite));
+        assertTrue(row(rows(activity, R.id.invite_detail_ptr_recyclerview, 1), 0).startsWith("139****0009"));
+        assertEquals("共邀请1人", text(activity, R.id.invite_detail_total_tv));
+        CopyLinkActivity link = open(CopyLinkActivity.class, click(activity, R.id.invite_detail_link));
         TestServer.waitUntil(() -> link.findViewById(R.id.invite_share_btn).isEnabled());
+        assertEquals("李华", text(link, R.id.invite_username_tv));
+        Bitmap code = ((BitmapDrawable) ((ImageView) link.findViewById(R.id.invite_qrcode_iv)).getDrawable()).getBitmap();
+        int[] pixels = new int[code.getWidth() * code.getHeight()];
+        code.getPixels(pixels, 0, code.getWidth(), 0, 0, code.getWidth(), code.getHeight());
+        String linked = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(code.getWidth(), code.getHeight(), pixels)))).getText();
+        assertEquals("https://www.portal.example/invite?uid=1001", linked);
         Intent sent = click(link, R.id.invite_share_btn).getParcelableExtra(Intent.EXTRA_INTENT);
-        assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT).endsWith("https://www.portal.example/invite?uid=1001"));
+        assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT).endsWith(linked));
+    }
+
+    @Test
+    public void myTopicsAreListed() {
+        TopicActivity topics = open(TopicActivity.class, click(mineTab(), R.id.user_info_topic));
+        assertEquals("说说你的早餐 2019-06-02 07:30", row(rows(topics, R.id.topic_list, 1), 0));
+    }
+
+    @Test
+    public void signInRewardHelpListsItsModule() {
+        HelpCenterActivity help = open(HelpCenterActivity.class, click(open(SignHomeActivity.class, null), R.id.sign_reward_ll));
+        assertEquals("怎样签到？ 每天看完广告并同意签到协议即可签到。", row(rows(help, R.id.refresh_view, 2), 0));
     }
 
     @Test
@@ -239,22 +299,6 @@ public class MineScreensTest {
         item(rows(activity, R.id.pull_to_recycler_view, 1), 0).performClick();
         click(activity, R.id.btn_ok);
         assertTrue(shadowOf(activity).getResultIntent().getStringExtra(Constants.IntentKey.KEY_OBJECT).contains("\"id\":1"));
-    }
-
-    @Test
-    public void everyScreenOpensWithItsViews() {
-        for (Class<?> screen : new Class<?>[]{AddressManageActivity.class, AddressAddOrEditActivity.class,
-                UserBalanceActivity.class, BalanceRechargeActivity.class, CollectActivity.class, CouponsActivity.class,
-                HelpCenterActivity.class, InviteDetailActivity.class, CopyLinkActivity.class, RedEnvelopeActivity.class,
-                TopicActivity.class, CropImageActivity.class}) {
-            open(screen.asSubclass(Activity.class), null);
-        }
-        mineTab();
-        MyPageActivity page = open(MyPageActivity.class, null);
-        click(page, R.id.me_to_edit);
-        assertNotNull(page.findViewById(R.id.me_add_photo_box));
-        assertNotNull(page.findViewById(R.id.my_page_community_post));
-        assertNotNull(page.findViewById(R.id.my_page_fm_post));
     }
 
     private static MyPageActivity page(int userId) {

@@ -17,6 +17,7 @@ import com.evmetro.znj.auction.SlideViewPager;
 import com.evmetro.znj.locallife.LifeBaseActivity;
 import com.evmetro.znj.main.widget.BadgeView;
 import com.evmetro.znj.util.Constants;
+import com.evmetro.znj.util.NavigationUtil;
 
 /**
  * A rising-price auction (KEY_AUCTION_ID) in two tabs: the auction with its offers, and the detail.
@@ -89,7 +90,7 @@ public class AuctionRiseDetailActivity extends LifeBaseActivity {
     }
 
     void rightClick() {
-        // The project has no message screen to open yet.
+        NavigationUtil.toMessages(this);
     }
 
     void leftClick() {

@@ -1,6 +1,8 @@
 package com.evmetro.znj.locallife.message;
 
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,6 +24,7 @@ import com.evmetro.znj.locallife.LifeService;
 import com.evmetro.znj.login.LoginManager;
 import com.evmetro.znj.util.Constants;
 import com.evmetro.znj.util.ToastUtil;
+import com.facebook.drawee.view.SimpleDraweeView;
 
 /**
  * The messages between the user and another (KEY_FRIEND_UID, KEY_USERNAME), and sending one.
@@ -40,11 +43,14 @@ public class IMessageDetailActivity extends LifeBaseActivity {
     private int mFriendUid;
     private String mFriendName;
     private final BaseQuickAdapter<LifeService.IMessage, BaseViewHolder> mAdapter =
-            new BaseQuickAdapter<LifeService.IMessage, BaseViewHolder>(android.R.layout.simple_list_item_1) {
+            new BaseQuickAdapter<LifeService.IMessage, BaseViewHolder>(R.layout.item_im_message) {
                 @Override
                 protected void convert(BaseViewHolder helper, LifeService.IMessage item) {
                     String from = item.uid == LoginManager.getUid() ? getString(R.string.im_me) : mFriendName;
                     helper.setText(android.R.id.text1, getString(R.string.im_item, from, item.content));
+                    SimpleDraweeView image = helper.getView(R.id.im_image);
+                    image.setVisibility(item.image == null ? View.GONE : View.VISIBLE);
+                    image.setImageURI(item.image);
                 }
             };
 
@@ -103,15 +109,31 @@ public class IMessageDetailActivity extends LifeBaseActivity {
     }
 
     void addOnClick() {
-        ToastUtil.showShortToast(R.string.im_add_unavailable);
+        startActivityForResult(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), Constants.REQUEST_OPEN_GALLERY);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == RESULT_OK && data != null && data.getData() != null) {
+            send("", data.getData());
+        }
     }
 
     void sendMessage() {
         String content = replyEditText.getText().toString().trim();
         if (content.isEmpty()) {
             ToastUtil.showShortToast(R.string.im_input_empty);
-        } else if (checkLogin()) {
-            request(LifeService.invoke("gdmmMessage", "sendMessage", "toUid", mFriendUid, "content", content), message -> {
+        } else {
+            send(content, null);
+        }
+    }
+
+    /** Sends the text and the picture (if any). */
+    private void send(String content, Uri image) {
+        if (checkLogin()) {
+            request(LifeService.invoke("gdmmMessage", "sendMessage", "toUid", mFriendUid, "content", content,
+                    "image", image), message -> {
                 replyEditText.setText("");
                 load();
             });

@@ -22,6 +22,7 @@ import com.evmetro.znj.locallife.bean.ShopInfo;
 import com.evmetro.znj.locallife.shop.map.LocationMapActivity;
 import com.evmetro.znj.main.widget.BadgeView;
 import com.evmetro.znj.util.Constants;
+import com.evmetro.znj.util.NavigationUtil;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 /**
@@ -99,7 +100,7 @@ public class ShopHomeActivity extends BaseActivity<Object> {
     }
 
     void setting() {
-        // The project has no message screen to open yet.
+        NavigationUtil.toMessages(this);
     }
 
     void shopIntroduceClick(RelativeLayout view) {

@@ -1,5 +1,7 @@
 package com.evmetro.znj.zjfm.bean;
 
-/** A type of ZjV2Service's answers. */
+/** A topic the user started (ZjV2Service.getMyTopic). */
 public class ZjTopicItem {
+    public String title;
+    public String createTime;
 }

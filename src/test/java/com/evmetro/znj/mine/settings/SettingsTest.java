@@ -2,7 +2,6 @@ package com.evmetro.znj.mine.settings;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,7 +15,10 @@ import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Checkable;
+import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -25,7 +27,10 @@ import com.evmetro.znj.R;
 import com.evmetro.znj.TestServer;
 import com.evmetro.znj.common.SharedPreferenceManager;
 import com.evmetro.znj.login.LoginActivity;
+import com.evmetro.znj.login.LoginActivityTest;
 import com.evmetro.znj.login.LoginManager;
+import com.evmetro.znj.login.widget.UnLockView;
+import com.evmetro.znj.mine.mainpage.ui.MyPageActivity;
 import com.evmetro.znj.mine.settings.authentication.ui.KindsOfAuthActivity;
 import com.evmetro.znj.mine.settings.authentication.ui.KindsOfAuthResultActivity;
 import com.evmetro.znj.mine.settings.authentication.ui.RealNameAuthenticationActivity;
@@ -34,12 +39,14 @@ import com.evmetro.znj.mine.settings.bank.ui.AddBankCardActivity;
 import com.evmetro.znj.mine.settings.bank.ui.MyBankCardActivity;
 import com.evmetro.znj.mine.settings.fingerprint.FingerPrintPasswordActivity;
 import com.evmetro.znj.mine.settings.lockpattern.LockPatternMofifyOptionFragment;
-import com.evmetro.znj.mine.settings.lockpattern.LockPatternStatusFragment;
+import com.evmetro.znj.mine.settings.vcode.SecurityVerificationActivity;
 import com.evmetro.znj.mine.settings.visitor.VisitorAddOrEditActivity;
 import com.evmetro.znj.mine.settings.visitor.VisitorInfo;
 import com.evmetro.znj.mine.settings.visitor.VisitorListActivity;
 import com.evmetro.znj.util.Constants;
+import com.evmetro.znj.util.Constants.IntentKey;
 import com.evmetro.znj.util.RetrofitManager;
+import com.evmetro.znj.util.Tool;
 
 import org.junit.After;
 import org.junit.Before;
@@ -55,6 +62,7 @@ import org.robolectric.shadows.ShadowFingerprintManager;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
@@ -106,19 +114,6 @@ public class SettingsTest {
         AppCompatActivity host = open(AppCompatActivity.class, null);
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         return host;
-    }
-
-    @Test
-    public void everyScreenOpens() {
-        Class<?>[] screens = {KindsOfAuthActivity.class, RealNameAuthenticationActivity.class,
-                KindsOfAuthResultActivity.class, AddBankCardActivity.class, MyBankCardActivity.class,
-                FingerPrintPasswordActivity.class, VisitorListActivity.class, VisitorAddOrEditActivity.class};
-        for (Class<?> screen : screens) {
-            Activity activity = open(screen.asSubclass(Activity.class), null);
-            assertTrue(((Toolbar) activity.findViewById(R.id.toolbar)).getTitle().length() > 0);
-        }
-        assertNotNull(host(new LockPatternStatusFragment()).findViewById(R.id.modify_pattern));
-        assertNotNull(host(new LockPatternMofifyOptionFragment()).findViewById(R.id.modify_pattern_forget_password));
     }
 
     @Test
@@ -198,24 +193,70 @@ public class SettingsTest {
         assertEquals(Constants.Agreement.FINGER_PRINT_AGREEMENT, next(activity).getDataString());
     }
 
-    @Test
-    public void thePatternLockClosesAndForgettingItGoesThroughLogin() {
-        SharedPreferenceManager preferences = SharedPreferenceManager.instance();
-        preferences.setPatternSha1("0a1b2c");
-        preferences.setNeedValifyLockPattern(true);
-        AppCompatActivity host = host(new LockPatternStatusFragment());
-        click(host, R.id.modify_pattern);
-        click(host, R.id.modify_pattern_remember_password);
-        click(host, R.id.toggle_pattern);
-        assertFalse(preferences.getNeedValifyLockPattern());
-        assertEquals(View.GONE, host.findViewById(R.id.modify_pattern).getVisibility());
+    private static void draw(int... cells) {
+        ShadowLooper.idleMainLooper();
+        LoginActivityTest.draw(ShadowDialog.getLatestDialog().getWindow().getDecorView(), cells);
+    }
 
+    @Test
+    public void aPatternIsSetTwiceAlikeChangedAndUnlocksTheLoginThenClosedOrForgotten() {
+        SharedPreferenceManager preferences = SharedPreferenceManager.instance();
+        SettingsActivity settings = open(SettingsActivity.class, null);
+        ((ListView) ((ViewGroup) settings.findViewById(android.R.id.content)).getChildAt(0)).performItemClick(null, 3, 3);
+        click(settings, R.id.toggle_pattern);
+        draw(0, 1, 2);
+        draw(0, 1, 5);
+        assertEquals("两次绘制不一致，请重新绘制", ShadowToast.getTextOfLatestToast());
+        draw(0, 1, 2);
+        draw(0, 1, 2);
+        click(settings, R.id.modify_pattern);
+        click(settings, R.id.modify_pattern_remember_password);
+        draw(0, 1, 2);
+        draw(3, 4, 5);
+        draw(3, 4, 5);
+        assertEquals(UnLockView.sha1(Arrays.asList(3, 4, 5)), preferences.getPatternSha1());
+        LoginManager.clear();
+        LoginActivity login = open(LoginActivity.class, null);
+        LoginActivityTest.draw(login.getWindow().getDecorView(), 3, 4, 5);
+        TestServer.waitUntil(LoginManager::checkLoginState);
+
+        click(settings, R.id.toggle_pattern);
+        assertFalse(preferences.getNeedValifyLockPattern());
+        assertEquals(View.GONE, settings.findViewById(R.id.modify_pattern).getVisibility());
         preferences.setPatternSha1("0a1b2c");
-        host = host(new LockPatternMofifyOptionFragment());
+        AppCompatActivity host = host(new LockPatternMofifyOptionFragment());
         click(host, R.id.modify_pattern_forget_password);
         assertEquals("", preferences.getPatternSha1());
         assertFalse(LoginManager.checkLoginState());
         assertEquals(LoginActivity.class.getName(), next(host).getComponent().getClassName());
+    }
+
+    @Test
+    public void thePhoneIsChangedAfterACodeToTheOldOne() {
+        int uid = LoginManager.getUid();
+        MyPageActivity page = open(MyPageActivity.class, null);
+        click(page, R.id.me_to_edit);
+        TestServer.waitUntil(() -> text(page, R.id.me_tel_number_et).length() > 0);
+        click(page, R.id.me_tel_number_box);
+        Intent check = next(page);
+        SecurityVerificationActivity security = open(SecurityVerificationActivity.class, check);
+        String code = LoginActivityTest.sendCode(security, R.id.confirm_login_obtain_vcode, check.getStringExtra(IntentKey.KEY_PHONE));
+        type(security, R.id.security_edit_text, "1234");
+        click(security, R.id.security_button);
+        TestServer.waitUntil(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        type(security, R.id.security_edit_text, code);
+        click(security, R.id.security_button);
+        TestServer.waitUntil(security::isFinishing);
+        shadowOf(page).receiveResult(check, Activity.RESULT_OK, shadowOf(security).getResultIntent());
+        AlertDialog input = (AlertDialog) ShadowDialog.getLatestDialog();
+        String phone = String.format("136%08d", NEXT.incrementAndGet());
+        ((EditText) ((ViewGroup) input.findViewById(R.id.custom)).getChildAt(0)).setText(phone);
+        input.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        TestServer.waitUntil(() -> text(page, R.id.me_tel_number_et).equals(Tool.getPhone(phone)));
+
+        LoginManager.clearAll();
+        RetrofitManager.getInstance().getApiService().obtainVerifyCode(phone, "sendcode").blockingFirst();
+        assertEquals(uid, LoginManager.getUserInfo(phone, TestServer.get().accountRoutes.codeFor(phone), null).blockingFirst().getUid());
     }
 
     @Test

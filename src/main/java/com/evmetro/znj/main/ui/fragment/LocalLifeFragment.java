@@ -18,6 +18,7 @@ import com.evmetro.znj.locallife.bean.Category;
 import com.evmetro.znj.locallife.shoppingcart.ShoppingCartActivity;
 import com.evmetro.znj.locallife.twolevel.GoodsListActivity;
 import com.evmetro.znj.main.widget.BadgeView;
+import com.evmetro.znj.util.NavigationUtil;
 
 /**
  * MainActivity's local-life tab: the goods categories, each opening its goods list, with the
@@ -71,7 +72,7 @@ public class LocalLifeFragment extends BaseFragment {
     }
 
     void messageClick() {
-        // The project has no message screen to open yet.
+        NavigationUtil.toMessages(getActivity());
     }
 
     void searchClick() {

@@ -21,6 +21,7 @@ import com.evmetro.znj.mine.invite.ui.InviteDetailActivity;
 import com.evmetro.znj.mine.mainpage.ui.MyPageActivity;
 import com.evmetro.znj.mine.mainpage.widget.GetScrollerVelocityNestedScrollView;
 import com.evmetro.znj.mine.redenvelope.RedEnvelopeActivity;
+import com.evmetro.znj.mine.settings.SettingsActivity;
 import com.evmetro.znj.mine.topic.ui.TopicActivity;
 import com.evmetro.znj.util.NavigationUtil;
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -96,6 +97,7 @@ public class UserInfoFragment extends BaseFragment {
     }
 
     void toSettings() {
+        open(SettingsActivity.class);
     }
 
     void queryWaitPay() {
@@ -166,7 +168,7 @@ public class UserInfoFragment extends BaseFragment {
     }
 
     void toMessageMain() {
-        open(null);
+        NavigationUtil.toMessages(getActivity());
     }
 
     void toRedEnvelope() {

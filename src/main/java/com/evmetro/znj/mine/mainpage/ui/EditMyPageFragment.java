@@ -21,6 +21,7 @@ import com.evmetro.znj.mine.settings.authentication.ui.KindsOfAuthActivity;
 import com.evmetro.znj.common.BaseFragment;
 import com.evmetro.znj.common.SharedPreferenceManager;
 import com.evmetro.znj.mine.MineService;
+import com.evmetro.znj.mine.settings.vcode.SecurityVerificationActivity;
 import com.evmetro.znj.util.Constants;
 import com.evmetro.znj.util.Tool;
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -29,6 +30,7 @@ import com.google.gson.JsonElement;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import java.util.function.Consumer;
 
 import static com.evmetro.znj.mine.MineService.str;
 
@@ -126,10 +128,14 @@ public class EditMyPageFragment extends BaseFragment {
 
     /** Asks for a text; what is saved is prefix followed by it. */
     private void input(String field, String text, String prefix) {
+        input(text, value -> save(field, prefix + value));
+    }
+
+    private void input(String text, Consumer<String> then) {
         EditText edit = new EditText(getContext());
         edit.setText(text);
         new AlertDialog.Builder(getContext()).setView(edit).setPositiveButton(android.R.string.ok,
-                (dialog, which) -> save(field, prefix + edit.getText().toString().trim())).show();
+                (dialog, which) -> then.accept(edit.getText().toString().trim())).show();
     }
 
     void onBackClicked() {
@@ -157,6 +163,10 @@ public class EditMyPageFragment extends BaseFragment {
         } else if (requestCode == Constants.REQUEST_CODE_1) {
             String photos = str(mInfo, "photos");
             save("photos", (photos.isEmpty() ? "" : photos + ",") + data.getData());
+        } else if (requestCode == Constants.REQUEST_CODE_2) {
+            String code = data.getStringExtra(Constants.IntentKey.KEY_STRING);
+            input("", phone -> MineService.run(getViewLifecycleOwner(), MineService.invoke("gdmmUserInfo",
+                    "changePhone", "phone", phone, "vcode", code), this::show));
         }
     }
 
@@ -180,7 +190,11 @@ public class EditMyPageFragment extends BaseFragment {
                 new SimpleDateFormat(Constants.DateFormat.YYYY_MM_DD_1, Locale.US).format(new Date(calendar.getDate())))).show();
     }
 
+    /** A code to the current phone first (the check that returns its code), then the new number. */
     void toEditUserTelNumber() {
+        startActivityForResult(new Intent(getContext(), SecurityVerificationActivity.class)
+                .putExtra(Constants.IntentKey.KEY_PHONE, str(mInfo, "phone"))
+                .putExtra(Constants.IntentKey.KEY_TYPE, Constants.VCodeType.UNREGISTER), Constants.REQUEST_CODE_2);
     }
 
     void editFavourite() {
