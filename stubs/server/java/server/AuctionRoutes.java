@@ -4,6 +4,7 @@ import static server.AppServer.fail;
 import static server.AppServer.ok;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 
@@ -11,6 +12,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.TreeMap;
 
 /**
  * Auctions (seeded from auction.json). A plain auction (status 1 running) takes one offer per
@@ -20,7 +22,7 @@ import java.util.Map;
 public class AuctionRoutes {
 
     private final AppServer server;
-    private final Map<String, JsonObject> tables = new HashMap<>();
+    private final Map<String, JsonObject> tables = new TreeMap<>();
     /** Plain auctions' offers by "auctionId:uid". */
     private final Map<String, JsonObject> offers = new HashMap<>();
 
@@ -38,6 +40,7 @@ public class AuctionRoutes {
         server.invoke("gdmmAuctionRise", "detail", call -> ok(r.riseDetail(call)));
         server.invoke("gdmmAuctionRise", "offer", r::offer);
         server.invoke("gdmmAuctionRise", "offerList", call -> ok(r.row("rise", call).get("allOffers")));
+        server.invoke("gdmmAuction", "myList", call -> r.mine(call.uid()));
         server.invoke("gdmmAuctionProvider", "info", call -> ok(r.tables.get("provider" + call.param("providerId"))));
     }
 
@@ -55,11 +58,6 @@ public class AuctionRoutes {
         return ok(answer);
     }
 
-    /** The user's balance, as the balance's own rule keeps it. */
-    private JsonObject balance(AppServer.Call call) throws Exception {
-        return (JsonObject) server.ruled("gdmmBalance", "info", call).data;
-    }
-
     private synchronized AppServer.Answer pay(AppServer.Call call) throws Exception {
         if (call.uid() == 0) {
             return fail(AppServer.NOT_LOGGED_IN, "请先登录");
@@ -67,12 +65,9 @@ public class AuctionRoutes {
         JsonObject auction = row("auction", call);
         double price = Double.parseDouble(call.param("price"));
         double paid = price + auction.get("fee").getAsDouble();
-        JsonObject balance = balance(call);
-        double available = balance.get("available").getAsDouble();
-        if (paid > available) {
+        if (!MineRoutes.move(MineRoutes.balance(server, call), "拍卖出价", -paid)) {
             return fail(400, "余额不足");
         }
-        balance.addProperty("available", available - paid);
         JsonObject offer = new JsonObject();
         offer.addProperty("price", price);
         offer.addProperty("paid", paid);
@@ -90,9 +85,32 @@ public class AuctionRoutes {
         }
         JsonObject auction = row("auction", call);
         auction.addProperty("offerNum", auction.get("offerNum").getAsInt() - 1);
-        JsonObject balance = balance(call);
-        balance.addProperty("available", balance.get("available").getAsDouble() + offer.get("paid").getAsDouble());
+        MineRoutes.move(MineRoutes.balance(server, call), "取消出价", offer.get("paid").getAsDouble());
         return ok(offer);
+    }
+
+    /** The auctions (plain ones, then rising-price ones) the user offered on: id, name, rise and the latest offer's price. */
+    private synchronized AppServer.Answer mine(int uid) {
+        JsonArray mine = new JsonArray();
+        for (Map.Entry<String, JsonObject> entry : tables.entrySet()) {
+            JsonObject auction = entry.getValue();
+            boolean rise = entry.getKey().startsWith("rise");
+            JsonElement offer = rise ? null : offers.get(auction.get("id") + ":" + uid);
+            for (JsonElement each : rise ? auction.getAsJsonArray("allOffers") : new JsonArray()) {
+                if (offer == null && String.valueOf(uid).equals(String.valueOf(each.getAsJsonObject().get("uid")))) {
+                    offer = each;
+                }
+            }
+            if (offer != null) {
+                JsonObject row = new JsonObject();
+                row.add("id", auction.get("id"));
+                row.add("name", auction.get("name"));
+                row.addProperty("rise", rise);
+                row.add("price", offer.getAsJsonObject().get("price"));
+                mine.add(row);
+            }
+        }
+        return ok(mine);
     }
 
     /** A rising-price auction with its latest three offers, their count and the current price. */
@@ -122,6 +140,7 @@ public class AuctionRoutes {
             return fail(400, String.format("出价不能低于¥%.2f", min));
         }
         JsonObject offer = new JsonObject();
+        offer.addProperty("uid", call.uid());
         offer.addProperty("nickName", server.accountRoutes.accounts.get(call.uid()).nickName);
         offer.addProperty("price", price);
         offer.addProperty("time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));

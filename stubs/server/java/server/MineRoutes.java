@@ -8,8 +8,10 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 
+import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.Date;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
@@ -161,13 +163,34 @@ public class MineRoutes {
         return ok(address);
     }
 
+    /** The user's balance: available, freeze, free refunds left and records (title, amount, time). */
     private JsonObject balance(int uid) {
-        return row("balances", uid, "{available: 0, freeze: 0}");
+        return row("balances", uid, "{available: 0, freeze: 0, freeTimes: 1, records: []}");
+    }
+
+    /** The caller's balance, which the other parts pay from and into through move. */
+    static JsonObject balance(AppServer server, AppServer.Call call) throws Exception {
+        return (JsonObject) server.ruled("gdmmBalance", "info", call).data;
+    }
+
+    /** Moves amount into the balance (out of it when negative) and records it; false when the balance is short. */
+    static boolean move(JsonObject balance, String title, double amount) {
+        double available = Math.round((balance.get("available").getAsDouble() + amount) * 100) / 100.0;
+        if (available < 0) {
+            return false;
+        }
+        balance.addProperty("available", available);
+        JsonObject record = new JsonObject();
+        record.addProperty("title", title);
+        record.addProperty("amount", amount);
+        record.addProperty("time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        balance.getAsJsonArray("records").add(record);
+        return true;
     }
 
     private AppServer.Answer recharge(AppServer.Call call) {
         JsonObject balance = balance(call.uid());
-        balance.addProperty("available", balance.get("available").getAsDouble() + Double.parseDouble(call.param("amount")));
+        move(balance, "充值", Double.parseDouble(call.param("amount")));
         return ok(balance);
     }
 

@@ -9,13 +9,15 @@ import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 
 import java.text.SimpleDateFormat;
+import java.time.LocalDate;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
-/** The user's orders (from orders.json, with the defaults they lack), the balance refund and the returns. */
+/** The user's orders (from orders.json, with the defaults they lack, and paid ones), the balance refund and the returns. */
 public class OrderRoutes {
 
     private final AppServer server;
@@ -23,6 +25,7 @@ public class OrderRoutes {
     private final JsonObject refund;
     private final Map<Integer, JsonObject> returns = new HashMap<>();
     private int nextReturnId = 9101;
+    private int nextOrderId = 3101;
 
     private OrderRoutes(AppServer server, JsonObject data) {
         this.server = server;
@@ -44,7 +47,9 @@ public class OrderRoutes {
     static void register(AppServer server) {
         OrderRoutes routes = new OrderRoutes(server, AppServer.data("orders.json", new TypeToken<JsonObject>() { }));
         server.invoke("gdmmOrder", "detail", routes.loggedIn(routes::detail));
-        server.invoke("gdmmRefund", "info", routes.loggedIn(call -> ok(routes.refund)));
+        server.invoke("gdmmOrder", "list", routes.loggedIn(routes::list));
+        server.invoke("gdmmOrder", "submitOrder", routes.loggedIn(routes::submit));
+        server.invoke("gdmmRefund", "info", routes.loggedIn(routes::refundInfo));
         server.invoke("gdmmRefund", "apply", routes.loggedIn(routes::refund));
         server.invoke("gdmmReturnGoods", "apply", routes.loggedIn(routes::applyReturn));
         server.invoke("gdmmReturnGoods", "express", routes.loggedIn(routes::sendExpress));
@@ -81,17 +86,105 @@ public class OrderRoutes {
         return order == null ? fail(404, "订单不存在") : ok(order);
     }
 
-    /** The free way (1) takes one of the free refunds; the amount leaves the balance. */
-    private AppServer.Answer refund(AppServer.Call call) {
-        String code = server.accountRoutes.codeFor(refund.get("phone").getAsString());
+    /** The caller's orders of the type: pay, receive, comment, afterSales (with a refund or return) or vouchers; else all. */
+    private AppServer.Answer list(AppServer.Call call) {
+        String type = String.valueOf(call.param("type"));
+        JsonArray result = new JsonArray();
+        for (JsonElement element : orders) {
+            JsonObject order = element.getAsJsonObject();
+            int status = order.get("status").getAsInt();
+            boolean virtual = order.get("goodsType").getAsInt() == 2;
+            if (order.get("uid").getAsInt() == call.uid() && (type.equals("pay") ? status == 1
+                    : type.equals("receive") ? !virtual && (status == 10 || status == 11)
+                    : type.equals("comment") ? status == 30
+                    : type.equals("afterSales") ? order.has("returnInfo")
+                    : !type.equals("vouchers") || virtual)) {
+                result.add(order);
+            }
+        }
+        return ok(result);
+    }
+
+    /** Another part's rule's answer to the caller, with the named parameter set to the whole number value. */
+    private Map<?, ?> ruled(AppServer.Call call, String app, String act, String name, Object value) throws Exception {
+        Map<String, String> params = new HashMap<>(call.params);
+        params.put(name, String.valueOf(((Number) value).intValue()));
+        return (Map<?, ?>) server.ruled(app, act, new AppServer.Call(server, call.path, params, call.sessionId)).data;
+    }
+
+    /**
+     * Pays an order of the lines (goods, standard, price, count) from the balance, refused when it is short; the
+     * first goods gives its type and shop. Lines paid from the cart (from 2) leave it.
+     */
+    private AppServer.Answer submit(AppServer.Call call) throws Exception {
+        List<Map<String, Object>> lines = AppServer.GSON.fromJson(call.param("lines"),
+                new TypeToken<List<Map<String, Object>>>() { }.getType());
+        Map<?, ?> goods = ruled(call, "gdmmGoods", "goodsDetail", "goodsId", lines.get(0).get("goodsId"));
+        Map<?, ?> shop = ruled(call, "gdmmShop", "shopDetail", "storeId", goods.get("shopId"));
+        double amount = Double.parseDouble(call.param("amount"));
+        if (!MineRoutes.move(MineRoutes.balance(server, call), "订单支付", -amount)) {
+            return fail(400, "余额不足");
+        }
+        int type = ((Number) goods.get("type")).intValue();
+        int orderId = nextOrderId++;
+        double fee = 0;
+        JsonArray vouchers = new JsonArray();
+        for (Map<String, Object> line : lines) {
+            line.put("num", line.remove("count"));
+            fee += (Double) line.get("price") * (Double) line.get("num");
+            for (int i = 0; type == 2 && i < (Double) line.get("num"); i++) {
+                JsonObject voucher = new JsonObject();
+                voucher.addProperty("code", String.valueOf(orderId * 100 + vouchers.size() + 1));
+                voucher.addProperty("status", 0);
+                vouchers.add(voucher);
+            }
+        }
+        AccountRoutes.Account account = server.accountRoutes.accounts.get(call.uid());
+        Object[] fields = {"orderId", orderId, "uid", call.uid(), "goodsType", type, "status", type == 2 ? 12 : 10,
+                "storeId", goods.get("shopId"), "storeName", shop.get("name"), "storeTel", shop.get("tel"),
+                "recipient", account.nickName, "phone", account.phone, "payType", "余额支付", "payTime", now(),
+                "couponId", call.param("couponId"), "travellers", call.param("travellers"), "goodsFee", money(fee),
+                "discount", money(fee - amount), "realFee", amount, "endTime", LocalDate.now().plusYears(1).toString(),
+                "goods", lines, "vouchers", vouchers};
+        JsonObject order = new JsonObject();
+        for (int i = 0; i < fields.length; i += 2) {
+            order.add((String) fields[i], AppServer.GSON.toJsonTree(fields[i + 1]));
+        }
+        orders.add(order);
+        if ("2".equals(call.param("from"))) {
+            List<?> cart = (List<?>) server.ruled("gdmmCart", "cartList", call).data;
+            synchronized (cart) {
+                cart.removeIf(item -> lines.stream().anyMatch(line -> line.get("goodsId").equals(((Map<?, ?>) item).get("goodsId"))
+                        && Objects.equals(line.get("standard"), ((Map<?, ?>) item).get("standard"))));
+            }
+        }
+        return ok(order);
+    }
+
+    /** The refund's bank card and ways, with the caller's balance, free refunds left and phone. */
+    private AppServer.Answer refundInfo(AppServer.Call call) throws Exception {
+        JsonObject balance = MineRoutes.balance(server, call);
+        JsonObject info = refund.deepCopy();
+        info.add("balance", balance.get("available"));
+        info.add("freeTimes", balance.get("freeTimes"));
+        info.addProperty("phone", server.accountRoutes.accounts.get(call.uid()).phone);
+        return ok(info);
+    }
+
+    /** The amount leaves the caller's balance (refused when short); the free way (1) takes one of the free refunds. */
+    private AppServer.Answer refund(AppServer.Call call) throws Exception {
+        String code = server.accountRoutes.codeFor(server.accountRoutes.accounts.get(call.uid()).phone);
         if (code == null || !code.equals(call.param("vcode"))) {
             return fail(AccountRoutes.CODE_ERROR, "验证码错误");
         }
-        if (call.intParam("way", 0) == 1) {
-            refund.addProperty("freeTimes", refund.get("freeTimes").getAsInt() - 1);
+        JsonObject balance = MineRoutes.balance(server, call);
+        if (!MineRoutes.move(balance, "提现", -Double.parseDouble(call.param("amount")))) {
+            return fail(400, "余额不足");
         }
-        refund.addProperty("balance", money(refund.get("balance").getAsDouble() - Double.parseDouble(call.param("amount"))));
-        return ok(refund);
+        if (call.intParam("way", 0) == 1) {
+            balance.addProperty("freeTimes", balance.get("freeTimes").getAsInt() - 1);
+        }
+        return ok(balance);
     }
 
     /** type 1: sent goods, checked by the shop first; 2: unsent goods and 3: vouchers, refunded at once. */

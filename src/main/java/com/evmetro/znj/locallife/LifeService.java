@@ -73,6 +73,8 @@ public interface LifeService {
         public int id;
         public String name;
         public double amount;
+        /** The least order amount it applies to. */
+        public double min;
     }
 
     class HuafeiOption {

@@ -14,6 +14,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,6 +26,7 @@ import com.evmetro.znj.auction.auction.AuctionOrderActivity;
 import com.evmetro.znj.auction.riseauction.AuctionRiseDetailActivity;
 import com.evmetro.znj.auction.riseauction.AuctionRiseOrderActivity;
 import com.evmetro.znj.auction.riseauction.AuctionRiseProviderActivity;
+import com.evmetro.znj.locallife.LifeService;
 import com.evmetro.znj.mine.MineService;
 import com.evmetro.znj.mine.OrderTests;
 
@@ -100,6 +102,20 @@ public class AuctionTest {
         click(again, R.id.btn_cancel);
         waitUntil(() -> shown(again, R.id.btn_offer) && !shown(again, R.id.rel_cancel));
         assertEquals(before, balance(), 0.001);
+    }
+
+    @Test
+    public void myAuctionsListBothKindsOfferedOnAndOpenThem() {
+        LifeService.invoke(AuctionService.AUCTION, "pay", "auctionId", 1, "price", 10).blockingFirst();
+        MyAuctionActivity mine = OrderTests.follow(OrderTests.mineTab(), R.id.user_info_auction, MyAuctionActivity.class);
+        RecyclerView list = OrderTests.rows(mine, 2);
+        LifeService.invoke(AuctionService.AUCTION, "cancelOffer", "auctionId", 1).blockingFirst();
+        assertEquals("出价 ¥10.00", text(list.getChildAt(0), android.R.id.text2));
+        assertEquals("唐三彩马", text(list.getChildAt(1), android.R.id.text1));
+        list.getChildAt(0).performClick();
+        assertEquals(1, opened(mine, AuctionDetailActivity.class).getIntExtra(KEY_AUCTION_ID, 0));
+        list.getChildAt(1).performClick();
+        assertEquals(12, opened(mine, AuctionRiseDetailActivity.class).getIntExtra(KEY_AUCTION_ID, 0));
     }
 
     @Test

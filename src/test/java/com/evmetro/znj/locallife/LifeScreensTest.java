@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.support.v7.app.AppCompatActivity;
 
 import com.evmetro.znj.R;
+import com.evmetro.znj.locallife.bean.CartItem;
 import com.evmetro.znj.locallife.bianmin.recharge.ui.WaterRechargeGroupChooseActivity;
 import com.evmetro.znj.locallife.bianmin.recharge.ui.WaterRechargePayActivity;
 import com.evmetro.znj.locallife.pay.PayActivity;
@@ -41,7 +42,7 @@ public class LifeScreensTest {
         for (Intent next; (next = shadowOf(host).getNextStartedActivity()) != null; ) {
             open(next);
         }
-        PayActivity.start(host, 1, "电影票", 35.0, 1);
+        PayActivity.start(host, 1, new CartItem(101, "电影票", "2D", 35.0, 1));
         AppCompatActivity pay = (AppCompatActivity) open(shadowOf(host).getNextStartedActivity());
         open(new Intent(host, WaterRechargeGroupChooseActivity.class));
         open(new Intent(host, WaterRechargePayActivity.class).putExtra(Constants.IntentKey.KEY_RECHARGE_ACCOUNT, "1"));

@@ -17,11 +17,14 @@ import android.widget.EditText;
 
 import com.evmetro.znj.R;
 import com.evmetro.znj.TestServer;
+import com.evmetro.znj.locallife.bean.CartItem;
 import com.evmetro.znj.locallife.pay.PayActivity;
 import com.evmetro.znj.locallife.productdetail.ProductDetailActivity;
 import com.evmetro.znj.login.LoginActivity;
 import com.evmetro.znj.login.LoginManager;
 import com.evmetro.znj.util.Constants;
+
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -74,10 +77,11 @@ public class ProductDetailTest {
         click(standard.findViewById(R.id.btn_add_cart));
         waitForToast("已加入购物车");
         click(view(R.id.product_detail_buy_now));
+        click(((ViewGroup) dialog("standard").findViewById(R.id.product_standard_flexbox)).getChildAt(1));
         click(dialog("standard").findViewById(R.id.btn_buy));
         Intent pay = shadowOf(detail).getNextStartedActivity();
         assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
-        assertEquals(201, pay.getIntExtra(Constants.IntentKey.KEY_GOODS_ID, 0));
+        assertEquals("1000g", ((CartItem) ((List<?>) pay.getSerializableExtra(Constants.IntentKey.KEY_LIST)).get(0)).standard);
 
         click(view(R.id.detail_collection));
         TestServer.waitUntil(() -> shown(R.id.detail_collection).equals("已收藏"));

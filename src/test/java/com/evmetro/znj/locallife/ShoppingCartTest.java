@@ -17,10 +17,11 @@ import android.widget.CheckBox;
 import com.evmetro.znj.R;
 import com.evmetro.znj.TestServer;
 import com.evmetro.znj.locallife.pay.PayActivity;
+import com.evmetro.znj.locallife.pay.PayStepTest;
 import com.evmetro.znj.locallife.productdetail.ProductDetailActivity;
 import com.evmetro.znj.locallife.shoppingcart.ShoppingCartActivity;
 import com.evmetro.znj.login.LoginManager;
-import com.evmetro.znj.util.Constants;
+import com.evmetro.znj.mine.MineService;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -60,20 +61,18 @@ public class ShoppingCartTest {
         assertTrue(all.isChecked());
         assertEquals("159.60", text(root, R.id.shopping_cart_sum));
         assertEquals("结算(2)", text(root, R.id.shopping_cart_pay_it));
-        click(cart.findViewById(R.id.shopping_cart_pay_it));
-        assertEquals(159.6, shadowOf(cart).getNextStartedActivity().getDoubleExtra(Constants.IntentKey.KEY_AMOUNT, 0), 0.001);
-
-        click(lines.getChildAt(1));
-        assertFalse(all.isChecked());
-        assertEquals("119.70", text(root, R.id.shopping_cart_sum));
-        click(cart.findViewById(R.id.shopping_cart_pay_it));
-        Intent pay = shadowOf(cart).getNextStartedActivity();
-        assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
-        assertEquals(101, pay.getIntExtra(Constants.IntentKey.KEY_GOODS_ID, 0));
-        assertEquals(3, pay.getIntExtra(Constants.IntentKey.KEY_GOODS_COUNT, 0));
-        click(cart.findViewById(R.id.shopping_cart_select_all_tv));
-        assertEquals("159.60", text(root, R.id.shopping_cart_sum));
         click(cart.findViewById(R.id.shopping_cart_select_all_tv));
         assertEquals("0.00", text(root, R.id.shopping_cart_sum));
+        click(lines.getChildAt(0));
+        assertFalse(all.isChecked());
+        assertEquals("119.70", text(root, R.id.shopping_cart_sum));
+
+        click(cart.findViewById(R.id.shopping_cart_pay_it));
+        PayActivity pay = open(PayActivity.class, shadowOf(cart).getNextStartedActivity());
+        assertEquals("招牌羊肉烩面双人套餐 双人餐 ¥39.90 × 3", text(pay.getWindow().getDecorView(), R.id.pay_goods_info));
+        MineService.invoke("gdmmBalance", "recharge", "amount", 500).blockingFirst();
+        PayStepTest.pay(pay, "13800000002");
+        lines = waitForItems(open(ShoppingCartActivity.class, new Intent()).findViewById(R.id.shopping_cart_recycler), 1);
+        assertEquals("招牌羊肉烩面双人套餐 四人餐 ¥39.90 × 1", text(lines.getChildAt(0), android.R.id.text1));
     }
 }

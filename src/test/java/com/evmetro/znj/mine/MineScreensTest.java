@@ -171,9 +171,10 @@ public class MineScreensTest {
         assertEquals("王芳  13900000002 [默认] 郑州市 二七区 大学路9号", row(rows(again, R.id.ptr_address_manage, 2), 1));
     }
 
+    /** The balance's records are all of this month, from the seeded 500. */
     @Test
-    public void balanceHidesAsKeptAndRechargeAddsToIt() {
-        UserBalanceActivity balance = open(UserBalanceActivity.class, null);
+    public void balanceHidesAsKeptAndRechargeAddsToItAndItsRecords() {
+        UserBalanceActivity balance = open(UserBalanceActivity.class, click(mineTab(), R.id.user_info_bill));
         TestServer.waitUntil(() -> text(balance, R.id.balance_available_amount).startsWith("¥"));
         double before = Double.parseDouble(text(balance, R.id.balance_available_amount).substring(1));
         click(balance, R.id.balance_show_hide);
@@ -191,8 +192,14 @@ public class MineScreensTest {
         assertEquals("¥100.00", text(recharge, R.id.recharge_total_amount));
         click(recharge, R.id.recharge_confirm_pay);
         TestServer.waitUntil(recharge::isFinishing);
-        UserBalanceActivity after = open(UserBalanceActivity.class, null);
+        UserBalanceActivity after = Robolectric.buildActivity(UserBalanceActivity.class).setup().visible().get();
         TestServer.waitUntil(() -> text(after, R.id.balance_available_amount).equals(String.format("¥%.2f", before + 100)));
+        assertEquals("¥10.00", text(after, R.id.balance_freeze_amount));
+        assertEquals(String.format("¥%.2f", before + 100 - 500), text(after, R.id.balance_current_month_amount));
+        RecyclerView records = (RecyclerView) ((ViewGroup) after.findViewById(R.id.balance_viewpager)).getChildAt(0);
+        records.measure(0, 0);
+        records.layout(0, 0, 1920, 1920);
+        assertTrue(row(records, 0).matches("充值 \\S+ \\S+  \\+100.00"));
     }
 
     @Test

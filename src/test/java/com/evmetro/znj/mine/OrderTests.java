@@ -16,8 +16,10 @@ import android.widget.TextView;
 import com.evmetro.znj.TestServer;
 import com.evmetro.znj.login.LoginManager;
 import com.evmetro.znj.login.entity.UserInfo;
+import com.evmetro.znj.main.MainActivity;
 import com.evmetro.znj.mine.order.OrderService;
 import com.evmetro.znj.mine.order.model.OrderDetail;
+import com.evmetro.znj.util.Constants;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -56,6 +58,28 @@ public abstract class OrderTests {
 
     public static <T extends Activity> T open(Class<T> screen, String key, Serializable extra) {
         return Robolectric.buildActivity(screen, new Intent().putExtra(key, extra)).setup().visible().get();
+    }
+
+    /** The launcher showing its mine tab. */
+    public static MainActivity mineTab() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.selectTab(Constants.TAB_INDEX_MINE);
+        return main;
+    }
+
+    /** Clicks the view and shows the screen it opens, which must be the given one. */
+    public static <T extends Activity> T follow(Activity from, int id, Class<T> screen) {
+        click(from, id);
+        return Robolectric.buildActivity(screen, opened(from, screen)).setup().visible().get();
+    }
+
+    /** The list that is the screen's content, laid out once it holds count rows. */
+    public static RecyclerView rows(Activity screen, int count) {
+        RecyclerView list = (RecyclerView) ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0);
+        TestServer.waitUntil(() -> list.getAdapter().getItemCount() >= count);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        return list;
     }
 
     /** Waits for the screen that activity opens, which must be the given one. */

@@ -10,24 +10,27 @@ import com.evmetro.znj.common.SharedPreferenceManager;
 import com.evmetro.znj.common.ToolbarActionbar;
 import com.evmetro.znj.locallife.LifeBaseActivity;
 import com.evmetro.znj.locallife.LifeService;
+import com.evmetro.znj.locallife.bean.CartItem;
 import com.evmetro.znj.locallife.pay.dialog.SelectingTravellersDialogFragment;
+import com.evmetro.znj.mine.MineService;
+import com.evmetro.znj.mine.order.detail.WaitingPaymentActivity;
 import com.evmetro.znj.mine.settings.visitor.VisitorInfo;
 import com.evmetro.znj.util.Constants;
-import com.evmetro.znj.util.ToastUtil;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 
 /**
- * The pay step of a goods order: travellers, coupon, the pay code and the order's submit.
+ * The pay step of a goods order: its lines, travellers, coupon, the pay code and the order's submit,
+ * paid from the balance; then the pay result.
  */
 public class PayActivity extends LifeBaseActivity {
 
-    private int mGoodsId;
-    private String mGoodsName;
-    private double mPrice;
-    private int mCount;
+    private int mFrom;
+    private List<CartItem> mLines;
     private LifeService.Coupon mCoupon;
     private List<VisitorInfo> mTravellers = new ArrayList<>();
 
@@ -36,21 +39,20 @@ public class PayActivity extends LifeBaseActivity {
     private SubmitLayout mSubmit;
     private VerifyCodeLayout mVerifyCode;
 
-    public static void start(Context context, int goodsId, String goodsName, double price, int count) {
+    /** from: Constants.OrderFrom (the lines of the cart leave it once paid). */
+    public static void start(Context context, int from, CartItem... lines) {
         context.startActivity(new Intent(context, PayActivity.class)
-                .putExtra(Constants.IntentKey.KEY_GOODS_ID, goodsId)
-                .putExtra(Constants.IntentKey.KEY_GOODS_NAME, goodsName)
-                .putExtra(Constants.IntentKey.KEY_AMOUNT, price)
-                .putExtra(Constants.IntentKey.KEY_GOODS_COUNT, count));
+                .putExtra(Constants.IntentKey.KEY_FROM, from)
+                .putExtra(Constants.IntentKey.KEY_LIST, new ArrayList<>(Arrays.asList(lines))));
     }
 
+    @SuppressWarnings("unchecked")
     @Override
     protected void parserIntent() {
         Intent intent = getIntent();
-        mGoodsId = intent.getIntExtra(Constants.IntentKey.KEY_GOODS_ID, 0);
-        mGoodsName = intent.getStringExtra(Constants.IntentKey.KEY_GOODS_NAME);
-        mPrice = intent.getDoubleExtra(Constants.IntentKey.KEY_AMOUNT, 0);
-        mCount = intent.getIntExtra(Constants.IntentKey.KEY_GOODS_COUNT, 1);
+        mFrom = intent.getIntExtra(Constants.IntentKey.KEY_FROM, Constants.OrderFrom.NORMAL);
+        mLines = intent.hasExtra(Constants.IntentKey.KEY_LIST)
+                ? (List<CartItem>) intent.getSerializableExtra(Constants.IntentKey.KEY_LIST) : new ArrayList<>();
     }
 
     @Override
@@ -62,7 +64,12 @@ public class PayActivity extends LifeBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ((ToolbarActionbar) findViewById(R.id.toolbar)).setTitle(R.string.pay_title);
-        ((TextView) findViewById(R.id.pay_goods_info)).setText(getString(R.string.pay_goods_info, mGoodsName, mCount));
+        StringBuilder lines = new StringBuilder();
+        for (CartItem line : mLines) {
+            lines.append(lines.length() == 0 ? "" : "\n")
+                    .append(getString(R.string.locallife_cart_line, line.name, line.standard, line.price, line.count));
+        }
+        ((TextView) findViewById(R.id.pay_goods_info)).setText(lines);
         mTravellersView = findViewById(R.id.pay_travellers);
         mPromotion = findViewById(R.id.pay_promotion);
         mSubmit = findViewById(R.id.pay_submit_layout);
@@ -75,11 +82,20 @@ public class PayActivity extends LifeBaseActivity {
         });
         mSubmit.setOnSubmitListener(this::onSubmit);
         mSubmit.setAmount(realAmount());
-        request(service().usableCoupons("gdmmCoupon", "usableCoupons"), mPromotion::setCoupons);
+        request(service().usableCoupons("gdmmCoupon", "usableCoupons"), coupons -> {
+            List<LifeService.Coupon> usable = new ArrayList<>();
+            for (LifeService.Coupon coupon : coupons) {
+                if (coupon.min <= CartItem.sum(mLines)) {
+                    usable.add(coupon);
+                }
+            }
+            mPromotion.setCoupons(usable);
+        });
     }
 
+    /** The lines' sum less the chosen coupon, which only the orders reaching its minimum are offered. */
     private double realAmount() {
-        return Math.max(0, mPrice * mCount - (mCoupon == null ? 0 : mCoupon.amount));
+        return Math.max(0, CartItem.sum(mLines) - (mCoupon == null ? 0 : mCoupon.amount));
     }
 
     private void chooseTravellers() {
@@ -102,10 +118,12 @@ public class PayActivity extends LifeBaseActivity {
     }
 
     private void submitOrder() {
-        request(LifeService.invoke("gdmmOrder", "submitOrder", "goodsId", mGoodsId, "count", mCount,
-                "couponId", mCoupon == null ? 0 : mCoupon.id, "travellers", new Gson().toJson(mTravellers),
-                "amount", realAmount()), order -> {
-            ToastUtil.showShortToast(R.string.pay_order_submitted);
+        Gson gson = new Gson();
+        request(LifeService.invoke("gdmmOrder", "submitOrder", "lines", gson.toJson(mLines), "from", mFrom,
+                "couponId", mCoupon == null ? 0 : mCoupon.id, "travellers", gson.toJson(mTravellers),
+                "amount", String.format(Locale.US, "%.2f", realAmount())), order -> {
+            startActivity(new Intent(this, WaitingPaymentActivity.class)
+                    .putExtra(Constants.IntentKey.KEY_ORDERID, (int) MineService.num(order, "orderId")));
             finish();
         });
     }

@@ -6,6 +6,7 @@ import android.view.View;
 import com.evmetro.znj.R;
 import com.evmetro.znj.common.BaseActivity;
 import com.evmetro.znj.locallife.LocalLifeService;
+import com.evmetro.znj.locallife.bean.CartItem;
 import com.evmetro.znj.locallife.bean.GoodsItem;
 import com.evmetro.znj.locallife.pay.PayActivity;
 import com.evmetro.znj.locallife.productdetail.above.ProductDetailAboveFragment;
@@ -99,6 +100,6 @@ public class ProductDetailActivity extends BaseActivity<Object> {
             NavigationUtil.toLogin(this);
             return;
         }
-        PayActivity.start(this, mGoodsId, mGoods.name, mGoods.price, count);
+        PayActivity.start(this, Constants.OrderFrom.NORMAL, new CartItem(mGoodsId, mGoods.name, standard, mGoods.price, count));
     }
 }

@@ -19,6 +19,7 @@ import com.evmetro.znj.locallife.bean.CartItem;
 import com.evmetro.znj.locallife.pay.PayActivity;
 import com.evmetro.znj.locallife.shoppingcart.widget.PullToRefreshSwipeLayoutInRecyclerView;
 import com.evmetro.znj.login.LoginManager;
+import com.evmetro.znj.util.Constants;
 import com.evmetro.znj.util.NavigationUtil;
 import com.evmetro.znj.util.ToastUtil;
 
@@ -72,6 +73,11 @@ public class ShoppingCartActivity extends BaseActivity<Object> {
             showChosen();
         });
         GoodsAdapter.setUp(mPullToRefreshRecyclerView, mAdapter, this::load);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
         load();
     }
 
@@ -95,18 +101,10 @@ public class ShoppingCartActivity extends BaseActivity<Object> {
         return chosen;
     }
 
-    private static double sum(List<CartItem> items) {
-        double sum = 0;
-        for (CartItem item : items) {
-            sum += item.price * item.count;
-        }
-        return sum;
-    }
-
     /** Shows the checks, the sum and the count of the chosen goods. */
     private void showChosen() {
         mAdapter.notifyDataSetChanged();
-        mSum.setText(String.format("%.2f", sum(chosen())));
+        mSum.setText(String.format("%.2f", CartItem.sum(chosen())));
         mSelectAllChk.setChecked(!mAdapter.getData().isEmpty() && chosen().size() == mAdapter.getData().size());
         mPayIt.setText(getString(R.string.locallife_cart_pay, chosen().size()));
     }
@@ -119,16 +117,13 @@ public class ShoppingCartActivity extends BaseActivity<Object> {
         showChosen();
     }
 
-    /** Pays the chosen line, or the chosen lines together as one order of their sum. */
+    /** Pays the chosen lines together as one order; paid, they leave the cart. */
     void payIt() {
         List<CartItem> chosen = chosen();
         if (chosen.isEmpty()) {
             ToastUtil.showShortToast(R.string.locallife_cart_choose);
-        } else if (chosen.size() == 1) {
-            CartItem item = chosen.get(0);
-            PayActivity.start(this, item.goodsId, item.name, item.price, item.count);
         } else {
-            PayActivity.start(this, 0, getString(R.string.locallife_cart_goods, chosen.size()), sum(chosen), 1);
+            PayActivity.start(this, Constants.OrderFrom.SHOPPINGCART, chosen.toArray(new CartItem[0]));
         }
     }
 }

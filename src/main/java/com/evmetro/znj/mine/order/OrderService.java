@@ -9,6 +9,8 @@ import com.evmetro.znj.util.Constants;
 import com.evmetro.znj.util.RetrofitManager;
 import com.evmetro.znj.util.RxUtil;
 
+import java.util.List;
+
 import io.reactivex.Observable;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -21,6 +23,12 @@ public interface OrderService {
     @POST(Constants.Host.INVOKE_INTERFACE_NAME)
     Observable<JsonCallback<OrderDetail>> getOrderDetail(@Field("app") String app, @Field("act") String act,
                                                          @Field("orderId") int orderId);
+
+    /** type: pay, receive, comment, afterSales or vouchers; null: all. */
+    @FormUrlEncoded
+    @POST(Constants.Host.LIST_INTERFACE_NAME)
+    Observable<JsonCallback<List<OrderDetail>>> getOrderList(@Field("app") String app, @Field("act") String act,
+                                                            @Field("type") String type);
 
     @FormUrlEncoded
     @POST(Constants.Host.INVOKE_INTERFACE_NAME)

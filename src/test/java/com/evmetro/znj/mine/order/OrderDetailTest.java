@@ -1,6 +1,7 @@
 package com.evmetro.znj.mine.order;
 
 import static com.evmetro.znj.util.Constants.IntentKey.KEY_ORDERID;
+import static com.evmetro.znj.util.Constants.IntentKey.KEY_ORDER_TYPE;
 import static com.evmetro.znj.util.Constants.IntentKey.KEY_ORDER_DETAIL;
 import static com.evmetro.znj.util.Constants.IntentKey.KEY_REGOODS_ITEM;
 import static com.evmetro.znj.util.Constants.IntentKey.KEY_TO_LOCAL_LIFE;
@@ -9,11 +10,14 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.evmetro.znj.R;
 import com.evmetro.znj.TestServer;
+import com.evmetro.znj.login.LoginActivity;
+import com.evmetro.znj.login.LoginManager;
 import com.evmetro.znj.main.MainActivity;
 import com.evmetro.znj.mine.OrderTests;
 import com.evmetro.znj.mine.order.detail.OrderDetailActivity;
@@ -21,6 +25,7 @@ import com.evmetro.znj.mine.order.detail.PaySuccessQRCodeActivity;
 import com.evmetro.znj.mine.order.detail.WaitingPaymentActivity;
 import com.evmetro.znj.mine.order.detail.adapter.PaySuccessAdapter;
 import com.evmetro.znj.mine.order.detail.adapter.PaySuccessCouponAdapter;
+import com.evmetro.znj.mine.order.list.OrderListActivity;
 import com.evmetro.znj.mine.refund.RefundActivity;
 import com.evmetro.znj.mine.returngoods.ReGoodsDetailActivity;
 import com.evmetro.znj.mine.returngoods.ReGoodsSuccessActivity;
@@ -33,6 +38,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 /** Orders' details and pay results. */
 public class OrderDetailTest extends OrderTests {
@@ -106,8 +112,38 @@ public class OrderDetailTest extends OrderTests {
     }
 
     @Test
+    public void mineTabOrderEntriesListTheirOrdersWhichOpenTheirDetail() {
+        LoginManager.clearAll();
+        MainActivity main = mineTab();
+        click(main, R.id.user_info_query_all_order);
+        opened(main, LoginActivity.class);
+        login();
+        int[] entries = {R.id.user_info_query_all_order, R.id.user_info_waiting_delivery, R.id.user_info_evaluation,
+                R.id.user_info_refund, R.id.user_info_vouchers_container, R.id.user_info_receive_goods};
+        String[] types = {null, "pay", "comment", "afterSales", "vouchers", "receive"};
+        Intent list = null;
+        for (int i = 0; i < entries.length; i++) {
+            click(main, entries[i]);
+            list = opened(main, OrderListActivity.class);
+            assertEquals(types[i], list.getStringExtra(KEY_ORDER_TYPE));
+        }
+        OrderListActivity receive = Robolectric.buildActivity(OrderListActivity.class, list).setup().get();
+        View row = rows(receive, 2).getChildAt(0);
+        assertEquals("郑州好物旗舰店\n新郑大枣礼盒 ¥97.00", text(row, android.R.id.text1));
+        assertEquals("卖家已发货", text(row, R.id.order_status_label));
+        row.performClick();
+        assertEquals(3001, opened(receive, OrderDetailActivity.class).getIntExtra(KEY_ORDERID, 0));
+    }
+
+    @Test
     public void payResultScreensLeadToTheOrderAndHome() {
+        open(PaySuccessQRCodeActivity.class, KEY_ORDERID, 1);
+        TestServer.waitUntil(() -> "订单不存在".equals(ShadowToast.getTextOfLatestToast()));
         PaySuccessQRCodeActivity paid = open(PaySuccessQRCodeActivity.class, KEY_ORDERID, 3005);
+        TestServer.waitUntil(() -> text(paid, R.id.shop_name).equals("郑州好物旗舰店"));
+        assertEquals("¥18.50", text(paid, R.id.pay_amount));
+        assertEquals("138****0001", text(paid, R.id.order_detail_phone));
+        assertEquals("余额支付", text(paid, R.id.order_detail_pay_cate));
         click(paid, R.id.query_order);
         assertEquals(3005, opened(paid, OrderDetailActivity.class).getIntExtra(KEY_ORDERID, 0));
         assertTrue(paid.isFinishing());

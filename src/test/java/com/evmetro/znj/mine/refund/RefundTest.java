@@ -9,6 +9,7 @@ import android.view.View;
 import com.evmetro.znj.R;
 import com.evmetro.znj.TestServer;
 import com.evmetro.znj.mine.OrderTests;
+import com.evmetro.znj.mine.balance.UserBalanceActivity;
 import com.evmetro.znj.util.Constants;
 
 import org.junit.Test;
@@ -27,8 +28,10 @@ public class RefundTest extends OrderTests {
     }
 
     @Test
-    public void refundWithTheChosenWayAndThePhoneCode() {
-        RefundActivity activity = open();
+    public void refundWithTheChosenWayAndThePhoneCodeLowersTheBalance() {
+        RefundActivity activity = follow(follow(mineTab(), R.id.user_info_bill, UserBalanceActivity.class),
+                R.id.balance_refund, RefundActivity.class);
+        TestServer.waitUntil(() -> !text(activity, R.id.refund_max_amount).isEmpty());
         double balance = balance(activity);
         assertEquals("免费退款", text(activity, R.id.refund_way));
         type(activity, R.id.refund_amount, "100000");
@@ -67,5 +70,7 @@ public class RefundTest extends OrderTests {
         RefundActivity again = open();
         assertEquals(balance - 100, balance(again), 0.001);
         assertEquals("快速退款", text(again, R.id.refund_way));
+        UserBalanceActivity after = follow(mineTab(), R.id.user_info_bill, UserBalanceActivity.class);
+        TestServer.waitUntil(() -> text(after, R.id.balance_available_amount).equals(String.format("¥%.2f", balance - 100)));
     }
 }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import com.evmetro.lib.widget.ImageTextView;
 import com.evmetro.lib.widget.textview.AwesomeTextView;
 import com.evmetro.znj.R;
+import com.evmetro.znj.auction.MyAuctionActivity;
 import com.evmetro.znj.common.BaseFragment;
 import com.evmetro.znj.common.CommonAdView;
 import com.evmetro.znj.common.SharedPreferenceManager;
@@ -20,8 +21,10 @@ import com.evmetro.znj.mine.coupons.ui.CouponsActivity;
 import com.evmetro.znj.mine.invite.ui.InviteDetailActivity;
 import com.evmetro.znj.mine.mainpage.ui.MyPageActivity;
 import com.evmetro.znj.mine.mainpage.widget.GetScrollerVelocityNestedScrollView;
+import com.evmetro.znj.mine.order.list.OrderListActivity;
 import com.evmetro.znj.mine.redenvelope.RedEnvelopeActivity;
 import com.evmetro.znj.mine.topic.ui.TopicActivity;
+import com.evmetro.znj.util.Constants;
 import com.evmetro.znj.util.NavigationUtil;
 import com.facebook.drawee.view.SimpleDraweeView;
 
@@ -99,23 +102,32 @@ public class UserInfoFragment extends BaseFragment {
     }
 
     void queryWaitPay() {
-        open(null);
+        toOrders("pay");
     }
 
     void queryWaitReceiveGoods() {
-        open(null);
+        toOrders("receive");
     }
 
     void toCommentCenter() {
-        open(null);
+        toOrders("comment");
     }
 
     void onClickAfterSales() {
-        open(null);
+        toOrders("afterSales");
     }
 
     void queryAllOrder() {
-        open(null);
+        toOrders(null);
+    }
+
+    /** The order list of the type (OrderListActivity; null: all orders) when logged in, else login. */
+    private void toOrders(String type) {
+        if (LoginManager.checkLoginState()) {
+            startActivity(new Intent(getActivity(), OrderListActivity.class).putExtra(Constants.IntentKey.KEY_ORDER_TYPE, type));
+        } else {
+            open(null);
+        }
     }
 
     void toMyCollection() {
@@ -131,7 +143,7 @@ public class UserInfoFragment extends BaseFragment {
     }
 
     void toMyAuction() {
-        open(null);
+        open(MyAuctionActivity.class);
     }
 
     void toMyBill() {
@@ -154,7 +166,7 @@ public class UserInfoFragment extends BaseFragment {
     }
 
     void toVouchersList() {
-        open(null);
+        toOrders("vouchers");
     }
 
     void toCouponsList() {

@@ -1,5 +1,6 @@
 package com.evmetro.znj.mine.order.detail;
 
+import android.os.Bundle;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -7,12 +8,16 @@ import com.evmetro.lib.view.MoneyTextView;
 import com.evmetro.lib.widget.textview.AwesomeTextView;
 import com.evmetro.znj.R;
 import com.evmetro.znj.common.BaseActivity;
+import com.evmetro.znj.common.SimpleDisposableObserver;
 import com.evmetro.znj.common.ToolbarActionbar;
+import com.evmetro.znj.mine.order.OrderService;
+import com.evmetro.znj.mine.order.model.OrderDetail;
 import com.evmetro.znj.util.Constants;
 import com.evmetro.znj.util.NavigationUtil;
+import com.evmetro.znj.util.Tool;
 import com.facebook.drawee.view.SimpleDraweeView;
 
-/** The result of paying a shop by its QR code. */
+/** The result of paying a shop by its QR code (the order of KEY_ORDERID). */
 public class PaySuccessQRCodeActivity extends BaseActivity<Object> {
 
     ToolbarActionbar mToolbar;
@@ -36,6 +41,22 @@ public class PaySuccessQRCodeActivity extends BaseActivity<Object> {
     @Override
     protected void setContentView() {
         setContentView(R.layout.activity_pay_success_qrcode);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        OrderService.detail(mOrderId, this).subscribe(new SimpleDisposableObserver<OrderDetail>(this) {
+            @Override
+            public void onNext(OrderDetail order) {
+                shopName.setText(order.storeName);
+                shopLogo.setImageURI(order.storeLogo);
+                payAmount.setMoney(order.realFee);
+                phone.setText(Tool.getPhone(order.phone));
+                payCate.setText(order.payType);
+                payTime.setText(order.payTime);
+            }
+        });
     }
 
     void backHome() {

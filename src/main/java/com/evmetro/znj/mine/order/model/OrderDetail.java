@@ -13,6 +13,7 @@ public class OrderDetail implements Serializable {
     public int status;
     public int storeId;
     public String storeName;
+    public String storeLogo;
     public String recipient;
     public String phone;
     public String address;
