@@ -297,6 +297,7 @@ public class MineScreensTest {
     @Test
     public void redEnvelopeIsConfirmedAndExpiredOnesShown() {
         RedEnvelopeActivity activity = open(RedEnvelopeActivity.class, null);
+        TestServer.waitUntil(() -> first(activity, R.id.pull_to_recycler_view).contains("2030-12-31"));
         click(activity, R.id.btn_ok);
         assertEquals("请选择红包", ShadowToast.getTextOfLatestToast());
         click(activity, R.id.red_envelope_button);
