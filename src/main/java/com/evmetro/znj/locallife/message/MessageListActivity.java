@@ -3,13 +3,11 @@ package com.evmetro.znj.locallife.message;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
-import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
 import com.evmetro.znj.mine.MineService;
 import com.evmetro.znj.mine.RowAdapter;
 import com.evmetro.znj.util.Constants.IntentKey;
-import com.google.gson.JsonElement;
 
 import static com.evmetro.znj.mine.MineService.str;
 
@@ -22,15 +20,10 @@ public class MessageListActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         RecyclerView list = new RecyclerView(this);
-        list.setLayoutManager(new LinearLayoutManager(this));
-        list.setAdapter(mAdapter);
+        mAdapter.into(list, row -> startActivity(new Intent(this, IMessageDetailActivity.class)
+                .putExtra(IntentKey.KEY_FRIEND_UID, (int) MineService.num(row, "friendUid"))
+                .putExtra(IntentKey.KEY_USERNAME, str(row, "nickName"))));
         setContentView(list);
-        mAdapter.setOnItemClickListener((adapter, view, position) -> {
-            JsonElement row = mAdapter.getItem(position);
-            startActivity(new Intent(this, IMessageDetailActivity.class)
-                    .putExtra(IntentKey.KEY_FRIEND_UID, (int) MineService.num(row, "friendUid"))
-                    .putExtra(IntentKey.KEY_USERNAME, str(row, "nickName")));
-        });
     }
 
     @Override
