@@ -1,24 +1,18 @@
 package com.evmetro.znj.mine.order.detail;
 
-import android.os.Bundle;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.evmetro.lib.view.MoneyTextView;
 import com.evmetro.lib.widget.textview.AwesomeTextView;
 import com.evmetro.znj.R;
-import com.evmetro.znj.common.BaseActivity;
-import com.evmetro.znj.common.SimpleDisposableObserver;
 import com.evmetro.znj.common.ToolbarActionbar;
-import com.evmetro.znj.mine.order.OrderService;
 import com.evmetro.znj.mine.order.model.OrderDetail;
-import com.evmetro.znj.util.Constants;
-import com.evmetro.znj.util.NavigationUtil;
 import com.evmetro.znj.util.Tool;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 /** The result of paying a shop by its QR code (the order of KEY_ORDERID). */
-public class PaySuccessQRCodeActivity extends BaseActivity<Object> {
+public class PaySuccessQRCodeActivity extends PayResultActivity {
 
     ToolbarActionbar mToolbar;
     LinearLayout topQrcode;
@@ -31,41 +25,26 @@ public class PaySuccessQRCodeActivity extends BaseActivity<Object> {
     TextView payTime;
     AwesomeTextView goon;
 
-    private int mOrderId;
-
-    @Override
-    protected void parserIntent() {
-        mOrderId = getIntent().getIntExtra(Constants.IntentKey.KEY_ORDERID, 0);
-    }
-
     @Override
     protected void setContentView() {
         setContentView(R.layout.activity_pay_success_qrcode);
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        OrderService.detail(mOrderId, this).subscribe(new SimpleDisposableObserver<OrderDetail>(this) {
-            @Override
-            public void onNext(OrderDetail order) {
-                shopName.setText(order.storeName);
-                shopLogo.setImageURI(order.storeLogo);
-                payAmount.setMoney(order.realFee);
-                phone.setText(Tool.getPhone(order.phone));
-                payCate.setText(order.payType);
-                payTime.setText(order.payTime);
-            }
-        });
+    protected void show(OrderDetail order) {
+        shopName.setText(order.storeName);
+        shopLogo.setImageURI(order.storeLogo);
+        payAmount.setMoney(order.realFee);
+        phone.setText(Tool.getPhone(order.phone));
+        payCate.setText(order.payType);
+        payTime.setText(order.payTime);
     }
 
     void backHome() {
-        NavigationUtil.toMain(this, false);
-        finish();
+        home(false);
     }
 
     void queryOrder() {
-        NavigationUtil.toOrderDetail(this, mOrderId);
-        finish();
+        openOrder();
     }
 }
