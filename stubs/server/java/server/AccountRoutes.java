@@ -246,7 +246,8 @@ public class AccountRoutes {
     }
 
     private AppServer.Answer inviter(AppServer.Call call) {
-        Account inviter = accounts.get(invitations.getOrDefault(call.param("mobile"), 0));
+        Account typed = byPhone(call.param("mobile"));
+        Account inviter = typed != null ? typed : accounts.get(invitations.getOrDefault(call.param("mobile"), 0));
         Map<String, Object> info = new HashMap<>();
         info.put("inviterUid", inviter == null ? 0 : inviter.uid);
         info.put("inviterPhone", inviter == null ? "" : inviter.phone);

@@ -37,6 +37,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 public class AppServer {
 
     public static final int NOT_LOGGED_IN = 9001;
+    public static final int PAY_UNPAID = 9002;
 
     /** One request: its parameters (query and form) and its session. */
     public static class Call {
@@ -109,6 +110,9 @@ public class AppServer {
     private final Map<String, Integer> sessions = new ConcurrentHashMap<>();
     private final AtomicInteger nextRecordId = new AtomicInteger(1);
 
+    /** The outside payment services that the recharges and bills are paid with. */
+    public Payments payments = Payments.UNPAID;
+
     /** The account server's state, for the other parts that need the users. */
     public AccountRoutes accountRoutes;
 
@@ -179,11 +183,19 @@ public class AppServer {
         if (rule != null) {
             return rule.handle(call);
         }
+        if (!list) {
+            return keep(call);
+        }
         List<Map<String, Object>> kept = records(call.param("app"), call.param("act"));
         synchronized (kept) {
-            if (list) {
-                return ok(new ArrayList<>(kept));
-            }
+            return ok(new ArrayList<>(kept));
+        }
+    }
+
+    /** Keeps the call as a record under its app and act, with an id and the session's user, and answers it. */
+    public Answer keep(Call call) {
+        List<Map<String, Object>> kept = records(call.param("app"), call.param("act"));
+        synchronized (kept) {
             Map<String, Object> record = new LinkedHashMap<>(call.params);
             record.put("id", nextRecordId.getAndIncrement());
             record.put("uid", call.uid());
@@ -274,6 +286,11 @@ public class AppServer {
     public static void main(String[] args) throws IOException {
         AppServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 8089);
         System.out.println("server at " + server.url());
+    }
+
+    /** The route, run once the outside payment services say the call's payment was made; else nothing changes. */
+    public Route paid(Route route) {
+        return call -> payments.paid(call) ? route.handle(call) : fail(PAY_UNPAID, "支付未完成");
     }
 
     /** What another part's own invoke rule answers (its live data), for a rule that builds on it. */

@@ -14,7 +14,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * The local-life services: utility bills, the messages between two users, and the daily sign-in.
- * Coupons, orders, recharges, water accounts and groups and messages are generic records.
+ * Phone recharges (once paid), water accounts and groups and messages are generic records.
  */
 public class LifeServiceRoutes {
 
@@ -50,7 +50,8 @@ public class LifeServiceRoutes {
     static void register(AppServer server) {
         LifeServiceRoutes routes = new LifeServiceRoutes(server);
         server.invoke("gdmmBianmin", "waterBill", call -> ok(routes.findBill(call)));
-        server.invoke("gdmmBianmin", "payWaterBill", routes::payBill);
+        server.invoke("gdmmBianmin", "payWaterBill", server.paid(routes::payBill));
+        server.invoke("gdmmBianmin", "mobileRecharge", server.paid(server::keep));
         server.invoke("gdmmMessage", "imMessage", routes::messages);
         server.invoke("gdmmMessage", "conversations", routes::messages);
         server.invoke("gdmmSign", "signHome", routes::signHome);

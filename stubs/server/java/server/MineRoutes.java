@@ -51,7 +51,7 @@ public class MineRoutes {
         server.invoke("gdmmRegion", "list", call -> ok(r.tables.get("regions")));
         server.invoke("gdmmHelpCenter", "list", call -> ok(r.rows("help", -1, "module", call.param("module"))));
         server.invoke("gdmmBalance", "info", auth(call -> ok(r.balance(call.uid()))));
-        server.invoke("gdmmBalance", "recharge", auth(r::recharge));
+        server.invoke("gdmmBalance", "recharge", auth(server.paid(r::recharge)));
         server.invoke("gdmmCollect", "list", auth(call -> ok(r.rows("collects", call.uid()))));
         server.invoke("gdmmCollect", "cancel", auth(r::cancelCollect));
         server.invoke("gdmmCoupon", "list", auth(r::coupons));

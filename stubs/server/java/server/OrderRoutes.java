@@ -17,7 +17,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-/** The user's orders (from orders.json, with the defaults they lack, and paid ones), the balance refund and the returns. */
+/** The user's orders (from orders.json, with the defaults they lack, and paid ones), the balance refund to the user's card and the returns. */
 public class OrderRoutes {
 
     private final AppServer server;
@@ -161,10 +161,22 @@ public class OrderRoutes {
         return ok(order);
     }
 
+    /** The bank card the caller added last (SettingsRoutes' records), or null with none. */
+    private Map<?, ?> card(AppServer.Call call) throws Exception {
+        List<?> cards = (List<?>) server.ruled("gdmmBankCard", "myBankCards", call).data;
+        return cards.isEmpty() ? null : (Map<?, ?>) cards.get(cards.size() - 1);
+    }
+
     /** The refund's bank card and ways, with the caller's balance, free refunds left and phone. */
     private AppServer.Answer refundInfo(AppServer.Call call) throws Exception {
+        Map<?, ?> card = card(call);
+        if (card == null) {
+            return fail(400, "请先添加银行卡");
+        }
         JsonObject balance = MineRoutes.balance(server, call);
         JsonObject info = refund.deepCopy();
+        info.addProperty("bankName", (String) card.get("bankName"));
+        info.addProperty("cardNo", (String) card.get("cardNo"));
         info.add("balance", balance.get("available"));
         info.add("freeTimes", balance.get("freeTimes"));
         info.addProperty("phone", server.accountRoutes.accounts.get(call.uid()).phone);
@@ -177,6 +189,9 @@ public class OrderRoutes {
         if (code == null || !code.equals(call.param("vcode"))) {
             return fail(AccountRoutes.CODE_ERROR, "验证码错误");
         }
+        if (card(call) == null) {
+            return fail(400, "请先添加银行卡");
+        }
         JsonObject balance = MineRoutes.balance(server, call);
         if (!MineRoutes.move(balance, "提现", -Double.parseDouble(call.param("amount")))) {
             return fail(400, "余额不足");
@@ -187,8 +202,8 @@ public class OrderRoutes {
         return ok(balance);
     }
 
-    /** type 1: sent goods, checked by the shop first; 2: unsent goods and 3: vouchers, refunded at once. */
-    private AppServer.Answer applyReturn(AppServer.Call call) {
+    /** type 1: sent goods, checked by the shop first; 2: unsent goods and 3: vouchers, refunded to the balance at once. */
+    private AppServer.Answer applyReturn(AppServer.Call call) throws Exception {
         JsonObject order = order(call);
         if (order == null) {
             return fail(404, "订单不存在");
@@ -219,6 +234,9 @@ public class OrderRoutes {
             if (type == 2) {
                 order.addProperty("status", 21);
             }
+        }
+        if (type != 1) {
+            MineRoutes.move(MineRoutes.balance(server, call), "退款", amount);
         }
         JsonObject record = new JsonObject();
         record.addProperty("returnId", nextReturnId++);

@@ -5,6 +5,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.function.BooleanSupplier;
 
 import server.AppServer;
+import server.Payments;
 
 /**
  * The server replacement for the tests: started once, and the app pointed at it through znj.server
@@ -24,6 +25,16 @@ public class TestServer {
             System.setProperty("znj.server", sServer.url());
         }
         return sServer;
+    }
+
+    /** Runs the step with the outside payment services answering paid; their stand-in answers unpaid. */
+    public static void paying(Runnable step) {
+        get().payments = call -> true;
+        try {
+            step.run();
+        } finally {
+            get().payments = Payments.UNPAID;
+        }
     }
 
     /** Runs the main looper until the condition holds (requests answer on other threads). */

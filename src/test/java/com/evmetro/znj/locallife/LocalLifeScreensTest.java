@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import com.evmetro.znj.R;
 import com.evmetro.znj.TestServer;
 import com.evmetro.znj.locallife.bean.ShopInfo;
+import com.evmetro.znj.locallife.message.MessageListActivity;
 import com.evmetro.znj.locallife.productdetail.ProductDetailActivity;
 import com.evmetro.znj.locallife.shop.ShopHomeActivity;
 import com.evmetro.znj.locallife.shop.map.LocationMapActivity;
@@ -54,6 +55,8 @@ public class LocalLifeScreensTest {
         waitForItems(goodsList.findViewById(R.id.ptr_goods_list), 2);
 
         ProductDetailActivity detail = LocalLifeTests.openGoods(201);
+        click(detail.findViewById(R.id.product_detail_more));
+        assertEquals(MessageListActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
         FragmentManager dialogs = detail.getSupportFragmentManager();
         int[] openers = {R.id.product_detail_selected_count, R.id.product_detail_coupons_layout, R.id.detail_tv_service};
         int[] shown = {R.id.product_plus_minus_layout, R.id.dialog_coupon_recyclerview, R.id.goods_detail_webview};

@@ -70,7 +70,7 @@ public class ShoppingCartTest {
         click(cart.findViewById(R.id.shopping_cart_pay_it));
         PayActivity pay = open(PayActivity.class, shadowOf(cart).getNextStartedActivity());
         assertEquals("招牌羊肉烩面双人套餐 双人餐 ¥39.90 × 3", text(pay.getWindow().getDecorView(), R.id.pay_goods_info));
-        MineService.invoke("gdmmBalance", "recharge", "amount", 500).blockingFirst();
+        TestServer.paying(() -> MineService.invoke("gdmmBalance", "recharge", "amount", 500).blockingFirst());
         PayStepTest.pay(pay, "13800000002");
         lines = waitForItems(open(ShoppingCartActivity.class, new Intent()).findViewById(R.id.shopping_cart_recycler), 1);
         assertEquals("招牌羊肉烩面双人套餐 四人餐 ¥39.90 × 1", text(lines.getChildAt(0), android.R.id.text1));

@@ -183,10 +183,13 @@ public class LoginActivityTest {
         ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(0, 0);
         ShadowLooper.idleMainLooper();
         TextView referrer = activity.findViewById(R.id.register_referrer_phone);
-        type(R.id.register_phone, "13800000002");
-        sendCode(activity, R.id.register_obtain_verify_code, "13800000002");
+        type(R.id.register_phone, "13900000008");
+        sendCode(activity, R.id.register_obtain_verify_code, "13900000008");
         TestServer.waitUntil(() -> !activity.findViewById(R.id.register_obtain_verify_code).isEnabled());
         assertEquals("", referrer.getText().toString());
+        referrer.requestFocus();
+        type(R.id.register_referrer_phone, "13800000002");
+        TestServer.waitUntil(() -> "邀请人：张伟".equals(ShadowToast.getTextOfLatestToast()));
         ShadowLooper.idleMainLooper(61, TimeUnit.SECONDS);
         type(R.id.register_phone, "13900000009");
         String code = sendCode(activity, R.id.register_obtain_verify_code, "13900000009");

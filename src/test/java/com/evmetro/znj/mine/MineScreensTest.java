@@ -231,7 +231,12 @@ public class MineScreensTest {
         ((ViewGroup) recharge.findViewById(R.id.recharge_amount_option_layout)).getChildAt(1).performClick();
         assertEquals("¥100.00", text(recharge, R.id.recharge_total_amount));
         click(recharge, R.id.recharge_confirm_pay);
-        TestServer.waitUntil(recharge::isFinishing);
+        TestServer.waitUntil(() -> "支付未完成".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(recharge.isFinishing());
+        TestServer.paying(() -> {
+            click(recharge, R.id.recharge_confirm_pay);
+            TestServer.waitUntil(recharge::isFinishing);
+        });
         UserBalanceActivity after = Robolectric.buildActivity(UserBalanceActivity.class).setup().visible().get();
         TestServer.waitUntil(() -> text(after, R.id.balance_available_amount).equals(String.format("¥%.2f", before + 100)));
         assertEquals("¥10.00", text(after, R.id.balance_freeze_amount));

@@ -8,6 +8,7 @@ import android.widget.RelativeLayout;
 
 import com.evmetro.znj.common.popupmenu.TipsLayout;
 import com.evmetro.znj.locallife.shoppingcart.ShoppingCartActivity;
+import com.evmetro.znj.util.NavigationUtil;
 
 import butterknife.ButterKnife;
 
@@ -39,6 +40,6 @@ public class ActionBarLayout extends RelativeLayout {
     }
 
     void onMoreClick() {
-        // The project has none of the screens the more menu leads to (home, messages).
+        NavigationUtil.toMessages((Activity) getContext());
     }
 }

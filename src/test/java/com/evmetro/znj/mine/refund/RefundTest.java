@@ -2,15 +2,18 @@ package com.evmetro.znj.mine.refund;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
 import com.evmetro.znj.R;
 import com.evmetro.znj.TestServer;
+import com.evmetro.znj.login.LoginManager;
 import com.evmetro.znj.mine.OrderTests;
 import com.evmetro.znj.mine.balance.UserBalanceActivity;
 import com.evmetro.znj.util.Constants;
+import com.evmetro.znj.util.RetrofitManager;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -27,8 +30,27 @@ public class RefundTest extends OrderTests {
         return Double.parseDouble(text(activity, R.id.refund_max_amount).substring(1));
     }
 
+    private static void addCard(String bankName, String cardNo) {
+        RetrofitManager.getInstance().getSettingsService().addBankCard("gdmmBankCard", "addBankCard", 1, bankName, 1,
+                cardNo, "李华", "郑州").blockingFirst();
+    }
+
+    @Test
+    public void aUserWithoutACardIsToldToAddOneAndTheLastAddedIsNamed() {
+        LoginManager.clearAll();
+        LoginManager.getUserInfo("13800000002", "123456").blockingFirst();
+        RefundActivity none = open(RefundActivity.class, "", 0);
+        TestServer.waitUntil(() -> "请先添加银行卡".equals(ShadowToast.getTextOfLatestToast()));
+        click(none, R.id.refund_next_button);
+        assertTrue(text(none, R.id.refund_max_amount).isEmpty());
+        addCard("中国银行", "6216000000001111");
+        addCard("郑州银行", "6222000000002222");
+        assertEquals("郑州银行（尾号2222）", text(open(), R.id.refund_bank_card_layout));
+    }
+
     @Test
     public void refundWithTheChosenWayAndThePhoneCodeLowersTheBalance() {
+        addCard("中国银行", "6216000000001111");
         RefundActivity activity = follow(follow(mineTab(), R.id.user_info_bill, UserBalanceActivity.class),
                 R.id.balance_refund, RefundActivity.class);
         TestServer.waitUntil(() -> !text(activity, R.id.refund_max_amount).isEmpty());

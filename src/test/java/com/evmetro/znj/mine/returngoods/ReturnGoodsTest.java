@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 
 import com.evmetro.znj.R;
 import com.evmetro.znj.TestServer;
+import com.evmetro.znj.mine.MineService;
 import com.evmetro.znj.mine.OrderTests;
 import com.evmetro.znj.mine.order.detail.OrderDetailActivity;
 import com.evmetro.znj.mine.order.model.OrderDetail;
@@ -34,6 +35,10 @@ public class ReturnGoodsTest extends OrderTests {
         return (ReturnGoodsInfo) intent.getSerializableExtra(KEY_REGOODS_ITEM);
     }
 
+    private static double balance() {
+        return MineService.num(MineService.invoke("gdmmBalance", "info").blockingFirst(), "available");
+    }
+
     private static void choose(Activity activity, int id, int item) {
         click(activity, id);
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(item);
@@ -41,11 +46,13 @@ public class ReturnGoodsTest extends OrderTests {
 
     @Test
     public void returnOfSentGoodsWaitsForTheShopsCheck() {
+        double before = balance();
         ReturnGoodsActivity activity = open(ReturnGoodsActivity.class, 3001);
         assertEquals("共2件", text(activity, R.id.sended_goods_num));
         click(activity, R.id.submit_tv_button);
         ReturnGoodsInfo info = openedWith(activity, ReGoodsDetailActivity.class);
         assertEquals(Constants.ReturnGoodsStatus.INREVIEW, info.status);
+        assertEquals(before, balance(), 0.001);
 
         ReGoodsDetailActivity progress = open(ReGoodsDetailActivity.class, KEY_REGOODS_ITEM, info);
         assertTrue(progress.findViewById(R.id.detail_checking_ll).isShown());
@@ -76,6 +83,7 @@ public class ReturnGoodsTest extends OrderTests {
 
     @Test
     public void unsentOrderIsRefundedAtOnceForItsReason() {
+        double before = balance();
         ReGoodsUnsendActivity activity = open(ReGoodsUnsendActivity.class, 3002);
         click(activity, R.id.submit_tv_button);
         assertEquals("请选择退款原因", ShadowToast.getTextOfLatestToast());
@@ -89,6 +97,7 @@ public class ReturnGoodsTest extends OrderTests {
         click(success, R.id.look_order_tv);
         assertEquals(3002, opened(success, OrderDetailActivity.class).getIntExtra(Constants.IntentKey.KEY_ORDERID, 0));
         assertEquals(Constants.OrderStatus.ORDER_PHYSICAL_CANCEL, load(3002).status);
+        assertEquals(before + 36, balance(), 0.001);
     }
 
     @Test

@@ -253,6 +253,7 @@ public class SettingsTest {
         ((EditText) ((ViewGroup) input.findViewById(R.id.custom)).getChildAt(0)).setText(phone);
         input.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         TestServer.waitUntil(() -> text(page, R.id.me_tel_number_et).equals(Tool.getPhone(phone)));
+        assertEquals(phone, SharedPreferenceManager.instance().getPhone());
 
         LoginManager.clearAll();
         RetrofitManager.getInstance().getApiService().obtainVerifyCode(phone, "sendcode").blockingFirst();

@@ -166,7 +166,10 @@ public class EditMyPageFragment extends BaseFragment {
         } else if (requestCode == Constants.REQUEST_CODE_2) {
             String code = data.getStringExtra(Constants.IntentKey.KEY_STRING);
             input("", phone -> MineService.run(getViewLifecycleOwner(), MineService.invoke("gdmmUserInfo",
-                    "changePhone", "phone", phone, "vcode", code), this::show));
+                    "changePhone", "phone", phone, "vcode", code), info -> {
+                        SharedPreferenceManager.instance().setPhone(phone);
+                        show(info);
+                    }));
         }
     }
 

@@ -72,10 +72,16 @@ public class RechargeTest {
         TestServer.waitUntil(() -> activity.mAvailableBalanceTv.getText().length() > 0);
         click(activity.mHuafeiContainer.getChildAt(2));
         assertEquals("售价 ¥49.80", activity.mTvSale.getText().toString());
-        click(activity.findViewById(R.id.chongzhi_huafei_pay));
-        TestServer.waitUntil(() -> "充值成功".equals(ShadowToast.getTextOfLatestToast()));
         List<Map<String, Object>> recharges = server.records("gdmmBianmin", "mobileRecharge");
-        assertEquals("50", recharges.get(recharges.size() - 1).get("amount"));
+        int before = recharges.size();
+        click(activity.findViewById(R.id.chongzhi_huafei_pay));
+        TestServer.waitUntil(() -> "支付未完成".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(before, recharges.size());
+        TestServer.paying(() -> {
+            click(activity.findViewById(R.id.chongzhi_huafei_pay));
+            TestServer.waitUntil(() -> "充值成功".equals(ShadowToast.getTextOfLatestToast()));
+        });
+        assertEquals("50", recharges.get(before).get("amount"));
     }
 
     @Test
@@ -110,7 +116,12 @@ public class RechargeTest {
         TestServer.waitUntil(() -> pay.mReadyToPay.getVisibility() == View.VISIBLE);
         assertEquals("应缴金额 ¥56.30", pay.mPayNum.getText().toString());
         click(pay.findViewById(R.id.water_recharge_pay_now));
-        TestServer.waitUntil(() -> pay.mNoPay.getVisibility() == View.VISIBLE);
+        TestServer.waitUntil(() -> "支付未完成".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.VISIBLE, pay.mReadyToPay.getVisibility());
+        TestServer.paying(() -> {
+            click(pay.findViewById(R.id.water_recharge_pay_now));
+            TestServer.waitUntil(() -> pay.mNoPay.getVisibility() == View.VISIBLE);
+        });
         assertEquals(View.GONE, pay.mReadyToPay.getVisibility());
     }
 
