@@ -7,17 +7,20 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.Predicate;
 
 /**
- * Local life: categories, goods, shops and coupons from locallife.json; collections and carts by
- * user. Snap-up reminders, taken coupons and goods discussions are the invoke records of
- * gdmmGoods/setRemind, gdmmCoupon/obtainCoupon and gdmmGoodsDiscuss/publish.
+ * Local life: categories, goods, shops and the one list of coupons from locallife.json; collections
+ * and carts by user. Snap-up reminders, taken coupons (with the orderId that spent one) and goods
+ * discussions are the invoke records of gdmmGoods/setRemind, gdmmCoupon/obtainCoupon and
+ * gdmmGoodsDiscuss/publish.
  */
 public class LocalLifeRoutes {
 
@@ -54,7 +57,10 @@ public class LocalLifeRoutes {
         server.invoke("gdmmSearch", "goods", call -> ok(named(r.data.goods, call)));
         server.invoke("gdmmSearch", "shop", call -> ok(named(r.data.shops, call)));
         server.invoke("gdmmCollect", "collectGoods", r::collect);
-        server.invoke("gdmmCoupon", "goodsCoupons", r::coupons);
+        server.invoke("gdmmCoupon", "goodsCoupons", call -> ok(r.coupons(call, c -> c.get("shopId").equals(r.goods(call).get("shopId")))));
+        server.invoke("gdmmCoupon", "list", call -> ok(r.coupons(call, c -> true)));
+        server.invoke("gdmmCoupon", "obtainCoupon", r::obtainCoupon);
+        server.invoke("gdmmCoupon", "usableCoupons", call -> ok(r.usableCoupons(call)));
         server.invoke("gdmmGoodsDiscuss", "discussList", call -> ok(r.records("gdmmGoodsDiscuss", "publish",
                 "goodsId", call.param("goodsId"), 0)));
         server.invoke("gdmmCart", "addCart", r::addCart);
@@ -147,17 +153,46 @@ public class LocalLifeRoutes {
         return ok(collections.add(key) || !collections.remove(key));
     }
 
-    private AppServer.Answer coupons(AppServer.Call call) {
+    /** The coupons that which accepts, each marked obtained (taken by the caller) and used (spent on an order). */
+    private List<Map<String, Object>> coupons(AppServer.Call call, Predicate<Map<String, Object>> which) {
         List<Map<String, Object>> result = new ArrayList<>();
         for (Map<String, Object> coupon : data.coupons) {
-            if (coupon.get("shopId").equals(goods(call).get("shopId"))) {
-                Map<String, Object> copy = new LinkedHashMap<>(coupon);
-                copy.put("obtained", call.uid() != 0 && !records("gdmmCoupon", "obtainCoupon", "couponId",
-                        id(coupon.get("id")), call.uid()).isEmpty());
+            List<Map<String, Object>> taken = call.uid() == 0 ? new ArrayList<>()
+                    : records("gdmmCoupon", "obtainCoupon", "couponId", id(coupon.get("id")), call.uid());
+            Map<String, Object> copy = new LinkedHashMap<>(coupon);
+            copy.put("id", ((Number) coupon.get("id")).intValue());
+            copy.put("obtained", !taken.isEmpty());
+            copy.put("used", !taken.isEmpty() && taken.get(0).containsKey("orderId"));
+            if (which.test(copy)) {
                 result.add(copy);
             }
         }
-        return ok(result);
+        return result;
+    }
+
+    /** The caller takes the coupon, once. */
+    private AppServer.Answer obtainCoupon(AppServer.Call call) {
+        Predicate<Map<String, Object>> it = c -> id(c.get("id")).equals(call.param("couponId"));
+        if (call.uid() == 0) {
+            return fail(AppServer.NOT_LOGGED_IN, "请先登录");
+        } else if ((Boolean) coupons(call, it).get(0).get("obtained")) {
+            return fail(400, "已经领取过了");
+        }
+        server.keep(call);
+        return ok(coupons(call, it).get(0));
+    }
+
+    /** The caller's taken, unused coupons of the lines' shops whose minimum the lines of that shop reach. */
+    private List<Map<String, Object>> usableCoupons(AppServer.Call call) {
+        List<Map<String, Object>> lines = AppServer.GSON.fromJson(call.param("lines"),
+                new TypeToken<List<Map<String, Object>>>() { }.getType());
+        Map<Object, Double> sums = new HashMap<>();
+        for (Map<String, Object> line : lines) {
+            sums.merge(find(data.goods, id(line.get("goodsId"))).get("shopId"),
+                    (Double) line.get("price") * (Double) line.get("count"), Double::sum);
+        }
+        return coupons(call, c -> (Boolean) c.get("obtained") && !(Boolean) c.get("used")
+                && sums.getOrDefault(c.get("shopId"), 0.0) >= (Double) c.get("min"));
     }
 
     /** Adds count of a goods in a standard to the user's cart. */

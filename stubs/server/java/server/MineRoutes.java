@@ -24,7 +24,6 @@ public class MineRoutes {
     private final Map<String, JsonArray> tables;
     private final Set<String> follows = new HashSet<>(Arrays.asList("1002>1001", "1003>1002"));
     private final Set<String> shields = new HashSet<>();
-    private final Set<String> obtained = new HashSet<>();
 
     private MineRoutes(AppServer server) {
         this.server = server;
@@ -54,8 +53,6 @@ public class MineRoutes {
         server.invoke("gdmmBalance", "recharge", auth(server.paid(r::recharge)));
         server.invoke("gdmmCollect", "list", auth(call -> ok(r.rows("collects", call.uid()))));
         server.invoke("gdmmCollect", "cancel", auth(r::cancelCollect));
-        server.invoke("gdmmCoupon", "list", auth(r::coupons));
-        server.invoke("gdmmCoupon", "obtain", auth(r::obtain));
         server.invoke("gdmmInvitation", "link", auth(call -> ok(Collections.singletonMap("link",
                 "https://www.portal.example/invite?uid=" + call.uid()))));
         server.invoke("gdmmRedEnvelope", "list", auth(call -> ok(r.rows("redEnvelopes", call.uid(), "expired", "0"))));
@@ -217,22 +214,5 @@ public class MineRoutes {
             }
         }
         return ok(true);
-    }
-
-    private JsonObject coupon(JsonElement row, int uid) {
-        JsonObject coupon = row.getAsJsonObject().deepCopy();
-        coupon.addProperty("obtained", obtained.contains(uid + ":" + str(row, "id")) ? 1 : 0);
-        return coupon;
-    }
-
-    private AppServer.Answer coupons(AppServer.Call call) {
-        JsonArray coupons = new JsonArray();
-        tables.get("coupons").forEach(row -> coupons.add(coupon(row, call.uid())));
-        return ok(coupons);
-    }
-
-    private AppServer.Answer obtain(AppServer.Call call) {
-        JsonElement row = tables.get("coupons").get(Integer.parseInt(call.param("couponId")) - 1);
-        return obtained.add(call.uid() + ":" + call.param("couponId")) ? ok(coupon(row, call.uid())) : fail(400, "已经领取过了");
     }
 }

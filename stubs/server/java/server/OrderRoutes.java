@@ -10,9 +10,11 @@ import com.google.gson.reflect.TypeToken;
 
 import java.text.SimpleDateFormat;
 import java.time.LocalDate;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
@@ -113,44 +115,76 @@ public class OrderRoutes {
     }
 
     /**
-     * Pays an order of the lines (goods, standard, price, count) from the balance, refused when it is short; the
-     * first goods gives its type and shop. Lines paid from the cart (from 2) leave it.
+     * Pays the lines (goods, standard, price, count) from the balance, refused as a whole when it is short: an order
+     * per shop, of its first goods' type, less the coupon when it is of that shop (one of the caller's usable ones,
+     * then spent). Lines paid from the cart (from 2) leave it. Answers the first order.
      */
     private AppServer.Answer submit(AppServer.Call call) throws Exception {
         List<Map<String, Object>> lines = AppServer.GSON.fromJson(call.param("lines"),
                 new TypeToken<List<Map<String, Object>>>() { }.getType());
-        Map<?, ?> goods = ruled(call, "gdmmGoods", "goodsDetail", "goodsId", lines.get(0).get("goodsId"));
-        Map<?, ?> shop = ruled(call, "gdmmShop", "shopDetail", "storeId", goods.get("shopId"));
-        double amount = Double.parseDouble(call.param("amount"));
-        if (!MineRoutes.move(MineRoutes.balance(server, call), "订单支付", -amount)) {
-            return fail(400, "余额不足");
+        int couponId = call.intParam("couponId", 0);
+        Map<?, ?> coupon = null;
+        for (Object usable : (List<?>) server.ruled("gdmmCoupon", "usableCoupons", call).data) {
+            coupon = ((Number) ((Map<?, ?>) usable).get("id")).intValue() == couponId ? (Map<?, ?>) usable : coupon;
         }
-        int type = ((Number) goods.get("type")).intValue();
-        int orderId = nextOrderId++;
-        double fee = 0;
-        JsonArray vouchers = new JsonArray();
+        if (coupon == null && couponId != 0) {
+            return fail(400, "优惠券不可用");
+        }
+        Map<Object, List<Map<String, Object>>> shops = new LinkedHashMap<>();
+        Map<Object, Map<?, ?>> firstGoods = new HashMap<>();
         for (Map<String, Object> line : lines) {
+            Map<?, ?> goods = ruled(call, "gdmmGoods", "goodsDetail", "goodsId", line.get("goodsId"));
+            firstGoods.putIfAbsent(goods.get("shopId"), goods);
+            shops.computeIfAbsent(goods.get("shopId"), shopId -> new ArrayList<>()).add(line);
             line.put("num", line.remove("count"));
-            fee += (Double) line.get("price") * (Double) line.get("num");
-            for (int i = 0; type == 2 && i < (Double) line.get("num"); i++) {
-                JsonObject voucher = new JsonObject();
-                voucher.addProperty("code", String.valueOf(orderId * 100 + vouchers.size() + 1));
-                voucher.addProperty("status", 0);
-                vouchers.add(voucher);
-            }
         }
         AccountRoutes.Account account = server.accountRoutes.accounts.get(call.uid());
-        Object[] fields = {"orderId", orderId, "uid", call.uid(), "goodsType", type, "status", type == 2 ? 12 : 10,
-                "storeId", goods.get("shopId"), "storeName", shop.get("name"), "storeTel", shop.get("tel"),
-                "recipient", account.nickName, "phone", account.phone, "payType", "余额支付", "payTime", now(),
-                "couponId", call.param("couponId"), "travellers", call.param("travellers"), "goodsFee", money(fee),
-                "discount", money(fee - amount), "realFee", amount, "endTime", LocalDate.now().plusYears(1).toString(),
-                "goods", lines, "vouchers", vouchers};
-        JsonObject order = new JsonObject();
-        for (int i = 0; i < fields.length; i += 2) {
-            order.add((String) fields[i], AppServer.GSON.toJsonTree(fields[i + 1]));
+        JsonArray made = new JsonArray();
+        double total = 0;
+        Object spentOn = null;
+        for (Map.Entry<Object, List<Map<String, Object>>> entry : shops.entrySet()) {
+            Map<?, ?> shop = ruled(call, "gdmmShop", "shopDetail", "storeId", entry.getKey());
+            int type = ((Number) firstGoods.get(entry.getKey()).get("type")).intValue();
+            int orderId = nextOrderId++;
+            double fee = 0;
+            JsonArray vouchers = new JsonArray();
+            for (Map<String, Object> line : entry.getValue()) {
+                fee += (Double) line.get("price") * (Double) line.get("num");
+                for (int i = 0; type == 2 && i < (Double) line.get("num"); i++) {
+                    JsonObject voucher = new JsonObject();
+                    voucher.addProperty("code", String.valueOf(orderId * 100 + vouchers.size() + 1));
+                    voucher.addProperty("status", 0);
+                    vouchers.add(voucher);
+                }
+            }
+            boolean couponHere = coupon != null && coupon.get("shopId").equals(entry.getKey());
+            double discount = couponHere ? Math.min(fee, (Double) coupon.get("amount")) : 0;
+            total += fee - discount;
+            spentOn = couponHere ? orderId : spentOn;
+            Object[] fields = {"orderId", orderId, "uid", call.uid(), "goodsType", type, "status", type == 2 ? 12 : 10,
+                    "storeId", entry.getKey(), "storeName", shop.get("name"), "storeTel", shop.get("tel"),
+                    "recipient", account.nickName, "phone", account.phone, "payType", "余额支付", "payTime", now(),
+                    "couponId", couponHere ? couponId : 0, "travellers", call.param("travellers"),
+                    "goodsFee", money(fee), "discount", money(discount), "realFee", money(fee - discount),
+                    "endTime", LocalDate.now().plusYears(1).toString(), "goods", entry.getValue(), "vouchers", vouchers};
+            JsonObject order = new JsonObject();
+            for (int i = 0; i < fields.length; i += 2) {
+                order.add((String) fields[i], AppServer.GSON.toJsonTree(fields[i + 1]));
+            }
+            made.add(order);
         }
-        orders.add(order);
+        if (!MineRoutes.move(MineRoutes.balance(server, call), "订单支付", -money(total))) {
+            return fail(400, "余额不足");
+        }
+        orders.addAll(made);
+        List<Map<String, Object>> taken = server.records("gdmmCoupon", "obtainCoupon");
+        synchronized (taken) {
+            for (Map<String, Object> record : taken) {
+                if (spentOn != null && record.get("uid").equals(call.uid()) && call.param("couponId").equals(record.get("couponId"))) {
+                    record.put("orderId", spentOn);
+                }
+            }
+        }
         if ("2".equals(call.param("from"))) {
             List<?> cart = (List<?>) server.ruled("gdmmCart", "cartList", call).data;
             synchronized (cart) {
@@ -158,7 +192,7 @@ public class OrderRoutes {
                         && Objects.equals(line.get("standard"), ((Map<?, ?>) item).get("standard"))));
             }
         }
-        return ok(order);
+        return ok(made.get(0));
     }
 
     /** The bank card the caller added last (SettingsRoutes' records), or null with none. */

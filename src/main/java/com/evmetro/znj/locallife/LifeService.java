@@ -28,7 +28,8 @@ public interface LifeService {
 
     @FormUrlEncoded
     @POST(LIST)
-    Observable<JsonCallback<List<Coupon>>> usableCoupons(@Field("app") String app, @Field("act") String act);
+    Observable<JsonCallback<List<Coupon>>> usableCoupons(@Field("app") String app, @Field("act") String act,
+                                                         @Field("lines") String lines);
 
     @FormUrlEncoded
     @POST(LIST)
@@ -73,8 +74,6 @@ public interface LifeService {
         public int id;
         public String name;
         public double amount;
-        /** The least order amount it applies to. */
-        public double min;
     }
 
     class HuafeiOption {

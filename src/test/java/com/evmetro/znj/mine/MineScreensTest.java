@@ -259,17 +259,6 @@ public class MineScreensTest {
     }
 
     @Test
-    public void couponIsObtainedOnce() {
-        CouponsActivity activity = open(CouponsActivity.class, null);
-        TextView obtain = item(rows(activity, android.R.id.content, 1), 0).findViewById(R.id.item_coupons_obtain);
-        obtain.performClick();
-        TestServer.waitUntil(() -> obtain.getText().toString().equals("已领取"));
-        ShadowLooper.idleMainLooper();
-        obtain.performClick();
-        TestServer.waitUntil(() -> "已经领取过了".equals(ShadowToast.getTextOfLatestToast()));
-    }
-
-    @Test
     public void invitationsListAndTheirLinkIsSharedAsAQrCode() throws Exception {
         InviteDetailActivity activity = open(InviteDetailActivity.class, click(mineTab(), R.id.user_info_invite));
         assertTrue(row(rows(activity, R.id.invite_detail_ptr_recyclerview, 1), 0).startsWith("139****0009"));

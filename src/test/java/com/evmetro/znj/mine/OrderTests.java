@@ -20,6 +20,7 @@ import com.evmetro.znj.main.MainActivity;
 import com.evmetro.znj.mine.order.OrderService;
 import com.evmetro.znj.mine.order.model.OrderDetail;
 import com.evmetro.znj.util.Constants;
+import com.evmetro.znj.util.RetrofitManager;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -46,6 +47,12 @@ public abstract class OrderTests {
         AtomicReference<UserInfo> user = new AtomicReference<>();
         LoginManager.getUserInfo("13800000001", "123456").subscribe(user::set);
         TestServer.waitUntil(() -> user.get() != null);
+    }
+
+    /** Adds a bank card for the user, which the refund names. */
+    public static void addCard(String bankName, String cardNo) {
+        RetrofitManager.getInstance().getSettingsService().addBankCard("gdmmBankCard", "addBankCard", 1, bankName, 1,
+                cardNo, "李华", "郑州").blockingFirst();
     }
 
     /** The order as the server gives it now. */

@@ -82,18 +82,10 @@ public class PayActivity extends LifeBaseActivity {
         });
         mSubmit.setOnSubmitListener(this::onSubmit);
         mSubmit.setAmount(realAmount());
-        request(service().usableCoupons("gdmmCoupon", "usableCoupons"), coupons -> {
-            List<LifeService.Coupon> usable = new ArrayList<>();
-            for (LifeService.Coupon coupon : coupons) {
-                if (coupon.min <= CartItem.sum(mLines)) {
-                    usable.add(coupon);
-                }
-            }
-            mPromotion.setCoupons(usable);
-        });
+        request(service().usableCoupons("gdmmCoupon", "usableCoupons", new Gson().toJson(mLines)), mPromotion::setCoupons);
     }
 
-    /** The lines' sum less the chosen coupon, which only the orders reaching its minimum are offered. */
+    /** The lines' sum less the chosen coupon (only the user's taken ones whose shop's lines reach its minimum are offered). */
     private double realAmount() {
         return Math.max(0, CartItem.sum(mLines) - (mCoupon == null ? 0 : mCoupon.amount));
     }

@@ -77,6 +77,7 @@ public class OrderDetailTest extends OrderTests {
         click(vouchers, R.id.query_order_goback_home_container);
         opened((Activity) vouchers.getContext(), OrderDetailActivity.class);
 
+        addCard("中国银行", "6216000000001111");
         RefundActivity refund = open(RefundActivity.class, "", 0);
         TestServer.waitUntil(() -> !text(refund, R.id.refund_max_amount).isEmpty());
         type(refund, R.id.refund_amount, "1");

@@ -13,7 +13,6 @@ import com.evmetro.znj.login.LoginManager;
 import com.evmetro.znj.mine.OrderTests;
 import com.evmetro.znj.mine.balance.UserBalanceActivity;
 import com.evmetro.znj.util.Constants;
-import com.evmetro.znj.util.RetrofitManager;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -28,11 +27,6 @@ public class RefundTest extends OrderTests {
 
     private static double balance(RefundActivity activity) {
         return Double.parseDouble(text(activity, R.id.refund_max_amount).substring(1));
-    }
-
-    private static void addCard(String bankName, String cardNo) {
-        RetrofitManager.getInstance().getSettingsService().addBankCard("gdmmBankCard", "addBankCard", 1, bankName, 1,
-                cardNo, "李华", "郑州").blockingFirst();
     }
 
     @Test

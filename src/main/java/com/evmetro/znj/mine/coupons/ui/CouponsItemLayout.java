@@ -21,7 +21,7 @@ import butterknife.ButterKnife;
 
 import static com.evmetro.znj.mine.MineService.str;
 
-/** One coupon: its amount and condition, and the button that obtains it. */
+/** One coupon: its amount and name, and the button that obtains it (or says it is taken or used). */
 public class CouponsItemLayout extends FrameLayout {
 
     RelativeLayout mConatiner;
@@ -48,15 +48,16 @@ public class CouponsItemLayout extends FrameLayout {
 
     public void setCoupon(JsonElement coupon) {
         mCoupon = coupon;
-        mDenomination.setMoney(MineService.num(coupon, "denomination"));
-        mUseCondition.setPlaceHolderText(str(coupon, "condition"));
-        boolean obtained = "1".equals(str(coupon, "obtained"));
-        mObtainCouponsButton.setText(obtained ? R.string.mine_coupon_obtained : R.string.mine_coupon_obtain);
+        mDenomination.setMoney(MineService.num(coupon, "amount"));
+        mUseCondition.setPlaceHolderText(str(coupon, "name"));
+        boolean obtained = "true".equals(str(coupon, "obtained"));
+        mObtainCouponsButton.setText("true".equals(str(coupon, "used")) ? R.string.mine_coupon_used
+                : obtained ? R.string.mine_coupon_obtained : R.string.mine_coupon_obtain);
         mObtainCouponsButton.setEnabled(!obtained);
     }
 
     void obtainCoupons() {
-        MineService.run((LifecycleOwner) getContext(), MineService.invoke("gdmmCoupon", "obtain",
+        MineService.run((LifecycleOwner) getContext(), MineService.invoke("gdmmCoupon", "obtainCoupon",
                 "couponId", str(mCoupon, "id")), this::setCoupon);
     }
 }
