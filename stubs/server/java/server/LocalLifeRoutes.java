@@ -57,7 +57,10 @@ public class LocalLifeRoutes {
         server.invoke("gdmmSearch", "goods", call -> ok(named(r.data.goods, call)));
         server.invoke("gdmmSearch", "shop", call -> ok(named(r.data.shops, call)));
         server.invoke("gdmmCollect", "collectGoods", r::collect);
-        server.invoke("gdmmCoupon", "goodsCoupons", call -> ok(r.coupons(call, c -> c.get("shopId").equals(r.goods(call).get("shopId")))));
+        server.invoke("gdmmCoupon", "goodsCoupons", call -> {
+            Object shopId = r.goods(call).get("shopId");
+            return ok(r.coupons(call, c -> c.get("shopId").equals(shopId)));
+        });
         server.invoke("gdmmCoupon", "list", call -> ok(r.coupons(call, c -> true)));
         server.invoke("gdmmCoupon", "obtainCoupon", r::obtainCoupon);
         server.invoke("gdmmCoupon", "usableCoupons", call -> ok(r.usableCoupons(call)));
