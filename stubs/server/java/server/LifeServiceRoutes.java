@@ -134,7 +134,7 @@ public class LifeServiceRoutes {
         return ok(map("signed", signsOf(call.uid()).containsKey(LocalDate.now().toString()), "ads", data.signAds));
     }
 
-    private synchronized AppServer.Answer signIn(AppServer.Call call) {
+    private synchronized AppServer.Answer signIn(AppServer.Call call) throws Exception {
         String today = LocalDate.now().toString();
         if (call.uid() == 0) {
             return fail(AppServer.NOT_LOGGED_IN, "请先登录");
@@ -142,6 +142,7 @@ public class LifeServiceRoutes {
             return fail(400, "今天已经签过到了");
         }
         signsOf(call.uid()).put(today, data.signReward);
+        MineRoutes.move(MineRoutes.balance(server, call), "签到奖励", data.signReward);
         return ok(map("date", today, "reward", data.signReward));
     }
 

@@ -21,7 +21,6 @@ import com.google.gson.Gson;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Locale;
 
 /**
  * The pay step of a goods order: its lines, travellers, coupon, the pay code and the order's submit,
@@ -112,8 +111,7 @@ public class PayActivity extends LifeBaseActivity {
     private void submitOrder() {
         Gson gson = new Gson();
         request(LifeService.invoke("gdmmOrder", "submitOrder", "lines", gson.toJson(mLines), "from", mFrom,
-                "couponId", mCoupon == null ? 0 : mCoupon.id, "travellers", gson.toJson(mTravellers),
-                "amount", String.format(Locale.US, "%.2f", realAmount())), order -> {
+                "couponId", mCoupon == null ? 0 : mCoupon.id, "travellers", gson.toJson(mTravellers)), order -> {
             startActivity(new Intent(this, WaitingPaymentActivity.class)
                     .putExtra(Constants.IntentKey.KEY_ORDERID, (int) MineService.num(order, "orderId")));
             finish();

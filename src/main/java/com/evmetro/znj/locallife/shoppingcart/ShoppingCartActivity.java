@@ -117,7 +117,7 @@ public class ShoppingCartActivity extends BaseActivity<Object> {
         showChosen();
     }
 
-    /** Pays the chosen lines together as one order; paid, they leave the cart. */
+    /** Pays the chosen lines together, an order per shop; paid, they leave the cart. */
     void payIt() {
         List<CartItem> chosen = chosen();
         if (chosen.isEmpty()) {

@@ -20,6 +20,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
@@ -30,7 +31,8 @@ public class SignInTest {
         OrderTests.login();
         ActivityController<SignHomeActivity> homeController = Robolectric.buildActivity(SignHomeActivity.class).setup();
         SignHomeActivity home = homeController.get();
-        TestServer.waitUntil(() -> home.totalReward.getText().length() > 0);
+        TestServer.waitUntil(() -> home.totalReward.getText().length() > 0 && home.userBalance.getText().length() > 0);
+        String rewarded = String.format(Locale.US, "¥%.2f", Double.parseDouble(home.userBalance.getText().toString().substring(1)) + 0.5);
         assertEquals("累计奖励 ¥0.00", home.totalReward.getText().toString());
 
         click(home.signButton);
@@ -52,7 +54,8 @@ public class SignInTest {
         assertEquals("签到成功，获得奖励 ¥0.50", ad.tv_sign_ad_done.getText().toString());
 
         homeController.pause().resume();
-        TestServer.waitUntil(() -> "累计奖励 ¥0.50".equals(home.totalReward.getText().toString()));
+        TestServer.waitUntil(() -> "累计奖励 ¥0.50".equals(home.totalReward.getText().toString())
+                && rewarded.equals(home.userBalance.getText().toString()));
         click(home.findViewById(R.id.sign_history_btn));
         // The loading dialog (a ProgressDialog) shows first; the history is the list dialog after it.
         TestServer.waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null
@@ -64,5 +67,9 @@ public class SignInTest {
         again.signCheckBox.setChecked(true);
         click(again.signAdSignBtn);
         TestServer.waitUntil(() -> "今天已经签过到了".equals(ShadowToast.getTextOfLatestToast()));
+        home.userBalance.setText("");
+        homeController.pause().resume();
+        TestServer.waitUntil(() -> home.userBalance.getText().length() > 0);
+        assertEquals(rewarded, home.userBalance.getText().toString());
     }
 }
