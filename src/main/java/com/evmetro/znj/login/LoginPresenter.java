@@ -104,8 +104,8 @@ public class LoginPresenter extends VerifyCodePresenter implements LoginContract
                     mView.onFailureForLoginMultipleAccounts();
                     return;
                   }
-                  super.onError(e);
                 }
+                super.onError(e);
               }
             }));
   }

@@ -13,7 +13,7 @@ public abstract class ZjMsgData {
     }
 
     public String getItemContentType() {
-        return "";
+        return itemContentType;
     }
 
     abstract public String getItemUserId();

@@ -181,9 +181,9 @@ public class ZJVideoDetaiHead extends LinearLayout {
         // 超过 9999 次时以万为单位显示，保留一位小数
         if (num > 9999) {
 
-            // 123456 / 10000f = 12.3456, rounded half-up to 12.3, and 10000 becomes 1.0. A count
+            // 123456 / 10000 = 12.3456, rounded half-up to 12.3, and 10000 becomes 1.0. A count
             // of 9999 is shown as-is.
-            view_num.append(Util.getString(R.string.zjfm_video_live_list_view_num, new BigDecimal((num / 10000f)).setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue()));
+            view_num.append(Util.getString(R.string.zjfm_video_live_list_view_num, BigDecimal.valueOf(num).movePointLeft(4).setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue()));
         } else {
             view_num.append(life_view_num);
         }

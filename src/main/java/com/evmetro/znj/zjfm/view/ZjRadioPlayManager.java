@@ -10,6 +10,9 @@ import android.os.IBinder;
 import com.evmetro.znj.zjfm.ZjBridge;
 import com.evmetro.znj.zjfm.bean.ZjAbsAudioPlayItem;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Process-wide singleton that reaches ZjPlayAudioService through its binder. Commands wait for a
  * bind when none is live, while queries return a default value instead.
@@ -33,6 +36,8 @@ public class ZjRadioPlayManager {
    * again. It is cleared on connect or disconnect.
    */
   boolean isStartingService = false;
+  /** Commands issued while the bind is pending, run in order on connect. */
+  private final List<ZjCallBack<Boolean>> pendingCalls = new ArrayList<>();
 
   public static final int TYPE_PROGRAME = 1;//节目单列表
   public static final int TYPE_CHOICE_AUDIO = 2;//精选电台列表
@@ -41,6 +46,7 @@ public class ZjRadioPlayManager {
   public static final int TYPE_RADIO_HEAR = 5;//最近收听列表
 
   private void startService(final ZjCallBack<Boolean> callBack) {
+    if (callBack != null) pendingCalls.add(callBack);
     if (isStartingService) return;//防止重复启动
     isStartingService = true;
     Intent intent = new Intent(ZjBridge.instance().getContext(), ZjPlayAudioService.class);
@@ -63,7 +69,9 @@ public class ZjRadioPlayManager {
 
         // The cast holds only when the bound service returns a ZjPlayBinder in this process.
         mBinder = (ZjPlayBinder) service;
-        if (mBinder != null && callBack != null) callBack.call(true);
+        List<ZjCallBack<Boolean>> calls = new ArrayList<>(pendingCalls);
+        pendingCalls.clear();
+        if (mBinder != null) for (ZjCallBack<Boolean> call : calls) call.call(true);
       }
 
       @Override

@@ -84,6 +84,18 @@ public class ZjTabRadioPlayView extends FrameLayout {
 
   RotateAnimation rotateAnimation;
 
+  @Override
+  protected void onAttachedToWindow() {
+    super.onAttachedToWindow();
+    EventBusUtil.register(this);
+  }
+
+  @Override
+  protected void onDetachedFromWindow() {
+    EventBusUtil.unregister(this);
+    super.onDetachedFromWindow();
+  }
+
   private void startAni() {
     if (layout_radio_mask == null) return;
     ZjAbsAudioPlayItem playItem = ZjRadioPlayManager.getInstance().getPlayItem();

@@ -28,6 +28,7 @@ import com.evmetro.znj.zjfm.bean.ZjEpisodeItem;
 import com.evmetro.znj.zjfm.city_broadcast.ZjCityRadioDetailActivity;
 import com.evmetro.znj.zjfm.radio.custom.ZjProgramSelectPlayListDlg;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -35,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -66,7 +68,8 @@ public class ZjRadioPlayManagerTest {
     @Test
     public void playingAnEpisodeStartsTheServiceAndThePlayer() {
         ZjEpisodeItem episode = episodes.get(0);
-        manager.startNewAudio(episode, 0);
+        manager.startNewAudio(episodes.get(1), 1);
+        manager.startNewAudio(episode, 0); // issued while the bind is still pending
         TestServer.waitUntil(manager::isPlayIng);
 
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
@@ -89,7 +92,8 @@ public class ZjRadioPlayManagerTest {
 
     @Test
     public void tabButtonSpinsWhilePlayingOnAnotherTab() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = screen.get();
         ViewGroup tabBar = activity.findViewById(R.id.main_tab_bar);
         View mask = activity.findViewById(R.id.layout_radio_mask);
         Animation spin = activity.findViewById(R.id.iv_radio_head).getAnimation();
@@ -110,6 +114,8 @@ public class ZjRadioPlayManagerTest {
         manager.stop();
         assertEquals(View.GONE, mask.getVisibility());
         assertEquals(Long.MIN_VALUE, spin.getStartTime());
+        screen.destroy();
+        assertFalse(EventBus.getDefault().isRegistered(activity.findViewById(R.id.main_tab_radio_play)));
     }
 
     @Test
