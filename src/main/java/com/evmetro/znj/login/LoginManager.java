@@ -61,8 +61,7 @@ public class LoginManager {
         // While the cached uid is not positive, every call re-reads preferences, so a uid saved
         // later is picked up without an explicit refresh.
         if (myUid <= 0) {
-            int newId = SharedPreferenceManager.instance().getUid();
-            myUid = newId;
+            myUid = SharedPreferenceManager.instance().getUid();
         }
         return myUid;
     }
@@ -169,15 +168,15 @@ public class LoginManager {
         RetrofitManager rm = RetrofitManager.getInstance();
         // Cookies are dropped before login so the request carries no earlier session.
         rm.clearCookies();//登录首页先清除cookies
-        final UserService mApiService = rm.getUserService();
-        return mApiService.login(Constants.Url.LOGIN, params)
+        final UserService userService = rm.getUserService();
+        return userService.login(Constants.Url.LOGIN, params)
                 .map(RxUtil.transformerBaseJson())
                 .doOnNext(s -> {
                     // Raised only after the login response passes transformerBaseJson, and before
                     // the profile request is made.
                     setNeedAttachCookie(true);
                 })
-                .flatMap(s -> mApiService.getUserInfo())
+                .flatMap(s -> userService.getUserInfo())
                 .map(RxUtil.transformerJson())
                 .doOnNext(user -> saveUserInfo(user));
     }
@@ -199,7 +198,7 @@ public class LoginManager {
         if (!StringUtils.isEmpty(invitationCode)) {
             params.put("invitationCode", invitationCode);
         }
-        params.put("appType", 420);
+        params.put("appType", Constants.APP_TYPE);
         params.put("deviceType", 2);
         return params;
     }
@@ -212,7 +211,7 @@ public class LoginManager {
         params.put("deviceType", 2);
         params.put("loginname", loginName);
         String token = MMTools.encryption(loginName).toUpperCase();
-        params.put("appType", 420);
+        params.put("appType", Constants.APP_TYPE);
         params.put("token", token);
         return params;
     }
@@ -343,7 +342,7 @@ public class LoginManager {
         Util.remvoeRemainUnlockCount();
         ToastUtil.showShortToast(R.string.login_success);
         ZNJApplication.getInstance().sendBroadcast(new Intent(Constants.Action.LOGIN_ACTION));// 登录成功，发广播
-        EventBusUtil.postEvent(new EventBean<>(5));
+        EventBusUtil.postEvent(new EventBean<>(Constants.EventCode.LOGIN_SUCCESS));
         ButeUtil.reloginButelTopic();
     }
 

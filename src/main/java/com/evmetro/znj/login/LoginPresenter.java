@@ -68,10 +68,9 @@ public class LoginPresenter extends VerifyCodePresenter implements LoginContract
 
   @Override
   public void obtainVerifyCodeBySmsLogin(String phone, String type) {
-    // The 420 sent here is the same appType the SMS and one-tap login parameters use.
     addSubscribe(RetrofitManager.getInstance()
             .getApiService()
-            .obtainVerifyCode2(Constants.Url.OBTAIN_VERIFY_CODE, phone, type, 420)
+            .obtainVerifyCode2(Constants.Url.OBTAIN_VERIFY_CODE, phone, type, Constants.APP_TYPE)
             .map(RxUtil.<UserStateInfo>transformerJson())
             .compose(RxUtil.<UserStateInfo>transformerRetryWhen(mPhoneSmsView))
             .subscribeWith(new SimpleDisposableObserver<UserStateInfo>() {

@@ -48,7 +48,7 @@ public class RegisterPresenter extends RxPresenter implements RegisterContract.P
         // The inviter lookup starts only after the code request succeeds. If either request fails,
         // onNext never fires and the countdown does not start.
         addSubscribe(RetrofitManager.getInstance().getApiService()
-                .obtainVerifyCode(Constants.Url.OBTAIN_VERIFY_CODE, phone, "sendcode", 420)
+                .obtainVerifyCode(Constants.Url.OBTAIN_VERIFY_CODE, phone, Constants.RequestParams.VERIFY_USAGE_TYPE, Constants.APP_TYPE)
                 .map(RxUtil.<Boolean>transformerBaseJson())
                 .flatMap(new Function<Boolean, ObservableSource<JsonCallback<InviteInfo>>>() {
                     @Override
@@ -113,13 +113,13 @@ public class RegisterPresenter extends RxPresenter implements RegisterContract.P
         // phone and password. A failure at any step ends the chain, so registerSuccess runs only
         // when all three pass.
         addSubscribe(RetrofitManager.getInstance().getApiService()
-                .checkVerifyCode(Constants.Url.CHECK_VERIFY_CODE, "register", phone, verifyCode)
+                .checkVerifyCode(Constants.Url.CHECK_VERIFY_CODE, Constants.RequestParams.VERIFY_CHECK_TYPE, phone, verifyCode)
                 .map(RxUtil.<Boolean>transformerBaseJson())
                 .flatMap(new Function<Boolean, ObservableSource<Boolean>>() {
                     @Override
                     public ObservableSource<Boolean> apply(Boolean result) throws Exception {
                         return mApiService.register(Constants.Url.REGISTER, 0, phone,
-                                verifyCode, inviterType, inviterPhone, password, 2, 420)
+                                verifyCode, inviterType, inviterPhone, password, 2, Constants.APP_TYPE)
                                 .map(RxUtil.<Boolean>transformerBaseJson())
                                 .subscribeOn(Schedulers.io());
                     }

@@ -3,6 +3,7 @@ package com.evmetro.znj.common.presenter;
 import com.evmetro.lib.base.BaseView;
 import com.evmetro.lib.base.RxPresenter;
 import com.evmetro.lib.http.ExceptionEngine;
+import com.evmetro.znj.util.Constants;
 import com.evmetro.znj.util.RetrofitManager;
 import com.evmetro.znj.util.RxUtil;
 
@@ -48,9 +49,9 @@ public class VerifyCodePresenter extends RxPresenter {
     }
 
     public Observable<Boolean> obtainVCode(String phone, String codeType, String validate, final BaseView view) {
-        // validate and the fixed 420 are passed to the service as given. The chain is otherwise
+        // validate and the app type are passed to the service as given. The chain is otherwise
         // the same as the view overload above.
-        return RetrofitManager.getInstance().getApiService().obtainVerifyCode(phone, codeType,validate, 420)
+        return RetrofitManager.getInstance().getApiService().obtainVerifyCode(phone, codeType,validate, Constants.APP_TYPE)
                 .map(RxUtil.<Boolean>transformerBaseJson())
                 .onErrorResumeNext(new Function<Throwable, ObservableSource<? extends Boolean>>() {
                     @Override

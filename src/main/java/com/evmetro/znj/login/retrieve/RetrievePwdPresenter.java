@@ -7,8 +7,6 @@ import com.evmetro.znj.util.Constants;
 import com.evmetro.znj.util.RetrofitManager;
 import com.evmetro.znj.util.RxUtil;
 
-import io.reactivex.disposables.Disposable;
-
 /**
  * Drives the retrieve-password flow: it requests a verification code for a phone number, then
  * checks the code under the "findPwd" purpose.
@@ -27,7 +25,7 @@ public class RetrievePwdPresenter extends VerifyCodePresenter implements Retriev
     public void obtainVerifyCode(String phone) {
         // The response is mapped from JSON and passed through RxUtil's retry transformer, tied to
         // mView, before it reaches the observer.
-        Disposable ds = mApiService.obtainVerifyCodeByRetrievePwd(Constants.Url.RETRIEVE_PWD, phone, 420)
+        addSubscribe(mApiService.obtainVerifyCodeByRetrievePwd(Constants.Url.RETRIEVE_PWD, phone, Constants.APP_TYPE)
                 .map(RxUtil.transformerJson())
                 .compose(RxUtil.<RetrieveInfo>transformerRetryWhen(mView))
                 .subscribeWith(new SimpleDisposableObserver<RetrieveInfo>() {
@@ -46,13 +44,12 @@ public class RetrievePwdPresenter extends VerifyCodePresenter implements Retriev
                         super.onError(e);
                         mView.obtainVerifyCodeErrorCallback();
                     }
-                });
-        addSubscribe(ds);
+                }));
     }
 
     @Override
     public void checkVerifyCode(String phone, String verifyCode) {
-        Disposable ds = super.checkVCode(Constants.Url.CHECK_VERIFY_CODE, phone, verifyCode, "findPwd", mView)
+        addSubscribe(super.checkVCode(Constants.Url.CHECK_VERIFY_CODE, phone, verifyCode, "findPwd", mView)
                 .subscribeWith(new SimpleDisposableObserver<Boolean>() {
                     // The Boolean is ignored, so any emitted result, true or false, triggers
                     // checkVerifyCodeCallback. Errors reach only the base observer's onError.
@@ -60,7 +57,6 @@ public class RetrievePwdPresenter extends VerifyCodePresenter implements Retriev
                     public void onNext(Boolean result) {
                         mView.checkVerifyCodeCallback();
                     }
-                });
-        addSubscribe(ds);
+                }));
     }
 }

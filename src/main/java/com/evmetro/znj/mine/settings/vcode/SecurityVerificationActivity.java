@@ -11,6 +11,7 @@ import com.evmetro.znj.R;
 import com.evmetro.znj.common.BaseActivity;
 import com.evmetro.znj.common.ToolbarActionbar;
 import com.evmetro.znj.common.ZNJEditTextListener;
+import com.evmetro.znj.util.Constants;
 import com.evmetro.znj.util.CountDownTimer;
 import com.evmetro.znj.util.Tool;
 import com.evmetro.znj.util.Util;
@@ -19,7 +20,7 @@ import java.util.List;
 
 /**
  * Checks a code sent to phoneStr. On success it either returns the code to the caller (for
- * "usersCancel") or forwards the incoming intent to targetClassName.
+ * UNREGISTER) or forwards the incoming intent to targetClassName.
  */
 public class SecurityVerificationActivity extends BaseActivity<VerifyCodeContract.Presenter> implements VerifyCodeContract.View {
     private String phoneStr;
@@ -50,10 +51,10 @@ public class SecurityVerificationActivity extends BaseActivity<VerifyCodeContrac
     @Override
     protected void parserIntent() {
         Intent intent = getIntent();
-        phoneStr = intent.getStringExtra("intent_key_phone");
-        vCodeType = intent.getStringExtra("intent_key_type");
-        isFromModifyPwd = intent.getBooleanExtra("intent_key_boolean", false);
-        targetClassName = intent.getStringExtra("intent_key_string");
+        phoneStr = intent.getStringExtra(Constants.IntentKey.KEY_PHONE);
+        vCodeType = intent.getStringExtra(Constants.IntentKey.KEY_TYPE);
+        isFromModifyPwd = intent.getBooleanExtra(Constants.IntentKey.KEY_BOOLEAN, false);
+        targetClassName = intent.getStringExtra(Constants.IntentKey.KEY_STRING);
     }
 
     private void init() {
@@ -67,8 +68,7 @@ public class SecurityVerificationActivity extends BaseActivity<VerifyCodeContrac
 
             @Override
             public void onTick(long seconds) {
-                String tickSeconds = Util.getString(R.string.register_reobtain_verification_code, seconds);
-                mGetCodeButton.setText(tickSeconds);
+                mGetCodeButton.setText(Util.getString(R.string.register_reobtain_verification_code, seconds));
             }
 
             @Override
@@ -105,7 +105,7 @@ public class SecurityVerificationActivity extends BaseActivity<VerifyCodeContrac
         if (isFromModifyPwd) {
             // This branch must match onSubmitRequest, where the same flag selects the "findPwd"
             // check.
-            mPresenter.obtainVerifyCode(phoneStr, vCodeType, 420);
+            mPresenter.obtainVerifyCode(phoneStr, vCodeType, Constants.APP_TYPE);
         } else {
             mPresenter.obtainVerifyCode(phoneStr, vCodeType);
         }
@@ -117,8 +117,8 @@ public class SecurityVerificationActivity extends BaseActivity<VerifyCodeContrac
         // called on it.
         if (isFromModifyPwd) {
             mPresenter.checkVerifyCode(phoneStr, vCode, "findPwd");
-        } else if (vCodeType.equals("usersCancel")) {
-            mPresenter.checkVerifyCode2UnRegister(phoneStr, vCode, "usersCancel");
+        } else if (vCodeType.equals(Constants.VCodeType.UNREGISTER)) {
+            mPresenter.checkVerifyCode2UnRegister(phoneStr, vCode, Constants.VCodeType.UNREGISTER);
         } else {
             mPresenter.checkVerifyCode(phoneStr, vCode);
         }
@@ -129,22 +129,22 @@ public class SecurityVerificationActivity extends BaseActivity<VerifyCodeContrac
         // The field is read again rather than reusing vCode from submit, because the text may have
         // changed since.
         vCode = mCodeEditText.getText().toString().trim();
-        if ("usersCancel".equalsIgnoreCase(vCodeType)) {
+        if (Constants.VCodeType.UNREGISTER.equalsIgnoreCase(vCodeType)) {
             Intent intent = new Intent();
-            // The code goes back under "intent_key_string", the same key that carries
+            // The code goes back under KEY_STRING, the same key that carries
             // targetClassName on the way in.
-            intent.putExtra("intent_key_string", vCode);
+            intent.putExtra(Constants.IntentKey.KEY_STRING, vCode);
             setResult(Activity.RESULT_OK, intent);
             finish();
 
         } else {
             try {
                 // The incoming intent is reused, so its extras reach the target. Its
-                // "intent_key_string" value becomes vCode. If the class isn't found, this screen
+                // KEY_STRING value becomes vCode. If the class isn't found, this screen
                 // stays open and only a stack trace is printed.
                 Class<?> cls = Class.forName(targetClassName);
                 getIntent().setClass(this, cls);
-                getIntent().putExtra("intent_key_string", vCode);
+                getIntent().putExtra(Constants.IntentKey.KEY_STRING, vCode);
                 startActivity(getIntent());
                 finish();
             } catch (ClassNotFoundException e) {
