@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.evmetro.lib.utils.TimeUtils;
 import com.evmetro.znj.community.forum.model.GlobalImageItemBean;
+import com.evmetro.znj.util.Constants;
 import com.evmetro.znj.zjfm.bean.ZjImgOne;
 import com.evmetro.znj.zjfm.bean.ZjMsgComment;
 import com.evmetro.znj.zjfm.bean.ZjMsgData;
@@ -233,8 +234,7 @@ public class NewsCommentItem extends ZjMsgData implements Serializable {
 
     @Override
     public String getItemPostTime() {
-        // createTime is passed to TimeUtils together with the pattern "yyyy-MM-dd HH:mm:ss".
-        return TimeUtils.formatTime(createTime, "yyyy-MM-dd HH:mm:ss");
+        return TimeUtils.formatTime(createTime, Constants.DateFormat.YYYY_MM_DD_HHMM_SS);
     }
 
     @Override

@@ -28,6 +28,7 @@ import com.evmetro.znj.main.model.NewsArticle;
 import com.evmetro.znj.news.NewsDetailPresenter;
 import com.evmetro.znj.news.WebviewUtil;
 import com.evmetro.znj.news.model.NewsContentItem;
+import com.evmetro.znj.util.Constants;
 import com.evmetro.znj.util.NavigationUtil;
 import com.evmetro.znj.util.Util;
 import com.tencent.smtt.sdk.WebView;
@@ -176,7 +177,7 @@ public class NewsHeaderLayout extends LinearLayout {
 
         newsTile.setText(newHeadLine.getTitle());
         if (!TextUtils.isEmpty(newHeadLine.getCreateTime())) {
-            mDate.setText(TimeUtils.formatTime(newHeadLine.getCreateTime(), "yyyy-MM-dd"));
+            mDate.setText(TimeUtils.formatTime(newHeadLine.getCreateTime(), Constants.DateFormat.YYYY_MM_DD_1));
         }
         mTag.setVisibility(GONE);
         if (newHeadLine.getIsSource() == 1) {
@@ -233,14 +234,14 @@ public class NewsHeaderLayout extends LinearLayout {
         for (int i = 0; i < size; i++) {
             final NewsArticle newsItem = aboutNews.get(i);
             View v = mLayoutInflater.inflate(R.layout.layout_news_child_fragment_normal_item, null);
-            TextView newsTitle = (TextView) v.findViewById(R.id.news_child_item_title);
-            TextView newsDate = (TextView) v.findViewById(R.id.news_child_item_date);
-            TextView newsCount = (TextView) v.findViewById(R.id.news_child_item_count);
+            TextView newsTitle = v.findViewById(R.id.news_child_item_title);
+            TextView newsDate = v.findViewById(R.id.news_child_item_date);
+            TextView newsCount = v.findViewById(R.id.news_child_item_count);
             View newsCountIcon = v.findViewById(R.id.news_child_item_count_icon);
-            AwesomeTextView newsTag = (AwesomeTextView) v.findViewById(R.id.news_child_item_tag);
-            SimpleDraweeView newsSourceIcon = (SimpleDraweeView) v.findViewById(R.id.news_child_item_source_icon);
-            TextView newsSourceText = (TextView) v.findViewById(R.id.news_child_item_source_text);
-            SimpleDraweeView newsImg = (SimpleDraweeView) v.findViewById(R.id.news_child_item_image);
+            AwesomeTextView newsTag = v.findViewById(R.id.news_child_item_tag);
+            SimpleDraweeView newsSourceIcon = v.findViewById(R.id.news_child_item_source_icon);
+            TextView newsSourceText = v.findViewById(R.id.news_child_item_source_text);
+            SimpleDraweeView newsImg = v.findViewById(R.id.news_child_item_image);
             newsImg.setImageURI(newsItem.getPreviewImage());
             mTag.setVisibility(GONE);
 
@@ -274,8 +275,8 @@ public class NewsHeaderLayout extends LinearLayout {
             }
             v.setOnClickListener(v1 -> {
                 Bundle bundle = new Bundle();
-                bundle.putString("key_news_id", newsItem.getArticleId());
-                bundle.putInt("key_news_type", newsItem.getType());
+                bundle.putString(Constants.IntentKey.KEY_NEWS_ID, newsItem.getArticleId());
+                bundle.putInt(Constants.IntentKey.KEY_NEWS_TYPE, newsItem.getType());
                 NavigationUtil.toNewsDetail(getContext(), bundle);
             });
             aboutNewsContair.addView(v);
@@ -287,7 +288,7 @@ public class NewsHeaderLayout extends LinearLayout {
             return;
         }
         Bundle bundle = new Bundle();
-        bundle.putString("intent_key_key_video_path", videoUrl);
+        bundle.putString(Constants.IntentKey.KEY_VIDEO_PATH, videoUrl);
         NavigationUtil.toPlayVideo((Activity) getContext(), bundle);
     }
 

@@ -174,21 +174,21 @@ public class ZJVideoDetaiHead extends LinearLayout {
 
         findViewById(R.id.linear_desc).setVisibility(GONE);
 
-        String life_view_num = this.episodeItem.getEpisodePlayCnt();
-        StringBuffer view_num = new StringBuffer();
+        String playCnt = this.episodeItem.getEpisodePlayCnt();
+        StringBuffer playNumText = new StringBuffer();
         // The play count must be a decimal integer string, or parseLong throws.
-        Long num = Long.parseLong(life_view_num);
+        long num = Long.parseLong(playCnt);
         // 超过 9999 次时以万为单位显示，保留一位小数
         if (num > 9999) {
 
             // 123456 / 10000 = 12.3456, rounded half-up to 12.3, and 10000 becomes 1.0. A count
             // of 9999 is shown as-is.
-            view_num.append(Util.getString(R.string.zjfm_video_live_list_view_num, BigDecimal.valueOf(num).movePointLeft(4).setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue()));
+            playNumText.append(Util.getString(R.string.zjfm_video_live_list_view_num, BigDecimal.valueOf(num).movePointLeft(4).setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue()));
         } else {
-            view_num.append(life_view_num);
+            playNumText.append(playCnt);
         }
-        view_num.append("次播放");
-        playNum.setText(view_num.toString());
+        playNumText.append("次播放");
+        playNum.setText(playNumText.toString());
 
 
         // Set again so the label is correct even when no saved sort was found.
@@ -334,7 +334,7 @@ public class ZJVideoDetaiHead extends LinearLayout {
                 });
 
                 // The host context must be a ZJVideoDetailActivity, or this cast throws.
-                anthologyFragment.show((((ZJVideoDetailActivity) getContext()).getSupportFragmentManager()), "DialogVideoAnthologyFragment");
+                anthologyFragment.show(((ZJVideoDetailActivity) getContext()).getSupportFragmentManager(), "DialogVideoAnthologyFragment");
                 break;
 
             case R.id.tv_sort_type:

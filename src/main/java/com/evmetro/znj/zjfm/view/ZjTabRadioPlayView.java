@@ -118,9 +118,8 @@ public class ZjTabRadioPlayView extends FrameLayout {
 
   @Subscribe(threadMode = ThreadMode.MAIN)
   public void receiveEvent(EventBean bean) {
-    int eventCode = bean.getEventCode();
-    switch (eventCode) {
-      case 3303: // 开始播放
+    switch (bean.getEventCode()) {
+      case ZjPlayAudioController.EVENT_PLAY_START: // 开始播放
         isPlaying = true;
         // isPlaying is set even without a play item, so a later setCurTabIsZjfm can still resize
         // the view and show the mask.
@@ -128,7 +127,7 @@ public class ZjTabRadioPlayView extends FrameLayout {
           startAni();
         }
         break;
-      case 3304: // 停止播放
+      case ZjPlayAudioController.EVENT_PLAY_STOP: // 停止播放
         isPlaying = false;
         stopAni();
         break;

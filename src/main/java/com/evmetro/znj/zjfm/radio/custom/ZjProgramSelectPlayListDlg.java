@@ -68,11 +68,11 @@ public class ZjProgramSelectPlayListDlg<T extends ZjAbsAudioPlayItem> extends Zj
 
             // The callback fires only when setSelectPlayId returns true for the id of the tapped
             // item.
-            if (curAdapter.setSelectPlayId(((T) curAdapter.getItem(position)).getAudioPlayId())) {
+            if (curAdapter.setSelectPlayId(curAdapter.getItem(position).getAudioPlayId())) {
                 if (callBack != null) {
                     // The raw List cast passes the adapter's data as List<ZjAbsAudioPlayItem>;
                     // every element is a T, which extends that type.
-                    callBack.onItemClick((T) curAdapter.getItem(position), (List) curAdapter.getData());
+                    callBack.onItemClick(curAdapter.getItem(position), (List) curAdapter.getData());
                 }
             }
         });
